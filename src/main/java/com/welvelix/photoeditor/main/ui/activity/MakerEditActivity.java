@@ -86,18 +86,20 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
 
     /**
      * The photo gets its edit view in the editor's frame container, and the tool bar its
-     * tools: filter, adjust, text (the font panel), sticker, background, frame, graffiti, effects,
-     * crop, beautify and the AI tools.
+     * tools: filter (with its own Adjust tab; the EDIT adjust view has no entries and no item), text
+     * (the font panel), sticker, background, frame, graffiti, effects, crop, beautify and the AI tools.
      */
     @Override
     public void initSubViews() {
         imageEditView = new EditView(this);
         frameContainer.addView(imageEditView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        // The background tool's backdrop lies under the photo, not over it with the stickers.
+        editRootView.removeView(editRootView.backgroundImageView);
+        frameContainer.addView(editRootView.backgroundImageView, 0);
         fontPanel = selectedText = createTextItem(new TextToolCallback(this));
         AdjustToolBarView adjust = createAdjustView(AdjustAdapter.AdjustTheme.EDIT, new AdjustListener(this));
         toolBarItems.add(new EditToolBarItem<>(createFilterItem(new AdjustFilterListener(adjust, this))));
-        toolBarItems.add(new EditToolBarItem<>(adjust));
         toolBarItems.add(new EditToolBarItem<>(fontPanel));
         toolBarItems.add(new EditToolBarItem<>(createStickerItem(new StickerToolBarListener(this))));
         toolBarItems.add(new EditToolBarItem<>(createBackgroundItem(new ToolBarCallback(this))));
@@ -120,8 +122,8 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
     }
 
     /**
-     * The saved picture is the edited photo with the text and bitmap stickers that the edit root
-     * view shows over it, and the frame, drawn at the photo's own size.
+     * The saved picture is the edited photo over its backdrop, with the text and bitmap stickers
+     * that the edit root view shows over it, and the frame, drawn at the photo's own size.
      */
     @Override
     public void prepareSave() {
@@ -129,14 +131,21 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         resultBitmap = photo;
         Matrix toPhoto = new Matrix();
         boolean framed = frameView != null && !frameView.pictures.isEmpty();
-        if (photo == null || editItemView == null || !(editRootView.hasStickers() || framed)
-                || !editItemView.getSrcMatrix().invert(toPhoto)) {
+        if (photo == null || editItemView == null || !(editRootView.hasStickers() || framed
+                || editRootView.backgroundImageDrawable != null) || !editItemView.getSrcMatrix().invert(toPhoto)) {
             return;
         }
         // Deselects the stickers, so their frames and handles are not saved.
         editRootView.refreshOriginalSize();
-        Bitmap merged = photo.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap merged = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(merged);
+        // The backdrop, as its view shows it, spans the picture under the photo.
+        View backdrop = editRootView.backgroundImageView;
+        canvas.save();
+        canvas.scale(merged.getWidth() / (float) backdrop.getWidth(), merged.getHeight() / (float) backdrop.getHeight());
+        backdrop.draw(canvas);
+        canvas.restore();
+        canvas.drawBitmap(photo, 0, 0, null);
         canvas.concat(toPhoto);
         int[] rootAt = new int[2];
         int[] photoAt = new int[2];

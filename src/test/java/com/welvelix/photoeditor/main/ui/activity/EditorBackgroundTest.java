@@ -2,13 +2,16 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
@@ -21,25 +24,42 @@ import org.robolectric.annotation.GraphicsMode;
 import app.purchase.ProStatusChecker;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The background tool's first solid colour fills the editor's backdrop; its upgrade bar opens the pro screen. */
+/** The background tool's solid colour lies behind the photo, on screen and in the saved picture; its upgrade bar opens the pro screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorBackgroundTest {
 
     @Test
-    public void solidColourFillsBackdrop() throws Exception {
-        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+    public void solidColourLiesBehindThePhoto() throws Exception {
+        // Red on the left, see-through on the right.
+        Bitmap source = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 100; x++) {
+            for (int y = 0; y < 100; y++) {
+                source.setPixel(x, y, Color.RED);
+            }
+        }
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(source);
         BackgroundModelItem background = openBackgroundTool(editor);
-        // Positions 0 and 1 of the solid row are the picker and its header; 2 is the first colour.
-        EditorMirrorTest.clickItem(background.findViewById(R.id.recycler_view_solid), 2);
+        // Positions 0 and 1 of the solid row are the picker and its header; 6 is the fifth colour (grey).
+        EditorMirrorTest.clickItem(background.findViewById(R.id.recycler_view_solid), 6);
         shadowOf(Looper.getMainLooper()).idle();
+        int colour = ((ColorDrawable) background.solidAdapter.drawables.get(4)).getColor();
 
-        int colour = ((ColorDrawable) background.solidAdapter.drawables.get(0)).getColor();
-        EditorMirrorTest.layOut(editor.editRootView, 400, 400);
-        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        editor.editRootView.draw(new Canvas(shown));
-        assertEquals(Integer.toHexString(colour), Integer.toHexString(shown.getPixel(5, 5)));
-        assertEquals(Integer.toHexString(colour), Integer.toHexString(shown.getPixel(395, 395)));
+        View photoArea = editor.frameContainer;
+        Bitmap shown = Bitmap.createBitmap(photoArea.getWidth(), photoArea.getHeight(), Bitmap.Config.ARGB_8888);
+        photoArea.draw(new Canvas(shown));
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(shown.getPixel(2, 2)));
+        assertEquals(Integer.toHexString(Color.RED), Integer.toHexString(shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2)));
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(shown.getPixel(shown.getWidth() * 3 / 4, shown.getHeight() / 2)));
+
+        editor.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
+        Bitmap saved = MakerPhotos.readSaved(editor.savedResultPath);
+        int left = saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2);
+        int right = saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 3);
+        assertTrue("left is the photo's red: " + Integer.toHexString(left), Color.red(left) > 200 && Color.green(left) < 60);
+        assertTrue("right is the backdrop: " + Integer.toHexString(right), Math.abs(Color.green(right) - Color.green(colour)) < 12
+                && Math.abs(Color.red(right) - Color.red(colour)) < 12);
     }
 
     /** The background tool's upgrade bar opens the pro screen; the purchase stays unpaid. */
@@ -54,9 +74,9 @@ public class EditorBackgroundTest {
         assertFalse(ProStatusChecker.getInstance(editor).isProActive());
     }
 
-    /** Tool bar item 4 is the background tool. */
+    /** Tool bar item 3 is the background tool. */
     private static BackgroundModelItem openBackgroundTool(MakerEditActivity editor) {
-        EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 3);
         shadowOf(Looper.getMainLooper()).idle();
         return (BackgroundModelItem) editor.editToolBarStack.peek().view;
     }

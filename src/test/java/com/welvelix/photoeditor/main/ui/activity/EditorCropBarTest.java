@@ -34,7 +34,7 @@ public class EditorCropBarTest {
 
     /** Taps the crop tool bar's sub menu entry. */
     static void tap(MakerEditActivity editor, SubMenuEditToolBarType type) {
-        EffectMenuPresenter bar = (EffectMenuPresenter) editor.toolBarItems.get(8).view;
+        EffectMenuPresenter bar = (EffectMenuPresenter) editor.toolBarItems.get(7).view;
         RecyclerView row = bar.findViewById(R.id.rv_effect_fun);
         EditorMirrorTest.clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(type));
         shadowOf(Looper.getMainLooper()).idle();

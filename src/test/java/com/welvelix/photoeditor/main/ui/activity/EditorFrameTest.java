@@ -35,8 +35,8 @@ public class EditorFrameTest {
             assertTrue("no frame list", StoreServer.await(() -> PathHelper.getFrameInfoFile().length() > 100));
             MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
 
-            // Tool bar item 5 is the frame tool; its first page lists the server's first group.
-            EditorMirrorTest.clickItem(editor.mainToolBarView, 5);
+            // Tool bar item 4 is the frame tool; its first page lists the server's first group.
+            EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
             FrameContentFragment[] page = new FrameContentFragment[1];
             assertTrue("no frame page", StoreServer.await(() -> {
                 for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {

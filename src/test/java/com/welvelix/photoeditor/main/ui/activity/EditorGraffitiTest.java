@@ -28,7 +28,7 @@ public class EditorGraffitiTest {
     @Test
     public void strokeIsSavedOnThePhoto() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        ((GraffitiToolBarView) editor.toolBarItems.get(6).view).listener.onSubMenuSelected(SubMenuEditToolBarType.BRUSHES);
+        ((GraffitiToolBarView) editor.toolBarItems.get(5).view).listener.onSubMenuSelected(SubMenuEditToolBarType.BRUSHES);
         shadowOf(Looper.getMainLooper()).idle();
         GraffitiEditFragment graffiti = (GraffitiEditFragment) editor.getSupportFragmentManager().findFragmentByTag("EditGraffitiFragment");
         assertNotNull("graffiti editor not open", graffiti);

@@ -30,7 +30,7 @@ public class EditorMirrorTest {
 
     /** Picks the effect from the editor's effects tool bar, as a tap on its sub menu row does. */
     static DialogFragment openEffect(MakerEditActivity editor, SubMenuEditToolBarType type, String tag) {
-        EffectToolBarView effects = (EffectToolBarView) editor.toolBarItems.get(7).view;
+        EffectToolBarView effects = (EffectToolBarView) editor.toolBarItems.get(6).view;
         RecyclerView row = effects.findViewById(R.id.rv_effect_fun);
         clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(type));
         shadowOf(Looper.getMainLooper()).idle();

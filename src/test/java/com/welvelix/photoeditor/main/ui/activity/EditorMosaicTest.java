@@ -33,7 +33,7 @@ public class EditorMosaicTest {
     @Test
     public void strokeBlursTheSeamInTheSavedPicture() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        GraffitiToolBarView graffiti = (GraffitiToolBarView) editor.toolBarItems.get(6).view;
+        GraffitiToolBarView graffiti = (GraffitiToolBarView) editor.toolBarItems.get(5).view;
         RecyclerView row = graffiti.findViewById(R.id.rv_effect_fun);
         EditorMirrorTest.clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(SubMenuEditToolBarType.MOSAIC));
         shadowOf(Looper.getMainLooper()).idle();

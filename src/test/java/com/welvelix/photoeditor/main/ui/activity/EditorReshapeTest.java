@@ -42,7 +42,7 @@ public class EditorReshapeTest {
     public void dragPushesRedIntoBlue() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
         Bitmap before = editor.getCurrentBitmap();
-        BeautifyToolBar beautify = (BeautifyToolBar) editor.toolBarItems.get(9).view;
+        BeautifyToolBar beautify = (BeautifyToolBar) editor.toolBarItems.get(8).view;
         RecyclerView row = beautify.findViewById(R.id.rv_effect_fun);
         EditorMirrorTest.clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(SubMenuEditToolBarType.RESHAPE));
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +76,7 @@ public class EditorReshapeTest {
     public void slideStretchesMarkedBand() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
         Bitmap before = editor.getCurrentBitmap();
-        BeautifyToolBar beautify = (BeautifyToolBar) editor.toolBarItems.get(9).view;
+        BeautifyToolBar beautify = (BeautifyToolBar) editor.toolBarItems.get(8).view;
         RecyclerView row = beautify.findViewById(R.id.rv_effect_fun);
         EditorMirrorTest.clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(SubMenuEditToolBarType.HEIGHTEN));
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,8 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,15 +20,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.time.Duration;
 
-/** The editor's save button writes a picture file that holds the edit (a horizontal flip). */
+/** The editor's save button writes a picture file that holds the edit (the crop bar's horizontal flip). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorSaveTest {
     @Test
     public void saveWritesTheEditedPicture() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        ((AdjustToolBarView) editor.toolBarItems.get(1).view).onAdjustItemSelected(AdjustType.HORIZONTAL_FLIP, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        EditorCropBarTest.tap(editor, SubMenuEditToolBarType.FLIP_HORIZONTAL);
 
         editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
         for (int i = 0; i < 200 && editor.savedResultPath == null; i++) {

@@ -24,7 +24,7 @@ public class EditorStickerTest {
     @Test
     public void pickedEmojiIsSavedOnThePhoto() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        StickerModelItem stickers = (StickerModelItem) editor.toolBarItems.get(3).view;
+        StickerModelItem stickers = (StickerModelItem) editor.toolBarItems.get(2).view;
         stickers.allEmojiAdapter.itemClickListener.onSelected(0, Arrays.asList(EmojiResources.emojiDrawables));
         assertTrue("no sticker added", MakerPhotos.waitFor(() -> !editor.editRootView.bitmapStickers.isEmpty()));
 

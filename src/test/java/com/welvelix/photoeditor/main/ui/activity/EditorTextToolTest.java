@@ -70,8 +70,8 @@ public class EditorTextToolTest {
     public void aSecondTextIsAddedAfterTheFirst() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
         for (String typed : new String[]{"Hello", "World"}) {
-            // Tool bar item 2 is the text tool; its first tab is the input, the tick ends the text.
-            EditorMirrorTest.clickItem(editor.mainToolBarView, 2);
+            // Tool bar item 1 is the text tool; its first tab is the input, the tick ends the text.
+            EditorMirrorTest.clickItem(editor.mainToolBarView, 1);
             shadowOf(Looper.getMainLooper()).idle();
             EditorMirrorTest.clickItem(editor.fontPanel.textRecycler, 0);
             editor.fontPanel.inputEditText.setText(typed);
@@ -90,16 +90,32 @@ public class EditorTextToolTest {
         assertEquals("World", editor.editRootView.textStickers.get(1).textContent);
     }
 
-    /** The input layer's colour swatches set the colour that each is named for (red, here). */
+    /** The input layer's red swatch draws the text red: dragged onto the photo's blue half, the saved picture shows red there. */
     @Test
     public void redSwatchMakesTheTextRed() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        editor.fontPanel.inputEditText.setText("Hello");
+        editor.fontPanel.inputEditText.setText("QUARTZ 42");
         editor.fontPanel.textInputFinish.performClick();
         editor.fontPanel.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_red).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        int colour = editor.editRootView.textStickers.get(0).textColor;
-        assertTrue(Integer.toHexString(colour), Color.red(colour) > 200 && Color.green(colour) < 100 && Color.blue(colour) < 100);
+        View root = editor.editRootView;
+        app.photoeditor.sticker.TextSticker text = editor.editRootView.textStickers.get(0);
+        text.moveBy(root.getWidth() * 0.75f - text.mappedPoints[8], root.getHeight() / 2f - text.mappedPoints[9]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
+        Bitmap saved = MakerPhotos.readSaved(editor.savedResultPath);
+        int red = 0;
+        for (int x = saved.getWidth() / 2 + 6; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                int c = saved.getPixel(x, y);
+                if (Color.red(c) > 200 && Color.green(c) < 100 && Color.blue(c) < 100) {
+                    red++;
+                }
+            }
+        }
+        assertTrue("no red text on the blue half: " + red, red > 10);
     }
 
     private static Bitmap render(View view) {

@@ -24,8 +24,8 @@ public class EditorWatermarkPanelTest {
     @Test
     public void watermarkTabListsItsEntries() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        // Tool bar item 2 is the text tool.
-        EditorMirrorTest.clickItem(editor.mainToolBarView, 2);
+        // Tool bar item 1 is the text tool.
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 1);
         shadowOf(Looper.getMainLooper()).idle();
         EditorPanel panel = editor.fontPanel;
         EditorMirrorTest.clickItem(panel.textRecycler, TextType.WATERMARK.ordinal());

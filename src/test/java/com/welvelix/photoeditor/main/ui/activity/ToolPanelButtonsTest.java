@@ -31,8 +31,8 @@ public class ToolPanelButtonsTest {
     @Test
     public void frameConfirmClosesThePanel() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        // Tool bar item 5 is the frame tool.
-        EditorMirrorTest.clickItem(editor.mainToolBarView, 5);
+        // Tool bar item 4 is the frame tool.
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, editor.editToolBarStack.size());
         editor.selectedFrame.findViewById(R.id.iv_frame_mode_item_confirm).performClick();
