@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.purchase.ProStatusChecker;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The background tool's solid colour lies behind the photo, on screen and in the saved picture; its upgrade bar opens the pro screen. */
+/** The background tool's solid swatches show their colours; a solid colour lies behind the photo, on screen and in the saved picture; its upgrade bar opens the pro screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorBackgroundTest {
@@ -41,9 +41,16 @@ public class EditorBackgroundTest {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(source);
         BackgroundModelItem background = openBackgroundTool(editor);
         // Positions 0 and 1 of the solid row are the picker and its header; 6 is the fifth colour (grey).
-        EditorMirrorTest.clickItem(background.findViewById(R.id.recycler_view_solid), 6);
-        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView solid = background.findViewById(R.id.recycler_view_solid);
+        EditorMirrorTest.clickItem(solid, 6);
+        EditorMirrorTest.settle();
         int colour = ((ColorDrawable) background.solidAdapter.drawables.get(4)).getColor();
+        // The next swatch (red) shows its own colour.
+        View swatch = solid.findViewHolderForAdapterPosition(7).itemView;
+        Bitmap cell = Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888);
+        swatch.draw(new Canvas(cell));
+        assertEquals(Integer.toHexString(((ColorDrawable) background.solidAdapter.drawables.get(5)).getColor()),
+                Integer.toHexString(cell.getPixel(cell.getWidth() / 2, cell.getHeight() / 2)));
 
         View photoArea = editor.frameContainer;
         Bitmap shown = Bitmap.createBitmap(photoArea.getWidth(), photoArea.getHeight(), Bitmap.Config.ARGB_8888);

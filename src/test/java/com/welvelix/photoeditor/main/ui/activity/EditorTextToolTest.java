@@ -90,13 +90,17 @@ public class EditorTextToolTest {
         assertEquals("World", editor.editRootView.textStickers.get(1).textContent);
     }
 
-    /** The input layer's red swatch draws the text red: dragged onto the photo's blue half, the saved picture shows red there. */
+    /** The input layer's red swatch shows red and draws the text red: dragged onto the photo's blue half, the saved picture shows red there. */
     @Test
     public void redSwatchMakesTheTextRed() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
         editor.fontPanel.inputEditText.setText("QUARTZ 42");
         editor.fontPanel.textInputFinish.performClick();
-        editor.fontPanel.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_red).performClick();
+        View swatch = editor.fontPanel.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_red);
+        EditorMirrorTest.layOut(swatch, 28, 28);
+        int shown = render(swatch).getPixel(14, 14);
+        assertTrue("the swatch shows " + Integer.toHexString(shown), Color.red(shown) > 200 && Color.green(shown) < 100);
+        swatch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View root = editor.editRootView;
         app.photoeditor.sticker.TextSticker text = editor.editRootView.textStickers.get(0);
