@@ -3,6 +3,8 @@ package permission.actions;
 import android.app.Activity;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
+import com.welvelix.photoeditor.main.ui.activity.CutoutRequestListener;
 
 import java.io.File;
 
@@ -13,6 +15,8 @@ import app.network.response.FileDownloadCallback;
  * 0: MIUI's guide for permission type 14, in its security-center permission editor.
  * 1: a finished file download, to the request's listener: the file, or a failure when none was
  * written.
+ * 6: a failed cut-out request, to its CutoutRequestListener: the screen's own failure path, the
+ * local cut-out, as a failed result download takes it.
  */
 public final class ResultDispatcher implements Runnable {
     public final int kind;
@@ -42,6 +46,12 @@ public final class ResultDispatcher implements Runnable {
                 } else {
                     callback.listener.onFailure(new OkHttpException(-1, "file download failed"));
                 }
+                return;
+            }
+            case 6: {
+                CutoutActivity activity = ((CutoutRequestListener) target).activity;
+                CutoutActivity.LOG.debug("startRequest onFailed: " + value);
+                activity.cutoutLocally(activity.mBackgroundBitmap);
                 return;
             }
             default:
