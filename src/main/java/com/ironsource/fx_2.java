@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.welvelix.common.track.handler.BaseTrackHandler;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
+import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarLoadRunnable;
 import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
@@ -23,10 +24,10 @@ import app.tortetro.FaceDetectCallback;
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
  * tells which caller made it and what target is.
  *
- * <p>Kinds 4, 5, 11, 16, 17, 19, 24, 28 and 29 are made by their callers (home screen's
+ * <p>Kinds 4, 5, 11, 16, 17, 19, 28 and 29 are made by their callers (home screen's
  * delayed start task, license count-down
- * release, VAST icon presenter, scan animation, magic-background item, attribution retry, cut-out
- * feedback, layout reward tip, scrapbook refresh) but
+ * release, VAST icon presenter, scan animation, magic-background item, attribution retry,
+ * layout reward tip, scrapbook refresh) but
  * nothing in the tree shows what they do, so they do nothing.
  */
 public final class fx_2 implements Runnable {
@@ -109,13 +110,17 @@ public final class fx_2 implements Runnable {
                         : Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
                 break;
             }
+            case 24:
+                // A Good or Bad choice on the cut-out's feedback bar: the bar goes, as its twin
+                // (CutoutResultRunnable) hides the general feedback bar after a choice.
+                ((CutoutActivity) target).binding.viewCutoutFeedbackContainer.getRoot().setVisibility(View.GONE);
+                break;
             case 4:
             case 5:
             case 11:
             case 16:
             case 17:
             case 19:
-            case 24:
             case 28:
             case 29:
                 break;
