@@ -76,9 +76,10 @@ public final class c_2 implements View.OnClickListener {
                 ((ChangeBackgroundActivity) target).applyChanges();
                 break;
             case 21: {
-                // The manual button: the current cut-out is saved, then the brush screen opens on it.
+                // The manual button: the current cut-out, placed where the subject is in the photo,
+                // is saved, then the brush screen opens on it.
                 CutoutActivity activity = (CutoutActivity) target;
-                activity.saveCurrentCutout(path -> activity.launchFunctionEditor(false));
+                activity.loadPhotoFromBitmap(activity.createPlacedCutout(), path -> activity.launchFunctionEditor(false));
                 break;
             }
             case 11: {

@@ -374,6 +374,19 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         saveCurrentCutout(path -> onNextClick());
     }
 
+    /**
+     * The current model's cut-out (cropped to its subject) placed at its bounds in a picture of the
+     * shown photo's size, as the brush screen takes its mask.
+     */
+    public final Bitmap createPlacedCutout() {
+        boolean quick = modelType == CutoutModelType.QUICK;
+        int[] bounds = quick ? mQuickLocationSize : mPreciseLocationSize;
+        Bitmap placed = Bitmap.createBitmap(mForegroundBitmap.getWidth(), mForegroundBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(placed).drawBitmap(quick ? mQuickCutoutBitmap : mPreciseCutoutBitmap, null,
+                new Rect(bounds[0], bounds[2], bounds[1], bounds[3]), new Paint(Paint.FILTER_BITMAP_FLAG));
+        return placed;
+    }
+
     /** Saves the current model's cut-out as the result photo, then calls back with its path. */
     public final void saveCurrentCutout(PhotoPathCallback callback) {
         loadPhotoFromBitmap(modelType == CutoutModelType.QUICK ? mQuickCutoutBitmap : mPreciseCutoutBitmap, callback);

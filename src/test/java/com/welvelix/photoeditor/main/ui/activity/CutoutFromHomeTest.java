@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
@@ -43,8 +44,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Home -> Cut-out -> picker -> a photo (a red disc on a plain grey ground): the AI service (the
  * local stand-in) cuts the disc out and the screen shows it; Next leads to the background change,
- * where a colour goes behind the disc and save writes the picture; Manual opens the brush screen;
- * the second model row starts its own cut-out.
+ * where a colour goes behind the disc and save writes the picture; Good hides the feedback bar;
+ * Manual opens the brush screen on the disc where it is in the photo; the second model row starts
+ * its own cut-out; with the service down the screen's own cut-out comes in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +74,11 @@ public class CutoutFromHomeTest {
         int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60);
         assertEquals(0, Color.alpha(cutout.mQuickCutoutBitmap.getPixel(1, 1)));
+        // Good on the feedback bar: the bar goes after the choice.
+        android.view.View bar = cutout.binding.viewCutoutFeedbackContainer.getRoot();
+        assertTrue(bar.isShown());
+        cutout.binding.viewCutoutFeedbackContainer.llFeedBackLikeContainer.performClick();
+        waitUntil(() -> !bar.isShown());
 
         cutout.binding.tvRightSave.performClick();
         ChangeBackgroundActivity background = next(ChangeBackgroundActivity.class).get();
@@ -112,6 +119,38 @@ public class CutoutFromHomeTest {
         cutout.binding.clManualContainer.performClick();
         FunctionCutoutActivity brush = next(FunctionCutoutActivity.class).get();
         waitUntil(() -> brush.drawView.maskBitmap != null);
+        screenshot(brush, "brush"); // drawn, as the screen shows it: the draw view takes its size
+        // One eraser stroke on the ground (Save shows only after a stroke; the mask follows the
+        // stroke), then Save: the saved cut-out keeps the disc, and the grey ground stays
+        // transparent as the cut-out made it.
+        android.view.View view = brush.drawView;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], view.getWidth() * (0.05f + 0.05f * i), view.getHeight() * 0.2f, 0));
+        }
+        waitUntil(() -> Color.alpha(brush.drawView.maskBitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2)) != 0);
+        screenshot(brush, "brush");
+        assertTrue(brush.saveButton.isEnabled());
+        brush.saveButton.performClick();
+        waitUntil(brush::isFinishing);
+        ArrayList<Photo> saved = shadowOf(brush).getResultIntent().getParcelableArrayListExtra("keyOfPhotoFiles");
+        Bitmap picture = android.graphics.BitmapFactory.decodeFile(saved.get(0).path);
+        int w = picture.getWidth();
+        int h = picture.getHeight();
+        int centre = picture.getPixel(w / 2, h / 2);
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.alpha(centre) == 255);
+        assertEquals(0, Color.alpha(picture.getPixel(w / 2, h / 12)));
+        assertEquals(0, Color.alpha(picture.getPixel(w / 5, h / 2)));
+    }
+
+    @Test
+    public void serviceDownTakesTheLocalCutout() throws Exception {
+        LocalAiServer.stop();
+        CutoutActivity cutout = openCutout();
+        // The failed request goes on to the screen's own cut-out; the disc shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int centre = cutout.cutoutView.sourceBitmap.getPixel(cutout.cutoutView.sourceBitmap.getWidth() / 2, cutout.cutoutView.sourceBitmap.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60);
     }
 
     @Test
