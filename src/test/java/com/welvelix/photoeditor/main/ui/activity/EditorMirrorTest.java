@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.ui.effecttoolbar.EffectToolBarView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** Effects -> Mirror: the first two-copy layout (2D-1) shows the photo's left part in both halves. */
+/** Effects -> Mirror: the two-copy layout 2D-3 shows the photo's left part beside its mirror, at the photo's shape. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorMirrorTest {
@@ -65,26 +65,41 @@ public class EditorMirrorTest {
     }
 
     @Test
-    public void mirrorShowsLeftPartInBothHalves() throws Exception {
-        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+    public void mirrorShowsLeftPartAndItsMirror() throws Exception {
+        // The photo's left half: red over blue, then green; its right half yellow.
+        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.YELLOW);
+        for (int x = 0; x < 100; x++) {
+            for (int y = 0; y < 100; y++) {
+                photo.setPixel(x, y, x >= 50 ? Color.GREEN : y < 50 ? Color.RED : Color.BLUE);
+            }
+        }
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(photo);
         DialogFragment mirror = openEffect(editor, SubMenuEditToolBarType.MIRROR, "EditMirrorFragment");
 
         layOut(mirror.requireView(), 600, 300);
-        // Item 0 is the original photo; item 1 the first mirror layout (2D-1), shown with its picture.
+        // Item 0 is the original photo; item 1 the first mirror layout (2D-1), shown with its picture;
+        // item 3 (2D-3) the left part beside its mirror.
         RecyclerView tools = mirror.requireView().findViewById(R.id.rv_tools);
         View first = tools.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("2D-1", ((android.widget.TextView) first.findViewById(R.id.tv_mirror_name)).getText().toString());
         assertNotNull(((android.widget.ImageView) first.findViewById(R.id.iv_mirror_icon)).getDrawable());
-        clickItem(tools, 1);
+        clickItem(tools, 3);
         layOut(mirror.requireView(), 600, 300);
         settle();
         layOut(mirror.requireView(), 600, 300);
         mirror.requireView().findViewById(R.id.iv_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The result keeps the photo's shape and reads red, green | green, red across its top.
         Bitmap shown = editor.getCurrentBitmap();
-        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2));
-        assertEquals(Color.RED, shown.getPixel(shown.getWidth() * 3 / 4, shown.getHeight() / 2));
+        int w = shown.getWidth();
+        assertEquals(w / 2f, shown.getHeight(), 2);
+        int[] expected = {Color.RED, Color.GREEN, Color.GREEN, Color.RED};
+        for (int i = 0; i < 4; i++) {
+            assertEquals("quarter " + i, expected[i], shown.getPixel(w * (2 * i + 1) / 8, shown.getHeight() / 4));
+        }
+        assertEquals(Color.BLUE, shown.getPixel(w - w / 8, shown.getHeight() * 3 / 4));
         assertEquals(shown, editor.editItemView.bitmap);
     }
 }

@@ -328,6 +328,21 @@ public class MirrorView extends RelativeLayout {
     }
 
     /**
+     * Takes the photo's shape, the largest that fits the space given, so that the copies and the
+     * captured result keep the photo's proportions.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (bitmap != null) {
+            float scale = Math.min(MeasureSpec.getSize(widthMeasureSpec) * 1.0f / bitmap.getWidth(),
+                    MeasureSpec.getSize(heightMeasureSpec) * 1.0f / bitmap.getHeight());
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(bitmap.getWidth() * scale), MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(bitmap.getHeight() * scale), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
      * Stores the bitmap only. Nothing is shown until showMirror is called.
      */
     public void setBitmap(Bitmap bitmap) {
