@@ -249,6 +249,10 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         app.api.MaterialTracker materialTracker = app.api.MaterialTracker.getInstance();
         materialTracker.sessionId = java.util.UUID.randomUUID().toString();
         materialTracker.initialized = true;
+
+        // Copy the bundled resources (assets) into the data folder that the tools read their
+        // local lists from (stickers, backgrounds...); LocalResourceEvent tells when it is done.
+        app.task2.AsyncTaskRunner.EXECUTOR.execute(new app.assets.AssetsInitTask(app.assets.AssetsCopier.getInstance(), 0));
     }
 
     @Override

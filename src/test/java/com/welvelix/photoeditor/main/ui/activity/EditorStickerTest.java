@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 
 import org.junit.Test;
@@ -12,20 +14,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.Arrays;
-
-import app.assets.EmojiResources;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The sticker tool: an emoji picked from its grid lands on the photo, and the saved picture holds it. */
+/** The sticker tool: its panel lists stickers, one tapped in its grid lands on the photo, and the saved picture holds it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorStickerTest {
     @Test
     public void pickedEmojiIsSavedOnThePhoto() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        // Tool bar item 3 opens the sticker panel; its grid lists the emoji stickers, and a tap adds one.
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 3);
         StickerModelItem stickers = (StickerModelItem) editor.toolBarItems.get(3).view;
-        stickers.allEmojiAdapter.itemClickListener.onSelected(0, Arrays.asList(EmojiResources.emojiDrawables));
+        RecyclerView grid = stickers.findViewById(R.id.recyclerview_sticker_emoji_all);
+        assertTrue("the panel lists no stickers", MakerPhotos.waitFor(() -> grid.getAdapter().getItemCount() > 0));
+        EditorMirrorTest.clickItem(grid, 0);
         assertTrue("no sticker added", MakerPhotos.waitFor(() -> !editor.editRootView.bitmapStickers.isEmpty()));
 
         // The sticker lands at a random offset: dragged onto the photo's red half, as a finger would.
