@@ -3,9 +3,12 @@ package com.google.android.material.textfield;
 import android.view.View;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
+import com.welvelix.photoeditor.components.frame.FrameInfoStore;
+import com.welvelix.photoeditor.components.frame.FrameModelItem;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 
@@ -13,8 +16,10 @@ import ads.CallbackWrapper;
 import app.adapter.PosterGroupTagAdapter;
 import app.cutout.guide.CutoutGuideFragment;
 import app.dialog3.PosterTagsDialog;
+import app.image.BitmapUtils2;
 import app.melsalio.MelsaLioAdapter;
 import app.selnetro.RemoveGuideFragment;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ui.savelimit.SaveLimitDialog;
 import util.CollectionUtils2;
 
@@ -26,9 +31,9 @@ import util.CollectionUtils2;
  * ignored while a download runs. Kind 12 is motion's save button, the other value of ivNext's
  * applyMotion. Kind 13 is the neon pro tip bar: the neon pro page, as motion's tip bar.
  *
- * <p>Kinds 7, 8, 14, 15, 17, 26, 28 and 29 are made by their callers
+ * <p>Kinds 7, 8, 15, 17, 26, 28 and 29 are made by their callers
  * (remove-mode, graffiti type and recommended-function rows; removal redo;
- * frame clear; add draft; web promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
+ * add draft; web promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
  * adapters' listener interfaces have no methods), so they do nothing.
  */
 public final class c_2 implements View.OnClickListener {
@@ -95,9 +100,28 @@ public final class c_2 implements View.OnClickListener {
             case 13:
                 CollectionUtils2.openProPage(((NeonEditFragment) target).getActivity(), "effect_neon");
                 break;
+            case 14: {
+                // The frame clear button, the reverse of updateApplyFrame: the chosen frame comes
+                // off the photo.
+                FrameModelItem item = (FrameModelItem) target;
+                EditToolBarActivity activity = (EditToolBarActivity) item.getContext();
+                activity.frameState = null;
+                activity.frameItemInfo = null;
+                if (activity.frameView != null) {
+                    activity.frameView.recycleBitmaps();
+                    activity.frameView.invalidate();
+                }
+                FrameInfoStore store = FrameInfoStore.getInstance();
+                store.currentItem = null;
+                for (FrameInfoStore.FrameStateListener listener : store.lifecycleListeners.values()) {
+                    listener.onFailed();
+                }
+                item.seekBar.setVisibility(View.GONE);
+                BitmapUtils2.setImageResourceSafe(item.clearView, R.drawable.ic_vector_clear_text_bg_unselected);
+                break;
+            }
             case 7:
             case 8:
-            case 14:
             case 15:
             case 17:
             case 26:

@@ -23,7 +23,8 @@ import app.ui.frame.FrameContentFragment;
 
 /**
  * Frame tool: the editor fetches the resource server's frame list; opened again, it offers the
- * frames, and a tapped frame downloads, unpacks, is drawn at the photo's corners and is saved with it.
+ * frames, and a tapped frame downloads, unpacks, is drawn at the photo's corners and is saved with it;
+ * the clear button takes it off again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +79,13 @@ public class EditorFrameTest {
             assertTrue("nothing saved", StoreServer.await(() -> editor.savedResultPath != null));
             Bitmap saved = android.graphics.BitmapFactory.decodeFile(editor.savedResultPath);
             assertEquals(drawn.getPixel(5, 5), saved.getPixel(2, 2));
+
+            // The panel's clear button takes the frame off: saved again, the corner is the photo's red.
+            String framedPath = editor.savedResultPath;
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_clear).performClick();
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
+            assertTrue("not saved again", StoreServer.await(() -> editor.savedResultPath != null && !editor.savedResultPath.equals(framedPath)));
+            assertEquals(Color.RED, android.graphics.BitmapFactory.decodeFile(editor.savedResultPath).getPixel(2, 2));
         }
     }
 }
