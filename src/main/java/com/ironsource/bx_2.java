@@ -6,22 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.h1_2;
+
 import com.smaato.sdk.nativead.view.a_2;
 import com.welvelix.photoeditor.draft.bean.draft.DraftItemBean;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
 
 import draft.storage.DraftFileUtils;
 
+import app.ads.admob.CallbackBridge;
 import app.progress.ShareDialogFragment;
 import app.task.UpdateDialogFragment;
+import app.telvato.MelsaLioView;
 
 /**
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
  * tells which caller made it and what target is.
  *
- * <p>Kinds 11, 13, 19, 20, 25 and 28 are made by their callers (permission guide, Firebase
- * tracker start, Melsa-Lio gesture end, Melsa-Lio first layout, float image outside press, edit
- * page bitmap decoded) but nothing in the tree shows what they do, so they do nothing.
+ * <p>Kinds 11, 13, 25 and 28 are made by their callers (permission guide, Firebase tracker start,
+ * float image outside press, edit page bitmap decoded) but nothing in the tree shows what they
+ * do, so they do nothing.
  */
 public final class bx_2 implements Runnable {
     public final Object target;
@@ -77,10 +81,21 @@ public final class bx_2 implements Runnable {
                 // The video plays: its cover image goes away.
                 ((ImageView) target).setVisibility(View.GONE);
                 break;
+            case 19: {
+                // A drag on the double-expose overlay ended: the blend is drawn again, as on a
+                // scroll.
+                MelsaLioView view = (MelsaLioView) target;
+                if (view.listener != null) {
+                    ((CallbackBridge) view.listener).applyFilter();
+                }
+                break;
+            }
+            case 20:
+                // The double-expose overlay has been laid out: the blend is drawn, as h1_2 kind 24.
+                new h1_2(target, 24).run();
+                break;
             case 11:
             case 13:
-            case 19:
-            case 20:
             case 25:
             case 28:
                 break;

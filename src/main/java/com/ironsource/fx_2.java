@@ -14,6 +14,7 @@ import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
 
 import permission.actions.DispatchRunnable;
 
+import app.effects.callbacks.EffectsFragmentCallback;
 import app.purchase.PurchaseLicenseController;
 import app.selnetro.RemoveGuideFragment;
 import app.tortetro.AIEyesFragment;
@@ -23,9 +24,9 @@ import app.tortetro.FaceDetectCallback;
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
  * tells which caller made it and what target is.
  *
- * <p>Kinds 4, 5, 11, 16, 17, 19, 24, 28 and 29 are made by their callers (home screen's
+ * <p>Kinds 4, 5, 11, 16, 19, 24, 28 and 29 are made by their callers (home screen's
  * delayed start task, license count-down
- * release, VAST icon presenter, scan animation, magic-background item, attribution retry, cut-out
+ * release, VAST icon presenter, scan animation, attribution retry, cut-out
  * feedback, layout reward tip, scrapbook refresh) but
  * nothing in the tree shows what they do, so they do nothing.
  */
@@ -109,11 +110,15 @@ public final class fx_2 implements Runnable {
                         : Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
                 break;
             }
+            case 17:
+                // A magic background row was tapped: the list shows the new selection, as its twin
+                // RensaVo.selectItem does.
+                ((EffectsFragmentCallback) target).fragment.rensaVo.notifyDataSetChanged();
+                break;
             case 4:
             case 5:
             case 11:
             case 16:
-            case 17:
             case 19:
             case 24:
             case 28:

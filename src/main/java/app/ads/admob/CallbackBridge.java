@@ -113,10 +113,14 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
     }
 
     /**
-     * The floating Melsa-Lio image moved or was reset (kind 17). What the container then does is
-     * not in the tree: its listener interface has no methods.
+     * The floating Melsa-Lio image moved or was reset (kind 17): the double-expose screen that
+     * holds the container blends it again, as h1_2 kind 24 does.
      */
     public void applyFilter() {
+        app.telvato.MelsaLioContainer container = (app.telvato.MelsaLioContainer) target;
+        if (container.melsaLioListener != null) {
+            new androidx.appcompat.widget.h1_2(((ads.CallbackWrapper) container.melsaLioListener).target, 24).run();
+        }
     }
 
     /**
