@@ -2986,6 +2986,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         frameItemInfo = item.info;
         ensureFrameView();
         frameView.setFrame(PathHelper.getFrameFile(item.info.getGuid()));
+        // The frame panel shows its strength bar and its clear button as selected.
+        EventBus.getDefault().post(new app.event.banner.ApplyFrameEvent());
     }
 
     /**
