@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
+import com.welvelix.photoeditor.components.frame.FrameInfoStore;
+import com.welvelix.photoeditor.components.frame.FrameModelItem;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.main.model.PhotoSelectStartSource;
@@ -14,6 +16,7 @@ import com.welvelix.photoeditor.main.model.StoreUseType;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 
@@ -22,9 +25,11 @@ import app.adapter.PosterGroupTagAdapter;
 import app.adapter.RecommendFunctionAdapter;
 import app.cutout.guide.CutoutGuideFragment;
 import app.dialog3.PosterTagsDialog;
+import app.image.BitmapUtils2;
 import app.melsalio.MelsaLioAdapter;
 import app.purchase.PhotoPickerLauncher;
 import app.selnetro.RemoveGuideFragment;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ui.savelimit.SaveLimitDialog;
 import util.CollectionUtils2;
 
@@ -36,9 +41,9 @@ import util.CollectionUtils2;
  * ignored while a download runs. Kind 12 is motion's save button, the other value of ivNext's
  * applyMotion. Kind 13 is the neon pro tip bar: the neon pro page, as motion's tip bar.
  *
- * <p>Kinds 7, 8, 14, 15 and 29 are made by their callers
+ * <p>Kinds 7, 8, 15 and 29 are made by their callers
  * (remove-mode and graffiti type rows; removal redo;
- * frame clear; add-picture tip confirm) but nothing in the tree shows what they do (their
+ * add-picture tip confirm) but nothing in the tree shows what they do (their
  * adapters' listener interfaces have no methods), so they do nothing.
  *
  * <p>Kind 17 is the drafts list's "Add a new draft": a new edit starts from the picker, as home's
@@ -131,9 +136,28 @@ public final class c_2 implements View.OnClickListener {
                 }
                 break;
             }
+            case 14: {
+                // The frame clear button, the reverse of updateApplyFrame: the chosen frame comes
+                // off the photo.
+                FrameModelItem item = (FrameModelItem) target;
+                EditToolBarActivity activity = (EditToolBarActivity) item.getContext();
+                activity.frameState = null;
+                activity.frameItemInfo = null;
+                if (activity.frameView != null) {
+                    activity.frameView.recycleBitmaps();
+                    activity.frameView.invalidate();
+                }
+                FrameInfoStore store = FrameInfoStore.getInstance();
+                store.currentItem = null;
+                for (FrameInfoStore.FrameStateListener listener : store.lifecycleListeners.values()) {
+                    listener.onFailed();
+                }
+                item.seekBar.setVisibility(View.GONE);
+                BitmapUtils2.setImageResourceSafe(item.clearView, R.drawable.ic_vector_clear_text_bg_unselected);
+                break;
+            }
             case 7:
             case 8:
-            case 14:
             case 15:
             case 29:
                 break;
