@@ -58,6 +58,9 @@ import persistence.EventStore;
 import photoload.PhotoLoadTask;
 import ads.helper.AdManager;
 import app.reshape.ReshapeFragment;
+import app.imagetask.EnhanceEditFragment;
+import com.welvelix.photoeditor.ai.enhance.view.ImageComparedView;
+import model.FaceEnhanceItem;
 import app.ui.adapter.FaceAdapter;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -328,6 +331,34 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
      */
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    }
+
+    /**
+     * Kind 11: a face row of the enhance screen. The compare view shows that face, the photo's part
+     * before and the result's after; the first row (the whole picture) shows them whole again.
+     */
+    @Override
+    public void onFaceSelected(FaceEnhanceItem item) {
+        EnhanceEditFragment fragment = (EnhanceEditFragment) this.target;
+        fragment.selectedFace = item;
+        ImageComparedView compared = fragment.comparedView;
+        Bitmap original = fragment.originalBitmap;
+        Bitmap result = fragment.resultBitmap;
+        if (item.isOriginal) {
+            compared.setBeforeBitmap(original);
+            compared.setAfterBitmap(result);
+            return;
+        }
+        // The row holds the face's box in the compare view, where the result is drawn centred at
+        // rect.width() / image.getWidth(); the box is taken back to the photo's pixels.
+        float zoom = item.rect.width() / item.image.getWidth();
+        float ratio = original.getWidth() / (float) result.getWidth();
+        int left = Math.max(0, Math.round((item.rect.left - (compared.effectView.getWidth() - result.getWidth() * zoom) / 2) / zoom * ratio));
+        int top = Math.max(0, Math.round((item.rect.top - (compared.effectView.getHeight() - result.getHeight() * zoom) / 2) / zoom * ratio));
+        int width = Math.min(original.getWidth() - left, Math.max(1, Math.round(item.image.getWidth() * ratio)));
+        int height = Math.min(original.getHeight() - top, Math.max(1, Math.round(item.image.getHeight() * ratio)));
+        compared.setBeforeBitmap(Bitmap.createBitmap(original, left, top, width, height));
+        compared.setAfterBitmap(item.image);
     }
 
     @Override

@@ -336,6 +336,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             // The 100 ms delay lets the compared view lay out before it gets its bitmap. It stays
             // invisible until a result is shown.
             new Handler().postDelayed(()-> {
+                    comparedView.setBeforeBitmap(originalBitmap);
                     comparedView.setAfterBitmap(originalBitmap);
                     comparedView.setIsNeedShowTip(true);
                     comparedView.setIsDrawResolution(true);

@@ -32,6 +32,7 @@ public final class FaceAdapter extends RecyclerView.Adapter {
     public FaceListener listener;
 
     public interface FaceListener {
+        void onFaceSelected(FaceEnhanceItem item);
     }
 
     @Override

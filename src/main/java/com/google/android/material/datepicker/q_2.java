@@ -16,6 +16,8 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundMo
 import com.welvelix.photoeditor.main.utils.FeedbackHelper;
 import com.welvelix.photoeditor.poster.model.PosterItemGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +27,8 @@ import app.dialog3.NoMatchPosterDialog;
 import app.dialog3.ProResourceUseDialog;
 import app.dialog3.ProgressDialogFragment2;
 import app.purchase.ProStatusChecker;
+import app.ui.adapter.FaceAdapter;
+import model.FaceEnhanceItem;
 import ui.savelimit.SaveLimitDialog;
 import util.CollectionUtils2;
 
@@ -36,8 +40,8 @@ import util.CollectionUtils2;
  * Kind 21 is a share picture row: its adapter's listener shares the saved picture to that row's app.
  * Kind 6 is the save-limit dialog's pro button and kind 29 the background tool's upgrade bar: they
  * open the pro page, as their twins in the remove-limit dialog and the sticker tool do.
- * Kinds 5, 7, 9 and 28 are made by their callers
- * (face, guide and solid-colour rows; Melsa-Lio eraser) but nothing in the
+ * Kind 5 is a face row of the enhance screen. Kinds 7, 9 and 28 are made by their callers
+ * (guide and solid-colour rows; Melsa-Lio eraser) but nothing in the
  * tree shows what they do (their adapters' listener interfaces have no methods), so they do
  * nothing.
  */
@@ -169,8 +173,19 @@ public final class q_2 implements View.OnClickListener {
             case 29:
                 CollectionUtils2.startProLicense(((BackgroundModelItem) target).getContext(), "store_center");
                 break;
+            case 5: {
+                // A face row selects its face: the list marks it, and the screen shows that face.
+                FaceAdapter.FaceViewHolder holder = (FaceAdapter.FaceViewHolder) target;
+                FaceAdapter adapter = (FaceAdapter) holder.getBindingAdapter();
+                int position = holder.getBindingAdapterPosition();
+                if (adapter != null && position != RecyclerView.NO_POSITION) {
+                    adapter.selectedIndex = position;
+                    adapter.notifyDataSetChanged();
+                    adapter.listener.onFaceSelected((FaceEnhanceItem) adapter.faces.get(position));
+                }
+                break;
+            }
             case 4:
-            case 5:
             case 7:
             case 9:
             case 28:
