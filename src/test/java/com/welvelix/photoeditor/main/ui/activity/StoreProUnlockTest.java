@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -125,8 +126,9 @@ public class StoreProUnlockTest {
         dialog.getView().findViewById(R.id.btn_reward_watch_video).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
 
-        // No ad filled: the dialog waits on its loading view, nothing is unlocked or downloaded.
-        assertEquals(View.VISIBLE, dialog.loadingView.getVisibility());
+        // No ad filled: the wait ends with the dialog's no-video message, nothing is unlocked or downloaded.
+        assertEquals(View.GONE, dialog.loadingView.getVisibility());
+        assertEquals(preview.getString(R.string.text_load_reward_ads_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(preview.getSharedPreferences("resource_lock", 0).getBoolean("pro_sticker_1", false));
         assertFalse(preview.mStickerItem.getDownloadState() == DownloadState.DOWNLOADING);
         assertFalse(ProStatusChecker.getInstance(preview).isProActive());
