@@ -54,7 +54,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
               }
             }
           }, 100L);
-          fragment.setSourceBitmap(fragment.sourceBitmap);
+          fragment.updateShownBitmap(fragment.sourceBitmap, false);
           // Unregistering here makes the sizing run once per bitmap. This only works when
           // layoutListener is this same instance.
           fragment.containerView.getViewTreeObserver().removeOnGlobalLayoutListener(

@@ -204,17 +204,23 @@ public class AiToolEntriesTest {
         View overlay = remove.getOverlayView();
         waitUntil(() -> overlay.getWidth() > 0 && remove.bitmapPath != null);
         // The screen is drawn (as each frame on a device), the user paints a stroke across the
-        // middle of the photo, then taps remove.
+        // middle of the photo (a finger's, slightly bent), then taps remove.
         overlay.draw(new android.graphics.Canvas(Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888)));
         float y = overlay.getHeight() / 2f;
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) {
-            overlay.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], overlay.getWidth() * (0.3f + 0.15f * Math.min(i, 2)), y, 0));
+            overlay.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], overlay.getWidth() * (0.3f + 0.15f * Math.min(i, 2)), y + (i == 1 ? 8 : 0), 0));
         }
+        // The strokes reach the mask: the remove button shows.
+        assertEquals(View.VISIBLE, remove.getView().findViewById(R.id.rl_remove_container).getVisibility());
         Bitmap photo = remove.currentBitmap;
         remove.getView().findViewById(R.id.rl_remove_container).performClick();
         waitUntil(() -> remove.currentBitmap != photo);
-        assertTrue("the painted area is unchanged", differs(photo, remove.currentBitmap));
+        // The stripes are blurred where the stroke went (the middle row), and rows far from it
+        // are as they were.
+        assertTrue("the painted band is unchanged", changedInRow(photo, remove.currentBitmap, photo.getHeight() / 2) > 10);
+        assertEquals("the rest changed", 0, changedInRow(photo, remove.currentBitmap, photo.getHeight() / 8)
+                + changedInRow(photo, remove.currentBitmap, photo.getHeight() * 7 / 8));
     }
 
     @Test
@@ -257,6 +263,16 @@ public class AiToolEntriesTest {
             }
         }
         return false;
+    }
+
+    /** How many pixels of a's row differ clearly in b (scaled to a, read at each pixel's centre). */
+    private static int changedInRow(Bitmap a, Bitmap b, int row) {
+        int changed = 0;
+        for (int x = 0; x < a.getWidth(); x++) {
+            int q = b.getPixel((int) ((x + 0.5f) * b.getWidth() / a.getWidth()), (int) ((row + 0.5f) * b.getHeight() / a.getHeight()));
+            changed += Math.abs(Color.red(a.getPixel(x, row)) - Color.red(q)) > 60 ? 1 : 0;
+        }
+        return changed;
     }
 
     private static Photo photo(Bitmap picture) throws Exception {
