@@ -708,6 +708,13 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
 
         @Override
         public Bitmap provideBitmap() {
+            // The mask is rebuilt with every stroke before it is read: the rebuild that
+            // updateImageRealRect queued runs in the background and may not have come in yet.
+            try {
+                drawView.maskBitmap = new cutout2.ClearMaskTask(drawView).doInBackground();
+            } catch (Throwable e) {
+                LOG.error("mask rebuild error: " + e.getMessage(), null);
+            }
             // Get the current mask Bitmap from DrawView
             return drawView.getCurrentMaskBitmap();
         }

@@ -120,16 +120,15 @@ public class CutoutFromHomeTest {
         FunctionCutoutActivity brush = next(FunctionCutoutActivity.class).get();
         waitUntil(() -> brush.drawView.maskBitmap != null);
         screenshot(brush, "brush"); // drawn, as the screen shows it: the draw view takes its size
-        // One eraser stroke on the ground (Save shows only after a stroke; the mask follows the
-        // stroke), then Save: the saved cut-out keeps the disc, and the grey ground stays
-        // transparent as the cut-out made it.
+        // One eraser stroke across the disc's middle (Save shows only after a stroke), then Save
+        // at once: the saved cut-out has the stroke erased and keeps the rest of the disc, and
+        // the grey ground stays transparent as the cut-out made it.
         android.view.View view = brush.drawView;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], view.getWidth() * (0.05f + 0.05f * i), view.getHeight() * 0.2f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], view.getWidth() * (0.38f + 0.06f * i), view.getHeight() * 0.5f, 0));
         }
-        waitUntil(() -> Color.alpha(brush.drawView.maskBitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2)) != 0);
-        screenshot(brush, "brush");
         assertTrue(brush.saveButton.isEnabled());
         brush.saveButton.performClick();
         waitUntil(brush::isFinishing);
@@ -137,8 +136,9 @@ public class CutoutFromHomeTest {
         Bitmap picture = android.graphics.BitmapFactory.decodeFile(saved.get(0).path);
         int w = picture.getWidth();
         int h = picture.getHeight();
-        int centre = picture.getPixel(w / 2, h / 2);
-        assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.alpha(centre) == 255);
+        int kept = picture.getPixel(w / 2, h * 3 / 10);
+        assertTrue(Integer.toHexString(kept), Color.red(kept) > 200 && Color.alpha(kept) == 255);
+        assertEquals(0, Color.alpha(picture.getPixel(w / 2, h / 2)));
         assertEquals(0, Color.alpha(picture.getPixel(w / 2, h / 12)));
         assertEquals(0, Color.alpha(picture.getPixel(w / 5, h / 2)));
     }
