@@ -321,8 +321,11 @@ class q_2(
                     // size of ARGB_8888.
                     inPreferredConfig = Bitmap.Config.ALPHA_8
                 }
-                val maskBitmap = BitmapFactory.decodeFile(maskFile.absolutePath, options)
                 val parent = callback.requestListener
+                // At the photo's size: createMaskedBitmap draws the photo unscaled under the mask.
+                val background = parent.activity.mBackgroundBitmap
+                val maskBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(maskFile.absolutePath, options),
+                    background.width, background.height, true)
                 // Fit-inside scale: the smaller of the width and height ratios keeps the whole
                 // mask within the container. For a 1000x500 container and a 500x500 mask the
                 // ratios are 2.0 and 1.0, so the scale is 1.0.
@@ -333,10 +336,8 @@ class q_2(
                     activity.binding.rlImageShowContainer.height * 1.0f / (maskBitmap.height * 1.0f)
                 )
                 val matrix = android.support.v4.media.a_2.d(max, max)
-                val fullMaskBitmap = activity.createMaskedBitmap(
-                    Bitmap.createBitmap(
-                        maskBitmap, 0, 0, maskBitmap.width, maskBitmap.height, matrix, false
-                    )
+                val fullMaskBitmap = Bitmap.createBitmap(
+                    activity.createMaskedBitmap(maskBitmap), 0, 0, maskBitmap.width, maskBitmap.height, matrix, false
                 )
                 CutoutActivity.LOG.debug(
                     "downloadCutoutImage scale = " + max + " ," +

@@ -313,10 +313,10 @@ public final class TaskRunnable implements Runnable {
                         // type leaves the activity unchanged apart from the progress and tracking
                         // updates.
                         Bitmap bitmap2 = (Bitmap) pair.first;
-                        cutoutActivity.mQuickCutoutBitmap = bitmap2;
+                        cutoutActivity.mQuickMaskBitmap = bitmap2;
                         Pair pair2 = (Pair) pair.second;
                         Bitmap bitmap3 = (Bitmap) pair2.second;
-                        cutoutActivity.mQuickMaskBitmap = bitmap3;
+                        cutoutActivity.mQuickCutoutBitmap = bitmap3;
                         int[] iArr = (int[]) pair2.first;
                         cutoutActivity.mQuickLocationSize = iArr;
                         cutoutActivity.setForegroundBitmap(bitmap2, bitmap3, iArr);
@@ -324,10 +324,10 @@ public final class TaskRunnable implements Runnable {
                         return;
                     } else if (cutoutModelType == CutoutModelType.PRECISE_V1 || cutoutModelType == CutoutModelType.PRECISE_V2) {
                         Bitmap bitmap4 = (Bitmap) pair.first;
-                        cutoutActivity.mPreciseCutoutBitmap = bitmap4;
+                        cutoutActivity.mPreciseMaskBitmap = bitmap4;
                         Pair pair3 = (Pair) pair.second;
                         Bitmap bitmap5 = (Bitmap) pair3.second;
-                        cutoutActivity.mPreciseMaskBitmap = bitmap5;
+                        cutoutActivity.mPreciseCutoutBitmap = bitmap5;
                         int[] iArr2 = (int[]) pair3.first;
                         cutoutActivity.mPreciseLocationSize = iArr2;
                         cutoutActivity.setForegroundBitmap(bitmap4, bitmap5, iArr2);

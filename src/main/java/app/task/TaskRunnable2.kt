@@ -561,7 +561,6 @@ class TaskRunnable2 : Runnable {
                 val results = data as Pair<*, *>
                 // Progress is forced to 100 before the animator is cancelled, so the tip reads
                 // complete.
-                activity.isProgressFinished = true
                 activity.binding.tvCutoutProgress.text =
                     activity.getString(
                         R.string.tv_auto_cutout_tip_progress,

@@ -79,6 +79,9 @@ public class CutoutFromHomeTest {
         assertTrue(bar.isShown());
         cutout.binding.viewCutoutFeedbackContainer.llFeedBackLikeContainer.performClick();
         waitUntil(() -> !bar.isShown());
+        // The service's answer (the disc, without the halo) replaces the screen's quicker own one.
+        waitUntil(() -> Color.green(cutout.cutoutView.sourceBitmap.getPixel(cutout.cutoutView.sourceBitmap.getWidth() / 2, 2)) < 60);
+        screenshot(cutout, "cutout");
 
         cutout.binding.tvRightSave.performClick();
         ChangeBackgroundActivity background = next(ChangeBackgroundActivity.class).get();
@@ -197,6 +200,10 @@ public class CutoutFromHomeTest {
         Bitmap bitmap = Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 200, 200));
         Paint paint = new Paint();
+        // A faint halo (close to the ground: the service takes it for ground, the screen's own
+        // cut-out for subject) round the disc.
+        paint.setColor(Color.rgb(150, 200, 200));
+        new Canvas(bitmap).drawCircle(120, 90, 60, paint);
         paint.setColor(Color.RED);
         new Canvas(bitmap).drawCircle(120, 90, 50, paint);
         File file = new File(app.getCacheDir(), "subject.png");
