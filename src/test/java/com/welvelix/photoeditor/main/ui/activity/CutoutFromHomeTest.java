@@ -79,6 +79,9 @@ public class CutoutFromHomeTest {
         assertTrue(bar.isShown());
         cutout.binding.viewCutoutFeedbackContainer.llFeedBackLikeContainer.performClick();
         waitUntil(() -> !bar.isShown());
+        // The service's answer (the disc, without the halo) replaces the screen's quicker own one.
+        waitUntil(() -> Color.green(cutout.cutoutView.sourceBitmap.getPixel(cutout.cutoutView.sourceBitmap.getWidth() / 2, 2)) < 60);
+        screenshot(cutout, "cutout");
 
         cutout.binding.tvRightSave.performClick();
         ChangeBackgroundActivity background = next(ChangeBackgroundActivity.class).get();
@@ -120,16 +123,15 @@ public class CutoutFromHomeTest {
         FunctionCutoutActivity brush = next(FunctionCutoutActivity.class).get();
         waitUntil(() -> brush.drawView.maskBitmap != null);
         screenshot(brush, "brush"); // drawn, as the screen shows it: the draw view takes its size
-        // One eraser stroke on the ground (Save shows only after a stroke; the mask follows the
-        // stroke), then Save: the saved cut-out keeps the disc, and the grey ground stays
-        // transparent as the cut-out made it.
+        // One eraser stroke across the disc's middle (Save shows only after a stroke), then Save
+        // at once: the saved cut-out has the stroke erased and keeps the rest of the disc, and
+        // the grey ground stays transparent as the cut-out made it.
         android.view.View view = brush.drawView;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], view.getWidth() * (0.05f + 0.05f * i), view.getHeight() * 0.2f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], view.getWidth() * (0.38f + 0.06f * i), view.getHeight() * 0.5f, 0));
         }
-        waitUntil(() -> Color.alpha(brush.drawView.maskBitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2)) != 0);
-        screenshot(brush, "brush");
         assertTrue(brush.saveButton.isEnabled());
         brush.saveButton.performClick();
         waitUntil(brush::isFinishing);
@@ -137,8 +139,9 @@ public class CutoutFromHomeTest {
         Bitmap picture = android.graphics.BitmapFactory.decodeFile(saved.get(0).path);
         int w = picture.getWidth();
         int h = picture.getHeight();
-        int centre = picture.getPixel(w / 2, h / 2);
-        assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.alpha(centre) == 255);
+        int kept = picture.getPixel(w / 2, h * 3 / 10);
+        assertTrue(Integer.toHexString(kept), Color.red(kept) > 200 && Color.alpha(kept) == 255);
+        assertEquals(0, Color.alpha(picture.getPixel(w / 2, h / 2)));
         assertEquals(0, Color.alpha(picture.getPixel(w / 2, h / 12)));
         assertEquals(0, Color.alpha(picture.getPixel(w / 5, h / 2)));
     }
@@ -197,6 +200,10 @@ public class CutoutFromHomeTest {
         Bitmap bitmap = Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 200, 200));
         Paint paint = new Paint();
+        // A faint halo (close to the ground: the service takes it for ground, the screen's own
+        // cut-out for subject) round the disc.
+        paint.setColor(Color.rgb(150, 200, 200));
+        new Canvas(bitmap).drawCircle(120, 90, 60, paint);
         paint.setColor(Color.RED);
         new Canvas(bitmap).drawCircle(120, 90, 50, paint);
         File file = new File(app.getCacheDir(), "subject.png");
