@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +41,7 @@ public class StoreCenterListTest {
         }
     }
 
-    /** The background page's search: the server lists the backgrounds whose words match the query, and none for other words. */
+    /** The background page's search: the server lists the backgrounds whose words match the query, and none for other words (the empty state says so). */
     @Test
     public void backgroundSearchListsWhatMatches() throws Exception {
         try (StoreServer server = StoreServer.start()) {
@@ -51,6 +53,10 @@ public class StoreCenterListTest {
             ResourceSearchActivity search = (ResourceSearchActivity) Home.follow(ResourceSearchActivity.class);
             assertEquals(List.of("pastel_1.png", "pastel_2.png", "pastel_3.png"), searchFor(search, "pastel"));
             assertEquals(List.of(), searchFor(search, "zzqx"));
+            ImageView picture = search.findViewById(R.id.iv_empty_no_recommend);
+            TextView tip = search.findViewById(R.id.tv_empty_tip_no_recommend);
+            assertTrue("the empty state shows no picture or words", picture.isShown() && picture.getWidth() > 0
+                    && picture.getDrawable() != null && tip.getHeight() > 0 && tip.length() > 0);
         }
     }
 
