@@ -64,7 +64,8 @@ public class ResultPageProOfferTest {
 
     /**
      * Result page: the recommended rows open their tools (the web version its promotion page, whose
-     * "visit on mobile" link opens the browser; enhance the picker for an enhance).
+     * controls show with their words and whose "visit on mobile" link opens the browser; enhance the
+     * picker for an enhance).
      */
     @Test
     public void recommendedRowsOpenTheirTools() throws Exception {
@@ -79,6 +80,15 @@ public class ResultPageProOfferTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         WebPromotionActivity web = Robolectric.buildActivity(WebPromotionActivity.class,
                 EditorOpensFromPickerTest.nextStarted(app, WebPromotionActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.iv_web_promotion_close, R.id.iv_web_promotion_share, R.id.tv_web_promotion_visit_desktop,
+                R.id.ll_web_promotion_email_container, R.id.ll_web_promotion_link_container, R.id.tv_web_promotion_visit_mobile}) {
+            View control = web.findViewById(id);
+            CharSequence word = control instanceof ViewGroup ? ((TextView) ((ViewGroup) control).getChildAt(0)).getText()
+                    : control instanceof TextView ? ((TextView) control).getText() : control.getContentDescription();
+            assertTrue(web.getResources().getResourceEntryName(id) + " does not show",
+                    control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && word.length() > 0);
+        }
         web.findViewById(R.id.tv_web_promotion_visit_mobile).performClick();
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
