@@ -727,11 +727,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     /**
-     * Returns null when nothing is selected or the index is past the list end.
+     * The single-photo editor's photo: the selected one, or its one photo when a panel's tick has
+     * cleared the grid selection (-1); null past the list end.
      */
     public final Bitmap getCurrentBitmap() {
-        if (currentIndex != -1 && currentIndex < bitmapStates.size()) {
-            FilterEditState state = bitmapStates.get(currentIndex);
+        int index = currentIndex == -1 ? 0 : currentIndex;
+        if (index < bitmapStates.size()) {
+            FilterEditState state = bitmapStates.get(index);
             if (state != null) {
                 return state.bitmap;
             }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.purchase.ProStatusChecker;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The background tool's solid swatches show their colours; a solid colour lies behind the photo, on screen and in the saved picture; its upgrade bar opens the pro screen. */
+/** The background tool's solid swatches show their colours; a solid colour lies behind the photo, on screen and, after the panel's tick, in the saved picture; its upgrade bar opens the pro screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorBackgroundTest {
@@ -59,6 +59,8 @@ public class EditorBackgroundTest {
         assertEquals(Integer.toHexString(Color.RED), Integer.toHexString(shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2)));
         assertEquals(Integer.toHexString(colour), Integer.toHexString(shown.getPixel(shown.getWidth() * 3 / 4, shown.getHeight() / 2)));
 
+        // The panel's tick closes it; the photo stays for Save.
+        background.findViewById(R.id.iv_background_close).performClick();
         editor.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
         Bitmap saved = MakerPhotos.readSaved(editor.savedResultPath);

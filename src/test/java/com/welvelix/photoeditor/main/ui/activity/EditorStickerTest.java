@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The sticker tool: its panel lists stickers, one tapped in its grid lands on the photo, and the saved picture holds it. */
+/** The sticker tool: its panel lists stickers, one tapped in its grid lands on the photo, and after the panel's tick the saved picture holds it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorStickerTest {
@@ -35,6 +35,8 @@ public class EditorStickerTest {
         app.photoeditor.sticker.BrushStickerView sticker = editor.editRootView.bitmapStickers.get(0);
         sticker.moveBy(editor.editRootView.getWidth() * 0.3f - sticker.mappedPoints[8],
                 editor.editRootView.getHeight() / 2f - sticker.mappedPoints[9]);
+        // The panel's tick closes it; the photo stays for Save.
+        stickers.findViewById(R.id.view_sticker_close).performClick();
         editor.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
         assertTrue("the saved picture has no sticker", otherPixels(MakerPhotos.readSaved(editor.savedResultPath)) > 10);
