@@ -2483,6 +2483,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         mainToolBarView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mainToolBarView.setAdapter(toolBarAdapter);
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        // Sizes the frame view (and the scrapbook) to the laid out canvas, on each layout pass.
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new EditToolBarLayoutListener(this));
         // Save: the screen makes its result bitmap, then the locked-resource check saves it.
         binding.tvRightSave.setOnClickListener(v -> { prepareSave(); unlockResourcesNow(); });
         initSubViews();

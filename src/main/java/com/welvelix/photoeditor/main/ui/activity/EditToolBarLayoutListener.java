@@ -7,6 +7,7 @@ import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 
 import java.util.Iterator;
 
+import app.editview.EditItemView;
 import app.frame.view.FrameView;
 import app.scrapbook.ScrapbookLayout;
 
@@ -25,10 +26,16 @@ public final class EditToolBarLayoutListener implements ViewTreeObserver.OnGloba
     public final void onGlobalLayout() {
         EditToolBarActivity activity = this.activity;
         int width, height;
-        // EDIT mode measures the content view; all others measure the root view.
-        if (activity.getMainItemType() == MainItemType.EDIT) {
-            width = activity.editRootView.getWidth();
-            height = activity.editRootView.getHeight();
+        // EDIT mode measures its photo as fitted on the canvas, and the frame lies over it; all
+        // others measure the root view.
+        EditItemView photo = activity instanceof MakerEditActivity ? ((MakerEditActivity) activity).editItemView : null;
+        if (activity.getMainItemType() == MainItemType.EDIT && photo != null) {
+            width = Math.round(photo.dstPoints[2] - photo.dstPoints[0]);
+            height = Math.round(photo.dstPoints[7] - photo.dstPoints[1]);
+            if (activity.frameView != null) {
+                activity.frameView.setTranslationX(photo.dstPoints[0]);
+                activity.frameView.setTranslationY(photo.dstPoints[1]);
+            }
         } else {
             width = activity.editRootView.getWidth();
             height = activity.editRootView.getHeight();

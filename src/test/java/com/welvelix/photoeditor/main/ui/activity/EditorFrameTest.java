@@ -18,13 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.assets.PathHelper;
-import app.frame.view.FrameView;
 import app.ui.frame.FrameContentFragment;
 
 /**
  * Frame tool: the editor fetches the resource server's frame list; opened again, it offers the
- * frames, and a tapped frame downloads, unpacks, is drawn at the photo's corners and is saved with it;
- * the clear button takes it off again.
+ * frames, and a tapped frame downloads, unpacks, is laid out by the editor at the photo's corners and
+ * is saved with it; the clear button takes it off again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,38 +53,38 @@ public class EditorFrameTest {
             first.itemView.performClick();
             assertTrue("frame not shown", StoreServer.await(() -> editor.frameView != null && editor.frameView.pictures.size() == 2));
 
-            // The frame's two pictures sit at the top left and bottom right corners of the editor's canvas,
-            // laid out at its size as the editor's layout listener does (this host's small screen
-            // leaves the canvas no height while the tool is open).
-            FrameView frame = editor.frameView;
-            int width = 800;
-            int height = 400;
-            frame.viewWidth = width;
-            frame.viewHeight = height;
-            for (FrameView.PictureItem picture : frame.pictures) {
-                frame.layoutPicture(picture);
-            }
-            Bitmap drawn = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            frame.draw(new Canvas(drawn));
-            assertEquals(255, Color.alpha(drawn.getPixel(5, 5)));
-            assertEquals(255, Color.alpha(drawn.getPixel(width - 5, height - 5)));
-            assertEquals(0, Color.alpha(drawn.getPixel(width / 2, height / 2)));
-            assertNotEquals(drawn.getPixel(5, 5), drawn.getPixel(width - 5, height - 5));
-
-            // The saved picture holds the frame over the photo (the canvas laid out at the frame's size).
-            EditorMirrorTest.layOut(editor.frameContainer, width, height);
-            editor.refreshLayout();
+            // The panel's tick closes it. Laid out by the editor, the frame's two pictures sit at the
+            // photo's top left and bottom right corners, on screen and in the saved picture.
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_confirm).performClick();
+            EditorMirrorTest.settle();
+            Bitmap shown = Bitmap.createBitmap(editor.frameContainer.getWidth(), editor.frameContainer.getHeight(), Bitmap.Config.ARGB_8888);
+            editor.frameContainer.draw(new Canvas(shown));
+            float[] photo = editor.editItemView.dstPoints;
+            int topLeft = shown.getPixel((int) photo[0] + 2, (int) photo[1] + 2);
+            int bottomRight = shown.getPixel((int) photo[4] - 3, (int) photo[5] - 3);
+            assertNotEquals(Color.RED, topLeft);
+            assertNotEquals(Color.BLUE, bottomRight);
+            assertEquals(Color.RED, shown.getPixel((int) photo[8] - 10, (int) photo[9]));
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
             assertTrue("nothing saved", StoreServer.await(() -> editor.savedResultPath != null));
             Bitmap saved = android.graphics.BitmapFactory.decodeFile(editor.savedResultPath);
-            assertEquals(drawn.getPixel(5, 5), saved.getPixel(2, 2));
+            assertTrue(near(topLeft, saved.getPixel(2, 2)));
+            assertTrue(near(bottomRight, saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 3)));
 
-            // The panel's clear button takes the frame off: saved again, the corner is the photo's red.
+            // The frame tool again, its clear button takes the frame off: saved again, the corners are the photo's.
             String framedPath = editor.savedResultPath;
+            EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_clear).performClick();
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
             assertTrue("not saved again", StoreServer.await(() -> editor.savedResultPath != null && !editor.savedResultPath.equals(framedPath)));
-            assertEquals(Color.RED, android.graphics.BitmapFactory.decodeFile(editor.savedResultPath).getPixel(2, 2));
+            Bitmap cleared = android.graphics.BitmapFactory.decodeFile(editor.savedResultPath);
+            assertTrue(near(Color.RED, cleared.getPixel(2, 2)));
+            assertTrue(near(Color.BLUE, cleared.getPixel(cleared.getWidth() - 3, cleared.getHeight() - 3)));
         }
+    }
+
+    static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 16 && Math.abs(Color.green(expected) - Color.green(actual)) < 16
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 16;
     }
 }
