@@ -727,11 +727,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     /**
-     * Returns null when nothing is selected or the index is past the list end.
+     * The single-photo editor's photo: the selected one, or its one photo when a panel's tick has
+     * cleared the grid selection (-1); null past the list end.
      */
     public final Bitmap getCurrentBitmap() {
-        if (currentIndex != -1 && currentIndex < bitmapStates.size()) {
-            FilterEditState state = bitmapStates.get(currentIndex);
+        int index = currentIndex == -1 ? 0 : currentIndex;
+        if (index < bitmapStates.size()) {
+            FilterEditState state = bitmapStates.get(index);
             if (state != null) {
                 return state.bitmap;
             }
@@ -2481,6 +2483,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         mainToolBarView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mainToolBarView.setAdapter(toolBarAdapter);
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        // Sizes the frame view (and the scrapbook) to the laid out canvas, on each layout pass.
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new EditToolBarLayoutListener(this));
         // Save: the screen makes its result bitmap, then the locked-resource check saves it.
         binding.tvRightSave.setOnClickListener(v -> { prepareSave(); unlockResourcesNow(); });
         initSubViews();
