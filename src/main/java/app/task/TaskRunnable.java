@@ -301,7 +301,7 @@ public final class TaskRunnable implements Runnable {
                     // example 1,700,000,000,000 ms gives 1,700,000,000 s.
                     hashMap.put("use_time", TimeFormatHelper.formatDuration((currentTimeMillis - (sharedPreferences2 != null ? sharedPreferences2.getLong("net_start_time", 0L) : 0L)) / 1000L));
                     eventTracker.trackEvent("NET_ProcessSuccess", hashMap);
-                    cutoutActivity.isProgressFinished = true;
+                    cutoutActivity.isCutoutFinished = true;
                     // Progress is forced to show 100 and the timer is stopped, so a late tick
                     // cannot write a lower value over it.
                     cutoutActivity.binding.tvCutoutProgress.setText(cutoutActivity.getString(R.string.tv_auto_cutout_tip_progress, new DecimalFormat("0").format(100L)));

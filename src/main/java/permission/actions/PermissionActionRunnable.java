@@ -225,7 +225,7 @@ public final class PermissionActionRunnable implements Runnable {
             case 7:
                 CutoutActivity resultActivity = (CutoutActivity) obj2;
                 Pair pair = (Pair) obj;
-                resultActivity.isProgressFinished = true;
+                resultActivity.isCutoutFinished = true;
                 // The second element holds four bounds; all zeros marks an empty cutout, which
                 // also sets isEmptyLocation for the completion branch.
                 int[] second = (int[]) pair.second;

@@ -90,6 +90,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
     public float mWaitingProgress = 0;
     public int mWaitingSeconds = 30;
     public boolean isProgressFinished = false;
+    public boolean isCutoutFinished = false;
     public Bitmap mBackgroundBitmap, mForegroundBitmap;
     public Bitmap mQuickMaskBitmap, mQuickCutoutBitmap;
     public Bitmap mPreciseMaskBitmap, mPreciseCutoutBitmap;
@@ -413,7 +414,8 @@ public class CutoutActivity extends AnalyzeBaseActivity {
     }
 
     /**
-     * Shows a finished cutout. It re-enables the controls, hides the scan view and stops the
+     * Shows a finished cutout. It re-enables the controls (Next only with a subject, as the
+     * no-subject branch of setForegroundBitmap leaves it), hides the scan view and stops the
      * sweep, then pushes the bitmap and bounds into cutoutView. cropBounds is stored, not copied.
      */
     public final void finishCutout(Bitmap cutoutBitmap, int[] cropBounds) {
@@ -422,7 +424,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
 
         binding.rlAutoCutoutTipContainer.setVisibility(View.GONE);
         updateFeedbackTip();
-        binding.setNextBtnIsEnabled(true);
+        binding.setNextBtnIsEnabled(!isEmptyLocation);
         binding.setManualBtnIsEnable(true);
         modelAdapter.highlightEnabled = false;
 

@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * local stand-in) cuts the disc out and the screen shows it; Next leads to the background change,
  * where a colour goes behind the disc and save writes the picture; Good hides the feedback bar;
  * Manual opens the brush screen on the disc where it is in the photo; the second model row starts
- * its own cut-out; with the service down the screen's own cut-out comes in.
+ * its own cut-out and the service's answer replaces the screen's own; with the service down the
+ * screen's own cut-out comes in; a plain photo (no subject) leaves Next off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,6 +162,7 @@ public class CutoutFromHomeTest {
     public void secondModelRowStartsItsCutout() throws Exception {
         ActivityController<CutoutActivity> screen = openCutoutScreen();
         CutoutActivity cutout = screen.get();
+        waitUntil(() -> withoutHalo(cutout));
         androidx.recyclerview.widget.RecyclerView models = cutout.binding.rvCutoutModel;
         // Unpaid, the precise model (pro) opens the pro page; the user buys (the test's own call
         // makes the account paid) and comes back: the row's cut-out runs and comes back.
@@ -171,10 +174,27 @@ public class CutoutFromHomeTest {
         app.billing.LicenseManager.getInstance(cutout).saveLicense(paid);
         screen.pause().resume();
         assertEquals(CutoutModelType.PRECISE_V1, cutout.modelType);
-        waitUntil(() -> cutout.mPreciseCutoutBitmap != null && cutout.binding.tvRightSave.isEnabled());
+        // The precise model's answer from the service (without the halo) replaces the first one
+        // and the screen's own precise cut-out.
+        waitUntil(() -> cutout.cutoutView.sourceBitmap == cutout.mPreciseCutoutBitmap && withoutHalo(cutout)
+                && cutout.binding.tvRightSave.isEnabled());
         assertEquals(1, cutout.modelAdapter.selectedPosition);
         int centre = cutout.cutoutView.sourceBitmap.getPixel(cutout.cutoutView.sourceBitmap.getWidth() / 2, cutout.cutoutView.sourceBitmap.getHeight() / 2);
         assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60);
+    }
+
+    @Test
+    public void plainPhotoLeavesNextOff() throws Exception {
+        CutoutActivity cutout = pick(photo(false)).get();
+        // No subject in the service's answer (the brush screen is offered): Next stays off.
+        waitUntil(() -> cutout.isCutoutFinished);
+        assertFalse(cutout.binding.tvRightSave.isEnabled());
+    }
+
+    /** The shown cut-out's top middle is the disc's edge, not the faint halo the screen's own keeps. */
+    private static boolean withoutHalo(CutoutActivity cutout) {
+        Bitmap shown = cutout.cutoutView.sourceBitmap;
+        return Color.green(shown.getPixel(shown.getWidth() / 2, 2)) < 60;
     }
 
     private static CutoutActivity openCutout() throws Exception {
@@ -182,20 +202,25 @@ public class CutoutFromHomeTest {
     }
 
     private static ActivityController<CutoutActivity> openCutoutScreen() throws Exception {
-        MainActivity home = Home.open();
-        home.findViewById(R.id.view_cutout_container).performClick();
-        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
-        picker.selectedPhotos.add(photo());
-        picker.launchNextScene();
-        ActivityController<CutoutActivity> screen = next(CutoutActivity.class);
+        ActivityController<CutoutActivity> screen = pick(photo(true));
         CutoutActivity cutout = screen.get();
         waitUntil(() -> cutout.mQuickCutoutBitmap != null && cutout.binding.tvRightSave.isEnabled());
         screenshot(cutout, "cutout");
         return screen;
     }
 
-    /** A red disc on a plain grey ground, written as the chosen photo. */
-    private static Photo photo() throws Exception {
+    /** Home -> Cut-out -> picker -> the photo: the cut-out screen. */
+    private static ActivityController<CutoutActivity> pick(Photo photo) throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_cutout_container).performClick();
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
+        picker.selectedPhotos.add(photo);
+        picker.launchNextScene();
+        return next(CutoutActivity.class);
+    }
+
+    /** A red disc (or, without a subject, nothing) on a plain grey ground, written as the chosen photo. */
+    private static Photo photo(boolean subject) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 200, 200));
@@ -206,6 +231,9 @@ public class CutoutFromHomeTest {
         new Canvas(bitmap).drawCircle(120, 90, 60, paint);
         paint.setColor(Color.RED);
         new Canvas(bitmap).drawCircle(120, 90, 50, paint);
+        if (!subject) {
+            bitmap.eraseColor(Color.rgb(200, 200, 200));
+        }
         File file = new File(app.getCacheDir(), "subject.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
