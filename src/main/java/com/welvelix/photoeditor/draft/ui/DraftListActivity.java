@@ -371,6 +371,7 @@ public class DraftListActivity extends BaseActivity {
                                 // last draft switches the page to the empty state.
                                 if (pos >= 0) {
                                     draftItems.remove(pos);
+                                    pendingIndex = -1;
                                     if (draftItems.isEmpty()) {
                                         showEmptyState();
                                     } else {

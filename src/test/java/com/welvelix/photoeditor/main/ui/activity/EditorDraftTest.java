@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.assets.PathHelper;
@@ -38,7 +39,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * An edit left through the editor's back arrow is saved as a draft; the draft list (home's Drafts entry)
- * lists it, its preview reopens it in the editor with its text, and the preview's delete removes it.
+ * lists it, its preview reopens it in the editor with its text, and the preview's delete removes it; a new draft
+ * saved after that is listed once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,21 +49,8 @@ public class EditorDraftTest {
     public void savedDraftIsListedReopenedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        editor.fontPanel.inputEditText.setText("Hello");
-        editor.fontPanel.textInputFinish.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // The title bar's back arrow, as the system back.
-        editor.findViewById(R.id.iv_left_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment exit = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment");
-        exit.getView().findViewById(R.id.tv_cancel).performClick();
+        saveDraftOnBack(editor, "Hello", null);
         File drafts = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
-        assertTrue("no draft written", StoreServer.await(() -> {
-            File[] saved = drafts.listFiles();
-            return saved != null && saved.length == 1 && new File(saved[0], "draft_thumb.png").exists()
-                    && draft.storage.DraftExecutor.getInstance().draftId == null;
-        }));
         assertTrue(editor.isFinishing());
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,8 +85,47 @@ public class EditorDraftTest {
 
         // "Add a new draft" opens the picker for a new edit, and its guide is not shown again.
         list.addDraftButton.performClick();
-        assertEquals(StartType.EDIT, started(app, PhotosSelectorActivity.class).getSerializableExtra("startup_type"));
+        Intent toPicker = started(app, PhotosSelectorActivity.class);
+        assertEquals(StartType.EDIT, toPicker.getSerializableExtra("startup_type"));
         assertEquals(View.GONE, list.addDraftText.getVisibility());
+
+        // The new draft (edit, back, Save draft) is listed once, though the deleted one was the last tapped.
+        PhotosSelectorActivity picker = Robolectric.buildActivity(PhotosSelectorActivity.class, toPicker).setup().get();
+        picker.addSelectedPhoto(MakerPhotos.write(1).get(0));
+        picker.launchNextScene();
+        String added = saveDraftOnBack(openedEditor(app), "New", list);
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals(added, list.adapter.items.get(0).name);
+        assertEquals(View.VISIBLE, list.draftRecycler.getVisibility());
+    }
+
+    private static MakerEditActivity openedEditor(Application app) throws Exception {
+        MakerEditActivity editor = Robolectric.buildActivity(MakerEditActivity.class, started(app, MakerEditActivity.class)).setup().get();
+        editor.executor.shutdown();
+        editor.executor.awaitTermination(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return editor;
+    }
+
+    /** Adds a text, leaves by the title bar's back arrow (as the system back) and answers Save draft; the saved folder's name, once the list (if open) shows it. */
+    private static String saveDraftOnBack(MakerEditActivity editor, String text, DraftListActivity list) throws Exception {
+        editor.fontPanel.inputEditText.setText(text);
+        editor.fontPanel.textInputFinish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.iv_left_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment exit = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment");
+        String before = Arrays.toString(PathHelper.getDataDir(AssetsDirDataType.DRAFT).list());
+        exit.getView().findViewById(R.id.tv_cancel).performClick();
+        File[][] saved = new File[1][];
+        assertTrue("no draft written", StoreServer.await(() -> {
+            saved[0] = PathHelper.getDataDir(AssetsDirDataType.DRAFT).listFiles();
+            return saved[0] != null && saved[0].length == 1 && new File(saved[0][0], "draft_thumb.png").exists()
+                    && !before.contains(saved[0][0].getName())
+                    && draft.storage.DraftExecutor.getInstance().draftId == null
+                    && (list == null || list.draftItems.stream().anyMatch(item -> item.name.equals(saved[0][0].getName())));
+        }));
+        return saved[0][0].getName();
     }
 
     /** The next screen of the program that the class names (other intents, e.g. implicit ones, are passed over). */
