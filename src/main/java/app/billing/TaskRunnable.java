@@ -148,11 +148,13 @@ public final class TaskRunnable implements Runnable {
                 if (list != null) {
                     int i3 = draftListActivity.pendingIndex;
                     // A pendingIndex of -1 means no item is being replaced. The entry at that
-                    // index is removed only if its name matches, ignoring case. The index is reset
-                    // either way.
+                    // index is removed only if its name matches, ignoring case, or if its folder is
+                    // gone: a save of an opened draft gives it a new id and deletes the old folder.
+                    // The index is reset either way.
                     if (i3 >= 0) {
                         DraftItem draftItem2 = list.get(i3);
-                        if (draftItem2.name.equalsIgnoreCase(draftItem.name)) {
+                        if (draftItem2.name.equalsIgnoreCase(draftItem.name)
+                                || !new java.io.File(app.assets.PathHelper.getDataDir(com.welvelix.photoeditor.main.model.AssetsDirDataType.DRAFT), draftItem2.name).exists()) {
                             draftListActivity.draftItems.remove(draftItem2);
                         }
                         draftListActivity.pendingIndex = -1;

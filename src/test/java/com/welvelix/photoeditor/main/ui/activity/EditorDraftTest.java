@@ -2,6 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * An edit left through the editor's back arrow is saved as a draft; the draft list (home's Drafts entry)
  * lists it, its preview reopens it in the editor with its text, and the preview's delete removes it; a new draft
- * saved after that is listed once.
+ * saved after that is listed once, and once again when it is reopened and saved under a new folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +98,16 @@ public class EditorDraftTest {
         assertEquals(1, list.adapter.getItemCount());
         assertEquals(added, list.adapter.items.get(0).name);
         assertEquals(View.VISIBLE, list.draftRecycler.getVisibility());
+
+        // Reopened from its row and saved again, it keeps one row, under its new folder.
+        list.draftRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditDraftActivity again = Robolectric.buildActivity(EditDraftActivity.class, started(app, EditDraftActivity.class)).setup().visible().get();
+        assertTrue("draft not loaded", StoreServer.await(() -> again.draftItem != null));
+        again.editButton.performClick();
+        String resaved = saveDraftOnBack(openedEditor(app), "Again", list);
+        assertNotEquals(added, resaved);
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals(resaved, list.adapter.items.get(0).name);
     }
 
     private static MakerEditActivity openedEditor(Application app) throws Exception {
