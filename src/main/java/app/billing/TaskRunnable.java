@@ -25,6 +25,7 @@ import com.welvelix.photoeditor.components.sticker.StickerMode;
 import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
@@ -37,10 +38,12 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundTy
 import com.welvelix.photoeditor.main.ui.widget.CollageWidget;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.assets.DialogUtils;
+import app.assets.PathHelper;
 
 import photo.saveresult.PhotoSaveResultFragment;
 
@@ -154,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                     if (i3 >= 0) {
                         DraftItem draftItem2 = list.get(i3);
                         if (draftItem2.name.equalsIgnoreCase(draftItem.name)
-                                || !new java.io.File(app.assets.PathHelper.getDataDir(com.welvelix.photoeditor.main.model.AssetsDirDataType.DRAFT), draftItem2.name).exists()) {
+                                || !new File(PathHelper.getDataDir(AssetsDirDataType.DRAFT), draftItem2.name).exists()) {
                             draftListActivity.draftItems.remove(draftItem2);
                         }
                         draftListActivity.pendingIndex = -1;
