@@ -825,15 +825,31 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
 
     /**
      * The picked photos join the collage: the bitmaps of all photos load again on the executor,
-     * then the layouts for the new count load and the first one lays the photos out.
+     * then the layouts for the new count load and the first one lays the photos out. The reload
+     * and the new layout put in the first-open ratio, padding and radius; the ones that were set
+     * go back once the new layout is in.
      */
     @Override
     public final void addGridPhotos(ArrayList photos) {
         this.photos.addAll(photos);
         photoCount = Math.min(this.photos.size(), 16);
+        RatioType ratio = ratioItem.selectedRatio;
+        float padding = layoutView.piecePadding, radian = layoutView.pieceRadian;
+        LayoutLoadTask task = new LayoutLoadTask(photoCount);
+        task.callback = (bitmaps, layouts) -> {
+            layoutItem.loadCallback.onLayoutsLoaded(bitmaps, layouts);
+            layoutView.setPiecePadding(padding);
+            layoutView.setPieceRadian(radian);
+            ratioItem.onRatioSelected(ratio);
+        };
         executor.execute(() -> {
             new EditToolBarLoadRunnable(this, 0).run();
-            runOnUiThread(this::onEditCancelled);
+            runOnUiThread(() -> {
+                layoutItem.layoutMode = photoCount;
+                layoutItem.autoApply = true;
+                AsyncTaskRunner.execute(task, new Void[0]);
+                updateLayoutControls();
+            });
         });
         EventTracker.getInstance().trackEvent("ACT_SuccessAddPhoto", null);
     }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +19,8 @@ import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.layout.LayoutLayout;
 import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import org.junit.Test;
@@ -74,7 +78,10 @@ public class MakerLayoutSaveTest {
         assertEquals("no ratio was chosen: the default 1:1 is square", saved.getWidth(), saved.getHeight());
     }
 
-    /** Home -> Layout -> three photos, Add -> "add photo" -> a fourth: the collage of four pieces is saved with all four. */
+    /**
+     * Home -> Layout -> three photos; ratio 4:5, border and corner chosen; Add (its entries shown
+     * with their words) -> "add photo" -> a fourth: the four are saved, at 4:5, spaced and rounded.
+     */
     @Test
     public void addedPhotoJoinsTheCollage() throws Exception {
         MainActivity home = Home.open();
@@ -83,7 +90,24 @@ public class MakerLayoutSaveTest {
         MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(new ArrayList<>(photos.subList(0, 3)), MakerLayoutActivity.class);
         assertTrue("no collage", MakerPhotos.waitFor(() -> maker.layoutView != null && maker.layoutView.layoutPieces.size() == 3));
 
-        maker.addPhotoItem.findViewById(R.id.tv_add_photo).performClick();
+        // The layout tool's ratio tab: 4:5; its border tab: space 25, corner 80.
+        RecyclerView tabs = maker.findViewById(R.id.recycler_view_layout_group);
+        EditorMirrorTest.clickItem(tabs, 1);
+        EditorMirrorTest.clickItem(maker.findViewById(R.id.recyclerview_ratio), maker.ratioItem.ratioList.indexOf(RatioType.RATIO_INS_4_5));
+        EditorMirrorTest.clickItem(tabs, 2);
+        maker.borderController.innerSeekBar.setProgress(25);
+        maker.borderController.roundSeekBar.setProgress(80);
+
+        // The tool bar's Add: its two entries show with a size and a word.
+        EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.ADD)));
+        MakerPhotos.waitFor(() -> maker.findViewById(R.id.tv_add_photo_float).getWidth() > 0);
+        for (int id : new int[] {R.id.tv_add_photo, R.id.tv_add_photo_float}) {
+            TextView entry = maker.findViewById(id);
+            Rect rect = new Rect();
+            assertTrue(entry + " does not show", entry.isShown() && entry.getGlobalVisibleRect(rect) && rect.width() > 40 && rect.height() > 40);
+            assertTrue(entry.getText().length() > 0 && entry.getCompoundDrawables()[1] != null);
+        }
+        maker.findViewById(R.id.tv_add_photo).performClick();
         ShadowActivity.IntentForResult toPicker = shadowOf(maker).getNextStartedActivityForResult();
         PhotosSingleSelectorActivity picker = Robolectric.buildActivity(PhotosSingleSelectorActivity.class, toPicker.intent).setup().get();
         picker.mSelectedPhotos.add(photos.get(3));
@@ -98,6 +122,12 @@ public class MakerLayoutSaveTest {
         for (int colour : new int[] {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW}) {
             assertTrue("saved picture lacks " + Integer.toHexString(colour), shows(saved, colour));
         }
+        Rect red = MakerLayoutStyleTest.bounds(saved, Color.RED), blue = MakerLayoutStyleTest.bounds(saved, Color.BLUE);
+        assertEquals("the 4:5 ratio was lost", 5 / 4f, saved.getHeight() / (float) saved.getWidth(), 0.03f);
+        // Space 25 leaves 138 px between the rows here (8 leaves 34); corner 80 clears the red
+        // photo's corner 20 px in (16 does not).
+        assertTrue("the space was lost: " + red + " " + blue, blue.top - red.bottom > 80);
+        assertTrue("the corner was lost", !MakerLayoutStyleTest.near(saved.getPixel(red.left + 20, red.top + 20), Color.RED));
     }
 
     private static boolean shows(Bitmap bitmap, int colour) {
