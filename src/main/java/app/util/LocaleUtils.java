@@ -15,12 +15,14 @@ public final class LocaleUtils {
 
     public static void applyLocale(Context context) {
         if (overrideLocale == null) {
-            // The override was cleared: the system's locale, held since the first change, is put back.
+            // The override was cleared: the system's locale, held since the first change, is put back,
+            // in the handed context and in the app-wide resources that the override was written into.
             if (savedLocale != null) {
-                Resources resources = context.getResources();
-                Configuration configuration = resources.getConfiguration();
-                configuration.setLocales(new LocaleList(savedLocale));
-                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                for (Resources resources : new Resources[] {context.getResources(), context.getApplicationContext().getResources()}) {
+                    Configuration configuration = resources.getConfiguration();
+                    configuration.setLocales(new LocaleList(savedLocale));
+                    resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                }
                 Locale.setDefault(savedLocale);
                 savedLocale = null;
             }

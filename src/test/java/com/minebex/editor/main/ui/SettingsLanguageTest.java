@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.util.LocaleUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** From the home screen: settings -> language -> German; the choice is kept, settings show it and it is the program's locale; the system's row clears it and puts the system's language back at once. */
+/** From the home screen: settings -> language -> German; the choice is kept, settings show it and it is the program's locale; the system's row clears it and puts the system's language back at once, on home and the screens after. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsLanguageTest {
@@ -29,6 +29,8 @@ public class SettingsLanguageTest {
         MainActivity home = Home.open();
         home.findViewById(R.id.iv_bottom_settings).performClick();
         SettingsActivity settings = (SettingsActivity) Home.follow(SettingsActivity.class);
+        String system = l1_2.n(settings, null);
+        assertTrue(shows((ViewGroup) settings.findViewById(27), system));
         settings.findViewById(27).performClick();
         ChooseLanguageActivity languages = (ChooseLanguageActivity) Home.follow(ChooseLanguageActivity.class);
         languages.findViewById(3).performClick(); // "de"
@@ -51,6 +53,12 @@ public class SettingsLanguageTest {
         // The system's language (Robolectric's English) is back at once, on the screen below and in the requests.
         assertEquals("en", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("en", LocaleUtils.getLocale().getLanguage());
+        // Home and the settings opened after it show the system's language again: the language row and a library word.
+        assertEquals("en", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Search…", home.getString(androidx.appcompat.R.string.abc_search_hint));
+        home.findViewById(R.id.iv_bottom_settings).performClick();
+        SettingsActivity after = (SettingsActivity) Home.follow(SettingsActivity.class);
+        assertTrue(shows((ViewGroup) after.findViewById(27), system));
     }
 
     private static boolean shows(ViewGroup group, String text) {
