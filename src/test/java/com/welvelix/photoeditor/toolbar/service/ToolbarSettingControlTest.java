@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.toolbar.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +24,7 @@ import androidx.work.WorkManager;
 import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.LandingActivity;
 import com.minebex.editor.main.ui.MainActivity;
+import com.minebex.editor.main.ui.SettingsActivity;
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import org.junit.Test;
@@ -85,5 +88,20 @@ public class ToolbarSettingControlTest {
         View grant = ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SuggestGrantPermissionDialogFragment")).getView();
         assertEquals(app.getString(R.string.grant), ((TextView) grant.findViewById(R.id.tv_grant)).getText().toString());
         assertEquals(app.getString(R.string.turn_off), ((TextView) grant.findViewById(R.id.tv_turn_off)).getText().toString());
+    }
+
+    /** From home's settings, the toolbar row: the switch turns the toolbar on and its cover answers at once. */
+    @Test
+    public void theSwitchTurnsTheToolbarOnAndItsCoverAnswers() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.iv_bottom_settings).performClick();
+        ((SettingsActivity) Home.follow(SettingsActivity.class)).findViewById(15).performClick();
+        ToolbarSettingActivity settings = (ToolbarSettingActivity) Home.follow(ToolbarSettingActivity.class);
+        Switch toolbarSwitch = settings.findViewById(R.id.btn_switch);
+        toolbarSwitch.performClick();
+        settings.findViewById(R.id.tv_cover).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment suggest = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SuggestGrantPermissionDialogFragment");
+        assertNotNull(suggest);
     }
 }

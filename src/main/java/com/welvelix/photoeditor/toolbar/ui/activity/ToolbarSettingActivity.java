@@ -89,6 +89,7 @@ public class ToolbarSettingActivity extends BaseActivity {
             if (isChecked) {
                 ToolbarConfig.toolbarConfig.putBoolean(this, "notification_toolbar_enabled", true);
                 tvCover.setVisibility(View.VISIBLE);
+                hasPermission = true;
                 ToolbarManager.getInstance(this).startToolbarService();
             } else {
                 TurnOffConfirmDialog dialog = new TurnOffConfirmDialog();
