@@ -40,7 +40,7 @@ public final class NotificationBindClickListener implements DialogInterface.OnCl
                 return;
             default:
                 {
-                    Fragment fragment = (ToolbarSettingActivity.PermissionGrantDialog) target;
+                    Fragment fragment = (ToolbarSettingActivity.TurnOffConfirmDialog) target;
                     fragment.getClass();
                     EventTracker.getInstance().trackEvent("click_bind_notification", null);
                     FragmentActivity activity = fragment.getActivity();

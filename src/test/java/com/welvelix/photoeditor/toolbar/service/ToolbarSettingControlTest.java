@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import app.toolbar3.ToolbarConfig;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings, whose cover asks for the notification access. */
@@ -90,9 +93,10 @@ public class ToolbarSettingControlTest {
         assertEquals(app.getString(R.string.turn_off), ((TextView) grant.findViewById(R.id.tv_turn_off)).getText().toString());
     }
 
-    /** From home's settings, the toolbar row: the switch turns the toolbar on and its cover answers at once. */
+    /** From home's settings, the toolbar row: the switch turns the toolbar on and its cover answers at once; turned off without notification access, the confirm dialog's Grant asks for the access, and the switch shows the toolbar kept on. */
     @Test
-    public void theSwitchTurnsTheToolbarOnAndItsCoverAnswers() throws Exception {
+    public void theSwitchTurnsTheToolbarOnAndTheTurnOffDialogGrants() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         MainActivity home = Home.open();
         home.findViewById(R.id.iv_bottom_settings).performClick();
         ((SettingsActivity) Home.follow(SettingsActivity.class)).findViewById(15).performClick();
@@ -103,5 +107,18 @@ public class ToolbarSettingControlTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment suggest = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SuggestGrantPermissionDialogFragment");
         assertNotNull(suggest);
+        suggest.dismiss();
+
+        toolbarSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+        AlertDialog confirm = (AlertDialog) ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("TurnOffConfirmDialog")).getDialog();
+        Button grant = confirm.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(app.getString(R.string.btn_grant_turn_off), grant.getText().toString());
+        grant.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(ToolbarConfig.isNotificationToolbarEnabled(app));
+        assertTrue(toolbarSwitch.isChecked());
     }
 }

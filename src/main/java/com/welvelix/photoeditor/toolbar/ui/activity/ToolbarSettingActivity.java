@@ -170,6 +170,14 @@ public class ToolbarSettingActivity extends BaseActivity {
                 ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(negativeColor);
             }
         }
+
+        /** Grant and Keep using leave the toolbar on: the switch shows the stored state again. */
+        @Override
+        public void onDismiss(@NonNull DialogInterface dialog) {
+            super.onDismiss(dialog);
+            ToolbarSettingActivity activity = (ToolbarSettingActivity) getActivity();
+            activity.btnSwitch.setChecked(ToolbarConfig.isNotificationToolbarEnabled(activity));
+        }
     }
 
     /**
