@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.toolbar.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
+import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -22,6 +26,7 @@ import androidx.work.WorkManager;
 import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.LandingActivity;
 import com.minebex.editor.main.ui.MainActivity;
+import com.minebex.editor.main.ui.SettingsActivity;
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import app.toolbar3.ToolbarConfig;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings, whose cover asks for the notification access. */
@@ -85,5 +91,34 @@ public class ToolbarSettingControlTest {
         View grant = ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SuggestGrantPermissionDialogFragment")).getView();
         assertEquals(app.getString(R.string.grant), ((TextView) grant.findViewById(R.id.tv_grant)).getText().toString());
         assertEquals(app.getString(R.string.turn_off), ((TextView) grant.findViewById(R.id.tv_turn_off)).getText().toString());
+    }
+
+    /** From home's settings, the toolbar row: the switch turns the toolbar on and its cover answers at once; turned off without notification access, the confirm dialog's Grant asks for the access, and the switch shows the toolbar kept on. */
+    @Test
+    public void theSwitchTurnsTheToolbarOnAndTheTurnOffDialogGrants() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity home = Home.open();
+        home.findViewById(R.id.iv_bottom_settings).performClick();
+        ((SettingsActivity) Home.follow(SettingsActivity.class)).findViewById(15).performClick();
+        ToolbarSettingActivity settings = (ToolbarSettingActivity) Home.follow(ToolbarSettingActivity.class);
+        Switch toolbarSwitch = settings.findViewById(R.id.btn_switch);
+        toolbarSwitch.performClick();
+        settings.findViewById(R.id.tv_cover).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment suggest = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SuggestGrantPermissionDialogFragment");
+        assertNotNull(suggest);
+        suggest.dismiss();
+
+        toolbarSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+        AlertDialog confirm = (AlertDialog) ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("TurnOffConfirmDialog")).getDialog();
+        Button grant = confirm.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(app.getString(R.string.btn_grant_turn_off), grant.getText().toString());
+        grant.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(ToolbarConfig.isNotificationToolbarEnabled(app));
+        assertTrue(toolbarSwitch.isChecked());
     }
 }

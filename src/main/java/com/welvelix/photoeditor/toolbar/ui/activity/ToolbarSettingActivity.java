@@ -89,6 +89,7 @@ public class ToolbarSettingActivity extends BaseActivity {
             if (isChecked) {
                 ToolbarConfig.toolbarConfig.putBoolean(this, "notification_toolbar_enabled", true);
                 tvCover.setVisibility(View.VISIBLE);
+                hasPermission = true;
                 ToolbarManager.getInstance(this).startToolbarService();
             } else {
                 TurnOffConfirmDialog dialog = new TurnOffConfirmDialog();
@@ -168,6 +169,14 @@ public class ToolbarSettingActivity extends BaseActivity {
                 Objects.requireNonNull(dialog);
                 ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(negativeColor);
             }
+        }
+
+        /** Grant and Keep using leave the toolbar on: the switch shows the stored state again. */
+        @Override
+        public void onDismiss(@NonNull DialogInterface dialog) {
+            super.onDismiss(dialog);
+            ToolbarSettingActivity activity = (ToolbarSettingActivity) getActivity();
+            activity.btnSwitch.setChecked(ToolbarConfig.isNotificationToolbarEnabled(activity));
         }
     }
 
