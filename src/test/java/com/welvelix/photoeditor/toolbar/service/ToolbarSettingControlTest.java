@@ -93,7 +93,7 @@ public class ToolbarSettingControlTest {
         assertEquals(app.getString(R.string.turn_off), ((TextView) grant.findViewById(R.id.tv_turn_off)).getText().toString());
     }
 
-    /** From home's settings, the toolbar row: the switch turns the toolbar on and its cover answers at once; turned off without notification access, the confirm dialog's Grant asks for the access, and the switch shows the toolbar kept on. */
+    /** From home's settings, the toolbar row: the switch turns the toolbar on and its cover answers at once; turned off without notification access, the confirm dialog's Grant asks for the access, and the switch shows the toolbar kept on; with the access, its Turn off turns it off. */
     @Test
     public void theSwitchTurnsTheToolbarOnAndTheTurnOffDialogGrants() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -120,5 +120,15 @@ public class ToolbarSettingControlTest {
         assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         assertTrue(ToolbarConfig.isNotificationToolbarEnabled(app));
         assertTrue(toolbarSwitch.isChecked());
+
+        // With the access granted, the dialog's Turn off turns the toolbar off.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", app.getPackageName() + "/.Listener");
+        toolbarSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm = (AlertDialog) ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("TurnOffConfirmDialog")).getDialog();
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!ToolbarConfig.isNotificationToolbarEnabled(app) && !toolbarSwitch.isChecked());
+        assertEquals(View.GONE, settings.findViewById(R.id.tv_cover).getVisibility());
     }
 }
