@@ -2,6 +2,7 @@ package com.welvelix.photoeditor.toolbar.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ import java.time.Duration;
 import app.toolbar3.ToolbarConfig;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings, whose cover asks for the notification access. */
+/** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings, whose cover asks for the notification access, and that dialog's Turn off turns the toolbar off. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolbarSettingControlTest {
@@ -91,6 +92,11 @@ public class ToolbarSettingControlTest {
         View grant = ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SuggestGrantPermissionDialogFragment")).getView();
         assertEquals(app.getString(R.string.grant), ((TextView) grant.findViewById(R.id.tv_grant)).getText().toString());
         assertEquals(app.getString(R.string.turn_off), ((TextView) grant.findViewById(R.id.tv_turn_off)).getText().toString());
+        // Its Turn off turns the toolbar off at once, with no second confirm.
+        grant.findViewById(R.id.tv_turn_off).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!ToolbarConfig.isNotificationToolbarEnabled(app) && !((Switch) settings.findViewById(R.id.btn_switch)).isChecked());
+        assertNull(settings.getSupportFragmentManager().findFragmentByTag("TurnOffConfirmDialog"));
     }
 
     /** From home's settings, the toolbar row: the switch turns the toolbar on and its cover answers at once; turned off without notification access, the confirm dialog's Grant asks for the access, and the switch shows the toolbar kept on; with the access, its Turn off turns it off. */
