@@ -330,11 +330,15 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onEditCancelled() {
         // Restores the layout list for the current photo count and lets the loaded result apply
         // itself.
+        loadLayouts(layoutItem.loadCallback);
+    }
+
+    private void loadLayouts(LayoutLoadTask.LayoutLoadCallback callback) {
         layoutItem.layoutMode = photoCount;
         layoutItem.autoApply = true;
         LayoutLoadTask task = new LayoutLoadTask(layoutItem.layoutMode);
-        task.callback = layoutItem.loadCallback;
-        // Layout loading runs off the main thread; the item's load listener receives the result.
+        task.callback = callback;
+        // Layout loading runs off the main thread; the callback receives the result.
         AsyncTaskRunner.execute(task, new Void[0]);
         updateLayoutControls();
     }
@@ -835,21 +839,14 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         photoCount = Math.min(this.photos.size(), 16);
         RatioType ratio = ratioItem.selectedRatio;
         float padding = layoutView.piecePadding, radian = layoutView.pieceRadian;
-        LayoutLoadTask task = new LayoutLoadTask(photoCount);
-        task.callback = (bitmaps, layouts) -> {
-            layoutItem.loadCallback.onLayoutsLoaded(bitmaps, layouts);
-            layoutView.setPiecePadding(padding);
-            layoutView.setPieceRadian(radian);
-            ratioItem.onRatioSelected(ratio);
-        };
         executor.execute(() -> {
             new EditToolBarLoadRunnable(this, 0).run();
-            runOnUiThread(() -> {
-                layoutItem.layoutMode = photoCount;
-                layoutItem.autoApply = true;
-                AsyncTaskRunner.execute(task, new Void[0]);
-                updateLayoutControls();
-            });
+            runOnUiThread(() -> loadLayouts((bitmaps, layouts) -> {
+                layoutItem.loadCallback.onLayoutsLoaded(bitmaps, layouts);
+                layoutView.setPiecePadding(padding);
+                layoutView.setPieceRadian(radian);
+                ratioItem.onRatioSelected(ratio);
+            }));
         });
         EventTracker.getInstance().trackEvent("ACT_SuccessAddPhoto", null);
     }
