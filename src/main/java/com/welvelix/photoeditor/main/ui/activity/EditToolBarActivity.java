@@ -2361,6 +2361,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     public final FrameModelItem createFrameItem() {
         FrameModelItem item = new FrameModelItem(this);
+        // The strength bar scales the frame's pictures (shown only while a frame is on).
+        item.setOnFrameModeItemListener(progress -> frameView.setAdjustFrameProgress(progress));
         selectedFrame = item;
         return item;
     }
@@ -2998,6 +3000,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         frameState = new EventViewModel.FrameState.Selected(item);
         frameItemInfo = item.info;
         ensureFrameView();
+        // A new frame starts at the strength bar's 50 (updateApplyFrame resets the bar).
+        frameView.adjustProgress = 50;
         frameView.setFrame(PathHelper.getFrameFile(item.info.getGuid()));
         // The frame panel shows its strength bar and its clear button as selected.
         EventBus.getDefault().post(new app.event.banner.ApplyFrameEvent());

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,34 +33,13 @@ public class EditorFrameTest {
     @Test
     public void downloadedFrameIsDrawnOverThePhoto() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            EditorOpensFromPickerTest.openEditor();
-            assertTrue("no frame list", StoreServer.await(() -> PathHelper.getFrameInfoFile().length() > 100));
-            MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-
-            // Tool bar item 4 is the frame tool; its first page lists the server's first group.
-            EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
-            FrameContentFragment[] page = new FrameContentFragment[1];
-            assertTrue("no frame page", StoreServer.await(() -> {
-                for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof FrameContentFragment && ((FrameContentFragment) fragment).recyclerView != null) {
-                        page[0] = (FrameContentFragment) fragment;
-                    }
-                }
-                return page[0] != null;
-            }));
-            RecyclerView grid = page[0].recyclerView;
-            EditorMirrorTest.layOut(grid, 1080, 300);
-            RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
-            assertNotNull("no frame listed", first);
-            first.itemView.performClick();
-            assertTrue("frame not shown", StoreServer.await(() -> editor.frameView != null && editor.frameView.pictures.size() == 2));
+            MakerEditActivity editor = chooseFrame();
 
             // The panel's tick closes it. Laid out by the editor, the frame's two pictures sit at the
             // photo's top left and bottom right corners, on screen and in the saved picture.
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_confirm).performClick();
             EditorMirrorTest.settle();
-            Bitmap shown = Bitmap.createBitmap(editor.frameContainer.getWidth(), editor.frameContainer.getHeight(), Bitmap.Config.ARGB_8888);
-            editor.frameContainer.draw(new Canvas(shown));
+            Bitmap shown = shown(editor);
             float[] photo = editor.editItemView.dstPoints;
             int topLeft = shown.getPixel((int) photo[0] + 2, (int) photo[1] + 2);
             int bottomRight = shown.getPixel((int) photo[4] - 3, (int) photo[5] - 3);
@@ -81,6 +62,75 @@ public class EditorFrameTest {
             assertTrue(near(Color.RED, cleared.getPixel(2, 2)));
             assertTrue(near(Color.BLUE, cleared.getPixel(cleared.getWidth() - 3, cleared.getHeight() - 3)));
         }
+    }
+
+    /**
+     * The frame's strength bar stands at 50, where each picture has the size the frame asks (a
+     * quarter of the photo's shorter side); dragged to 100, they are half as large again, on screen
+     * and in the saved picture.
+     */
+    @Test
+    public void strengthBarScalesTheFramePictures() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            MakerEditActivity editor = chooseFrame();
+            EditorMirrorTest.settle();
+            float[] photo = editor.editItemView.dstPoints;
+            float side = Math.min(photo[2] - photo[0], photo[7] - photo[1]);
+            assertEquals(50, editor.selectedFrame.seekBar.getProgress());
+            assertEquals(0.25f * side, cornerSize(shown(editor), (int) photo[0] + 1, (int) photo[1] + 2), 3);
+
+            SeekBar bar = (SeekBar) editor.selectedFrame.seekBar.getChildAt(0);
+            bar.setProgress(100);
+            shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 100, true);
+            EditorMirrorTest.settle();
+            assertEquals(0.375f * side, cornerSize(shown(editor), (int) photo[0] + 1, (int) photo[1] + 2), 3);
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_confirm).performClick();
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
+            assertTrue("nothing saved", StoreServer.await(() -> editor.savedResultPath != null));
+            Bitmap saved = android.graphics.BitmapFactory.decodeFile(editor.savedResultPath);
+            assertEquals(0.375f * Math.min(saved.getWidth(), saved.getHeight()), cornerSize(saved, 1, 2) + 1, 0.02f * saved.getWidth());
+        }
+    }
+
+    /** From the program's start, the editor's frame tool with its first frame tapped and shown. */
+    static MakerEditActivity chooseFrame() throws Exception {
+        EditorOpensFromPickerTest.openEditor();
+        assertTrue("no frame list", StoreServer.await(() -> PathHelper.getFrameInfoFile().length() > 100));
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+
+        // Tool bar item 4 is the frame tool; its first page lists the server's first group.
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
+        FrameContentFragment[] page = new FrameContentFragment[1];
+        assertTrue("no frame page", StoreServer.await(() -> {
+            for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof FrameContentFragment && ((FrameContentFragment) fragment).recyclerView != null) {
+                    page[0] = (FrameContentFragment) fragment;
+                }
+            }
+            return page[0] != null;
+        }));
+        RecyclerView grid = page[0].recyclerView;
+        EditorMirrorTest.layOut(grid, 1080, 300);
+        RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
+        assertNotNull("no frame listed", first);
+        first.itemView.performClick();
+        assertTrue("frame not shown", StoreServer.await(() -> editor.frameView != null && editor.frameView.pictures.size() == 2));
+        return editor;
+    }
+
+    static Bitmap shown(MakerEditActivity editor) {
+        Bitmap shown = Bitmap.createBitmap(editor.frameContainer.getWidth(), editor.frameContainer.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.frameContainer.draw(new Canvas(shown));
+        return shown;
+    }
+
+    /** How far the colour at x runs along row y: the width of the frame picture there. */
+    static int cornerSize(Bitmap picture, int x, int y) {
+        int end = x;
+        while (end < picture.getWidth() && near(picture.getPixel(x, y), picture.getPixel(end, y))) {
+            end++;
+        }
+        return end - x;
     }
 
     static boolean near(int expected, int actual) {
