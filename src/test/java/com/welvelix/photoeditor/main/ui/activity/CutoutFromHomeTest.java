@@ -48,7 +48,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * where a colour goes behind the disc and save writes the picture; Good hides the feedback bar;
  * Manual opens the brush screen on the disc where it is in the photo; the second model row starts
  * its own cut-out and the service's answer replaces the screen's own; with the service down the
- * screen's own cut-out comes in; a plain photo (no subject) leaves Next off.
+ * screen's own cut-out comes in; a plain photo (no subject) leaves Next off, and backing out of
+ * the brush screen that it opens shows the cut-out screen again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -191,6 +192,53 @@ public class CutoutFromHomeTest {
         assertFalse(cutout.binding.tvRightSave.isEnabled());
     }
 
+    @Test
+    public void plainPhotoBrushScreenBacksOutOnce() throws Exception {
+        MainActivity home = Home.open();
+        // Service down: the local cut-out at the start and a second on the failure; service up:
+        // the local one and the service's answer. Each result without a subject starts the brush
+        // screen; backing out of it once shows the cut-out screen.
+        for (boolean serviceUp : new boolean[] {false, true}) {
+            if (serviceUp) {
+                System.setProperty(AiServer.KEY, LocalAiServer.start(0));
+            } else {
+                LocalAiServer.stop();
+            }
+            ActivityController<CutoutActivity> screen = pick(home, photo(false));
+            waitUntil(() -> !serviceUp || screen.get().isCutoutFinished);
+            EditorMirrorTest.settle();
+            java.util.Deque<ActivityController<?>> shown = stack(screen);
+            android.app.Activity brush = shown.pop().get();
+            assertTrue("up " + serviceUp, brush instanceof FunctionCutoutActivity);
+            brush.onBackPressed();
+            assertTrue(brush.isFinishing());
+            assertEquals("up " + serviceUp, screen.get(), shown.peek().get());
+        }
+    }
+
+    /**
+     * The brush screens started over the cut-out screen, stacked as Android stacks them: a start
+     * while one is on top goes to it (onNewIntent) when its launch mode in the manifest is other
+     * than standard. Other screens (the home screen's pro page) open elsewhere.
+     */
+    private static java.util.Deque<ActivityController<?>> stack(ActivityController<?> first) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.Deque<ActivityController<?>> shown = new java.util.ArrayDeque<>();
+        shown.push(first);
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (!FunctionCutoutActivity.class.getName().equals(next.getComponent().getClassName())) {
+                continue;
+            }
+            int mode = app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
+            if (mode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE && shown.peek().get() instanceof FunctionCutoutActivity) {
+                shown.peek().newIntent(next);
+            } else {
+                shown.push(Robolectric.buildActivity(FunctionCutoutActivity.class, next).setup());
+            }
+        }
+        return shown;
+    }
+
     /** The shown cut-out's top middle is the disc's edge, not the faint halo the screen's own keeps. */
     private static boolean withoutHalo(CutoutActivity cutout) {
         Bitmap shown = cutout.cutoutView.sourceBitmap;
@@ -211,7 +259,10 @@ public class CutoutFromHomeTest {
 
     /** Home -> Cut-out -> picker -> the photo: the cut-out screen. */
     private static ActivityController<CutoutActivity> pick(Photo photo) throws Exception {
-        MainActivity home = Home.open();
+        return pick(Home.open(), photo);
+    }
+
+    private static ActivityController<CutoutActivity> pick(MainActivity home, Photo photo) throws Exception {
         home.findViewById(R.id.view_cutout_container).performClick();
         PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
         picker.selectedPhotos.add(photo);
