@@ -125,8 +125,9 @@ public final class ScrapbookLayout extends RelativeLayout {
             scrapbookItemView.tempMatrix = new Matrix();
             scrapbookItemView.srcMatrix = new Matrix();
             scrapbookItemView.borderMatrix = new Matrix();
-            // Starts with a translation only, to the computed top-left. The src and border
-            // matrices then start as copies of it.
+            // Scales the bitmap to the computed size, then moves it to the computed top-left. The
+            // src and border matrices then start as copies of it.
+            scrapbookItemView.tempMatrix.postScale(((float) newScrapbookItemWidth) / bitmapWidth, ((float) newScrapbookItemHeight) / bitmapHeight);
             scrapbookItemView.tempMatrix.postTranslate(newScrapbookItemX, newScrapbookItemY);
             scrapbookItemView.tempMatrix.mapPoints(scrapbookItemView.dstPoints, scrapbookItemView.srcPoints);
             scrapbookItemView.tempMatrix.mapPoints(scrapbookItemView.borderPoints, scrapbookItemView.srcPoints);

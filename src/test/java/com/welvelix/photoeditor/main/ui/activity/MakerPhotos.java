@@ -29,20 +29,25 @@ import app.photo.PhotoSelection;
 /** Photos written as files, and the intent that the picker (PhotosSelectorActivity.launchNextScene) builds from them. */
 final class MakerPhotos {
     static ArrayList<Photo> write(int count) throws IOException {
-        Context context = RuntimeEnvironment.getApplication();
         ArrayList<Photo> photos = new ArrayList<>();
-        int[] colors = {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW};
         for (int i = 0; i < count; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-            new Canvas(bitmap).drawColor(colors[i % colors.length]);
-            File file = new File(context.getFilesDir(), "photo" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-            photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(),
-                    file.lastModified(), 400, 300, file.length(), "image/jpeg"));
+            photos.add(write(i, 400, 300));
         }
         return photos;
+    }
+
+    /** Photo i of width x height, red, blue, green or yellow by i. */
+    static Photo write(int i, int width, int height) throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        int[] colors = {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW};
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(colors[i % colors.length]);
+        File file = new File(context.getFilesDir(), "photo" + i + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(),
+                file.lastModified(), width, height, file.length(), "image/jpeg");
     }
 
     /** As the picker does: the image loader is set, the photos go in "keyOfPhotoFiles". */

@@ -1,31 +1,85 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.minebex.editor.main.ui.Home;
+import com.welvelix.photoeditor.main.config.Photo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** Issue 7: photos are placed freely on a scrapbook and save writes it. */
+/**
+ * Issues 7, 37: from home, a portrait and a landscape photo open on the scrapbook each in view at
+ * its placement's size (0.45 of the canvas width for two photos), and save at once writes both.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakerScrapbookSaveTest {
     @Test
-    public void twoPhotosPlacedOnScrapbookAndSaved() throws Exception {
-        MakerScrapbookActivity activity = Robolectric.buildActivity(MakerScrapbookActivity.class,
-                MakerPhotos.intent(MakerScrapbookActivity.class, MakerPhotos.write(2))).setup().get();
-        MakerPhotos.waitFor(() -> activity.scrapbookLayout != null && activity.scrapbookLayout.scrapbookItems.size() == 2);
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void phoneSizedScreenShowsAndSavesBothPhotos() throws Exception {
+        twoPhotosShownAndSaved();
+    }
+
+    @Test
+    public void defaultScreenShowsAndSavesBothPhotos() throws Exception {
+        twoPhotosShownAndSaved();
+    }
+
+    private static void twoPhotosShownAndSaved() throws Exception {
+        Home.open().findViewById(R.id.view_scrapbook_container).performClick();
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(MakerPhotos.write(0, 480, 640));
+        photos.add(MakerPhotos.write(1, 700, 400));
+        MakerScrapbookActivity activity = (MakerScrapbookActivity) MakerPhotos.pick(photos, MakerScrapbookActivity.class);
+        assertTrue("photos not placed", MakerPhotos.waitFor(() -> activity.scrapbookLayout != null
+                && activity.scrapbookLayout.scrapbookItems.size() == 2));
+        EditorMirrorTest.settle();
+        Bitmap shown = activity.containerView.getCanvasBitmap(0, 0);
+        int width = (int) (0.45f * activity.scrapbookLayout.canvasWidth);
+        assertShown("portrait (red)", shown, Color.RED, width, width * 640 / 480);
+        assertShown("landscape (blue)", shown, Color.BLUE, width, width * 400 / 700);
+
         activity.findViewById(R.id.tv_right_save).performClick();
         MakerPhotos.waitFor(() -> activity.savedResultPath != null);
         assertNotNull("no scrapbook saved", activity.savedResultPath);
         Bitmap saved = MakerPhotos.readSaved(activity.savedResultPath);
         assertTrue("saved picture lacks a photo", saved != null && MakerPhotos.showsRedAndBlue(saved));
+    }
+
+    /**
+     * The photo's pixels on the canvas span its placement's width, and at least 9/10 of its
+     * placement's height: the phone-sized screen's 1:1 canvas cuts this pair by 22 px each, as its
+     * resize to a square leaves the items to a size event that nothing takes.
+     */
+    private static void assertShown(String photo, Bitmap shown, int color, int width, int height) {
+        int left = shown.getWidth(), top = shown.getHeight(), right = 0, bottom = 0;
+        for (int y = 0; y < shown.getHeight(); y++) {
+            for (int x = 0; x < shown.getWidth(); x++) {
+                int c = shown.getPixel(x, y);
+                if (Math.abs(Color.red(c) - Color.red(color)) < 60 && Math.abs(Color.blue(c) - Color.blue(color)) < 60
+                        && Color.green(c) < 60) {
+                    left = Math.min(left, x);
+                    top = Math.min(top, y);
+                    right = Math.max(right, x + 1);
+                    bottom = Math.max(bottom, y + 1);
+                }
+            }
+        }
+        String at = photo + " shown at " + left + "," + top + "-" + right + "," + bottom + " on a " + shown.getWidth() + "x" + shown.getHeight() + " canvas";
+        assertEquals(at, width, right - left, width * 0.03f);
+        assertTrue(at, bottom - top <= height * 1.03f && bottom - top >= height * 0.9f);
     }
 }
