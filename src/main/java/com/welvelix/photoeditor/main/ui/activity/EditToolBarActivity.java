@@ -2592,18 +2592,15 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         return transition;
     }
 
-    /** Applies the border sizes kept in borderInfo to the layout view. */
+    /**
+     * A user's change of the border sizes kept in borderInfo marks the picture edited; the
+     * screen's progress callback draws them, at its own scale.
+     */
     public static void refreshBorder(EditToolBarActivity activity, boolean fromUser) {
         LayoutPreviewView view = activity.layoutView;
         if (view == null) {
             return;
         }
-        BorderInfo info = activity.borderInfo;
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        params.setMargins(info.outerBorderSize, info.outerBorderSize, info.outerBorderSize, info.outerBorderSize);
-        view.setLayoutParams(params);
-        view.setPiecePadding(info.innerBorderSize);
-        view.setPieceRadian(info.roundCornerSize);
         if (fromUser) {
             hasEdited(activity);
         }

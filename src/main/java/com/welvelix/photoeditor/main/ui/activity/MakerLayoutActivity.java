@@ -831,7 +831,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * The picked photos join the collage: the bitmaps of all photos load again on the executor,
      * then the layouts for the new count load and the first one lays the photos out. The reload
      * and the new layout put in the first-open ratio, padding and radius; the ones that were set
-     * go back once the new layout is in.
+     * go back once the new layout is in, and so do the border sliders' positions.
      */
     @Override
     public final void addGridPhotos(ArrayList photos) {
@@ -839,10 +839,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         photoCount = Math.min(this.photos.size(), 16);
         RatioType ratio = ratioItem.selectedRatio;
         float padding = layoutView.piecePadding, radian = layoutView.pieceRadian;
+        float inner = borderController.innerSeekBar.getProgressFloat(), round = borderController.roundSeekBar.getProgressFloat();
         executor.execute(() -> {
             new EditToolBarLoadRunnable(this, 0).run();
             runOnUiThread(() -> loadLayouts((bitmaps, layouts) -> {
                 layoutItem.loadCallback.onLayoutsLoaded(bitmaps, layouts);
+                borderController.innerSeekBar.setProgress(inner);
+                borderController.roundSeekBar.setProgress(round);
                 layoutView.setPiecePadding(padding);
                 layoutView.setPieceRadian(radian);
                 ratioItem.onRatioSelected(ratio);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.widget.TextView;
@@ -90,11 +91,16 @@ public class MakerLayoutSaveTest {
         MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(new ArrayList<>(photos.subList(0, 3)), MakerLayoutActivity.class);
         assertTrue("no collage", MakerPhotos.waitFor(() -> maker.layoutView != null && maker.layoutView.layoutPieces.size() == 3));
 
-        // The layout tool's ratio tab: 4:5; its border tab: space 25, corner 80.
+        // The layout tool's ratio tab: 4:5; its border tab shows space 13 (0.6 px a step: the
+        // drawn 8) and corner 16, and a step moves on from there.
         RecyclerView tabs = maker.findViewById(R.id.recycler_view_layout_group);
         EditorMirrorTest.clickItem(tabs, 1);
         EditorMirrorTest.clickItem(maker.findViewById(R.id.recyclerview_ratio), maker.ratioItem.ratioList.indexOf(RatioType.RATIO_INS_4_5));
         EditorMirrorTest.clickItem(tabs, 2);
+        assertEquals(13, maker.borderController.innerSeekBar.getProgress());
+        assertEquals(16, maker.borderController.roundSeekBar.getProgress());
+        stepsOn(maker);
+        // Space 25, corner 80.
         maker.borderController.innerSeekBar.setProgress(25);
         maker.borderController.roundSeekBar.setProgress(80);
 
@@ -115,6 +121,10 @@ public class MakerLayoutSaveTest {
         shadowOf(maker).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue("the photo did not join", MakerPhotos.waitFor(() -> maker.layoutView.layoutPieces.size() == 4
                 && maker.layoutView.layoutPieces.stream().allMatch(p -> ((com.welvelix.photoeditor.layout.PhotoLayoutItemBase) p).drawable != null)));
+        // The sliders still show 25 and 80, and a step moves on from there.
+        assertEquals(25, maker.borderController.innerSeekBar.getProgress());
+        assertEquals(80, maker.borderController.roundSeekBar.getProgress());
+        stepsOn(maker);
 
         maker.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> maker.savedResultPath != null));
@@ -124,10 +134,25 @@ public class MakerLayoutSaveTest {
         }
         Rect red = MakerLayoutStyleTest.bounds(saved, Color.RED), blue = MakerLayoutStyleTest.bounds(saved, Color.BLUE);
         assertEquals("the 4:5 ratio was lost", 5 / 4f, saved.getHeight() / (float) saved.getWidth(), 0.03f);
-        // Space 25 leaves 138 px between the rows here (8 leaves 34); corner 80 clears the red
-        // photo's corner 20 px in (16 does not).
+        // Space 26 leaves 86 px between the rows here; corner 80 clears the red photo's corner
+        // 20 px in (16 does not).
         assertTrue("the space was lost: " + red + " " + blue, blue.top - red.bottom > 80);
         assertTrue("the corner was lost", !MakerLayoutStyleTest.near(saved.getPixel(red.left + 20, red.top + 20), Color.RED));
+    }
+
+    /** A step on the space slider widens the space drawn between the photos by a pixel or two. */
+    private static void stepsOn(MakerLayoutActivity maker) {
+        int space = space(maker);
+        maker.borderController.innerSeekBar.setProgress(maker.borderController.innerSeekBar.getProgress() + 1);
+        assertTrue("the space jumped from " + space + " to " + space(maker), space(maker) >= space && space(maker) <= space + 3);
+    }
+
+    /** The widest space between the red and the blue photo as the collage is drawn on screen. */
+    private static int space(MakerLayoutActivity maker) {
+        Bitmap drawn = Bitmap.createBitmap(maker.layoutView.getWidth(), maker.layoutView.getHeight(), Bitmap.Config.ARGB_8888);
+        maker.layoutView.draw(new Canvas(drawn));
+        Rect red = MakerLayoutStyleTest.bounds(drawn, Color.RED), blue = MakerLayoutStyleTest.bounds(drawn, Color.BLUE);
+        return Math.max(Math.max(blue.top - red.bottom, red.top - blue.bottom), Math.max(blue.left - red.right, red.left - blue.right));
     }
 
     private static boolean shows(Bitmap bitmap, int colour) {
