@@ -1,17 +1,20 @@
 package com.facebook.login;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import app.toolbar3.ToolbarConfig;
+import app.util.ForegroundServiceStarter;
 import app.ui.dialog.ProUpgradeDialog;
+import com.welvelix.photoeditor.toolbar.service.ToolbarService;
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 /**
  * The program's dialog-button listener that the shrinker moved into this package; kind 2 is the
  * "got it" of the pro upgrade dialog's price-load error, which closes the upgrade dialog; kind 3
- * is the toolbar turn-off dialog's "Turn off", which stores the toolbar off as the grant dialog's
- * turn-off does.
+ * is the toolbar turn-off dialog's "Turn off", which stores the toolbar off and stops its service
+ * (its notification goes) as the grant dialog's turn-off does.
  */
 public final class f_2 implements DialogInterface.OnClickListener {
     public final Object target;
@@ -27,6 +30,7 @@ public final class f_2 implements DialogInterface.OnClickListener {
         if (kind == 3) {
             ToolbarSettingActivity activity = (ToolbarSettingActivity) ((ToolbarSettingActivity.TurnOffConfirmDialog) target).getActivity();
             ToolbarConfig.toolbarConfig.putBoolean(activity, "notification_toolbar_enabled", false);
+            ForegroundServiceStarter.startServiceSafely(activity, new Intent(activity, ToolbarService.class).setAction("stop_service"));
             activity.tvCover.setVisibility(View.GONE);
             activity.hasPermission = false;
             return;

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.util.LocaleUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** From the home screen: settings -> language -> German; the choice is kept, settings show it and it is the program's locale; the system's row clears it and puts the system's language back at once, on home and the screens after. */
+/** From the home screen: settings -> language -> German; the choice is kept, settings show it and it is the program's locale; the list's system row, named in the system's language, clears it and puts the system's language back at once, on home and the screens after. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsLanguageTest {
@@ -47,6 +47,8 @@ public class SettingsLanguageTest {
         // The system's language (the first row) clears the choice.
         again.findViewById(27).performClick();
         ChooseLanguageActivity languages2 = (ChooseLanguageActivity) Home.follow(ChooseLanguageActivity.class);
+        // Its first row names the system's language, not the chosen one.
+        assertTrue(shows((ViewGroup) languages2.findViewById(0), "English (United States)"));
         languages2.findViewById(0).performClick();
         assertNull(home.getSharedPreferences("main", Context.MODE_PRIVATE).getString("language", null));
         assertNull(LocaleUtils.overrideLocale);

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,22 +32,35 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.minebex.editor.main.ui.SettingsActivity;
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 import app.toolbar3.ToolbarConfig;
+import app.toolbar3.ToolbarManager;
+import app.util.ForegroundServiceStarter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings, whose cover asks for the notification access, and that dialog's Turn off turns the toolbar off. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolbarSettingControlTest {
+    private ServiceController<ToolbarService> toolbar;
+
+    @Before
+    public void freshProcess() {
+        // The singletons hold the previous test's application; each test starts as a new process.
+        ToolbarManager.instance = null;
+        ForegroundServiceStarter.instance = null;
+    }
+
     @Test
     public void theToolbarsSettingControlOpensTheToolbarSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,10 +70,8 @@ public class ToolbarSettingControlTest {
         // The user turned the toolbar on in its settings in an earlier session.
         app.getSharedPreferences("toolbar", Context.MODE_PRIVATE).edit().putBoolean("notification_toolbar_enabled", true).apply();
         Home.open();
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(ToolbarService.class.getName(), start.getComponent().getClassName());
-        ToolbarService service = Robolectric.buildService(ToolbarService.class, start).create().get();
-        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(1, shade(app).length);
+        Notification notification = shadowOf(toolbar.get()).getLastForegroundNotification();
         int[][] buttons = {{R.id.toolbar_scrapbook, R.id.toolbar_layout, R.id.toolbar_edit, R.id.toolbar_poster, R.id.toolbar_gallery},
                 {R.id.rl_toolbar_scrapbook, R.id.rl_toolbar_layout, R.id.rl_toolbar_edit, R.id.rl_toolbar_poster, R.id.rl_toolbar_gallery}};
         String[] actions = {"action_jump_scrapbook", "action_jump_layout", "action_jump_edit", "action_jump_poster", "action_jump_gallery"};
@@ -97,6 +110,8 @@ public class ToolbarSettingControlTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!ToolbarConfig.isNotificationToolbarEnabled(app) && !((Switch) settings.findViewById(R.id.btn_switch)).isChecked());
         assertNull(settings.getSupportFragmentManager().findFragmentByTag("TurnOffConfirmDialog"));
+        // Its notification is gone from the shade.
+        assertEquals(0, shade(app).length);
     }
 
     /** From home's settings, the toolbar row: the switch turns the toolbar on and its cover answers at once; turned off without notification access, the confirm dialog's Grant asks for the access, and the switch shows the toolbar kept on; with the access, its Turn off turns it off. */
@@ -109,6 +124,7 @@ public class ToolbarSettingControlTest {
         ToolbarSettingActivity settings = (ToolbarSettingActivity) Home.follow(ToolbarSettingActivity.class);
         Switch toolbarSwitch = settings.findViewById(R.id.btn_switch);
         toolbarSwitch.performClick();
+        assertEquals(1, shade(app).length);
         settings.findViewById(R.id.tv_cover).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment suggest = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SuggestGrantPermissionDialogFragment");
@@ -136,5 +152,23 @@ public class ToolbarSettingControlTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!ToolbarConfig.isNotificationToolbarEnabled(app) && !toolbarSwitch.isChecked());
         assertEquals(View.GONE, settings.findViewById(R.id.tv_cover).getVisibility());
+        // Its notification leaves the shade, and switching the toolbar on puts it back.
+        assertEquals(0, shade(app).length);
+        toolbarSwitch.performClick();
+        assertEquals(1, shade(app).length);
+    }
+
+    /** Android's part: each start that the program sends reaches the toolbar service; a service that stops itself is destroyed and the next start creates it again. Returns what the notification shade shows. */
+    private StatusBarNotification[] shade(Application app) {
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            assertEquals(ToolbarService.class.getName(), start.getComponent().getClassName());
+            if (toolbar == null) toolbar = Robolectric.buildService(ToolbarService.class, start).create();
+            toolbar.withIntent(start).startCommand(0, 0);
+            if (shadowOf(toolbar.get()).isStoppedBySelf()) {
+                toolbar.destroy();
+                toolbar = null;
+            }
+        }
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
     }
 }

@@ -29,7 +29,8 @@ public final class l1_2 {
     public static String n(Context context, String languageCode) {
         Locale locale;
         if (TextUtils.isEmpty(languageCode)) {
-            locale = context.getResources().getConfiguration().getLocales().get(0);
+            // The system's locale, kept by LocaleUtils while a chosen language overrides it.
+            locale = LocaleUtils.savedLocale != null ? LocaleUtils.savedLocale : context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = LocaleUtils.forLanguageCode(languageCode);
         }
