@@ -70,8 +70,7 @@ import ui.subscribe.dialog.ContinueRetrieveDialog;
 import ui.subscribe.dialog.PurchaseDialog;
 
 import app.toolbar3.ToolbarConfig;
-import app.util.ForegroundServiceStarter;
-import com.welvelix.photoeditor.toolbar.service.ToolbarService;
+import app.toolbar3.ToolbarManager;
 
 import app.global.AppComponents;
 
@@ -358,7 +357,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     // missing notification permission first brings up a confirm dialog.
                     if (RemoteConfigManager2.getInstance().getBoolean("app_AllowSimplyTurnOffNotiToolbar", true)) {
                         ToolbarConfig.toolbarConfig.putBoolean(activity2, "notification_toolbar_enabled", false);
-                        ForegroundServiceStarter.startServiceSafely(activity2, new Intent(activity2, ToolbarService.class).setAction("stop_service"));
+                        ToolbarManager.getInstance(activity2).stopToolbarService();
                     } else {
                         if (!AppComponents.isPermissionGranted(activity2)) {
                             ToolbarSettingActivity.TurnOffConfirmDialog dialogFragment = new ToolbarSettingActivity.TurnOffConfirmDialog();
@@ -368,7 +367,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                             dialogFragment.showSafely(activity2, "TurnOffConfirmDialog");
                         } else {
                             ToolbarConfig.toolbarConfig.putBoolean(activity2, "notification_toolbar_enabled", false);
-                            ForegroundServiceStarter.startServiceSafely(activity2, new Intent(activity2, ToolbarService.class).setAction("stop_service"));
+                            ToolbarManager.getInstance(activity2).stopToolbarService();
                         }
                     }
                     // The switch and settings are updated even when only the confirm dialog was

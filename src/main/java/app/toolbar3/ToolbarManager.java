@@ -61,6 +61,11 @@ public final class ToolbarManager {
         });
     }
 
+    /** The service stops itself on this command (ToolbarService's stop_service), and its notification goes. */
+    public final void stopToolbarService() {
+        ForegroundServiceStarter.startServiceSafely(appContext, new Intent(appContext, ToolbarService.class).setAction("stop_service"));
+    }
+
     /**
      * This is the same as startToolbarService except that it passes true to the starter and logs
      * why it returns early.

@@ -32,7 +32,7 @@ public final class FrameView extends View {
 
     public int viewWidth;
     public int viewHeight;
-    public int adjustProgress = 50; // [0, 100]，外部输入的进度，中心值为50，到达0时为缩小0.5f，达到100时为放大1.5f
+    public int adjustProgress; // [0, 100]，外部输入的进度，中心值为50，到达0时为缩小0.5f，达到100时为放大1.5f
 
     public FrameView(Context context) {
         super(context, null, 0, 0);

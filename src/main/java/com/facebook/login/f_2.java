@@ -1,13 +1,11 @@
 package com.facebook.login;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 
 import app.toolbar3.ToolbarConfig;
-import app.util.ForegroundServiceStarter;
+import app.toolbar3.ToolbarManager;
 import app.ui.dialog.ProUpgradeDialog;
-import com.welvelix.photoeditor.toolbar.service.ToolbarService;
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 /**
@@ -30,7 +28,7 @@ public final class f_2 implements DialogInterface.OnClickListener {
         if (kind == 3) {
             ToolbarSettingActivity activity = (ToolbarSettingActivity) ((ToolbarSettingActivity.TurnOffConfirmDialog) target).getActivity();
             ToolbarConfig.toolbarConfig.putBoolean(activity, "notification_toolbar_enabled", false);
-            ForegroundServiceStarter.startServiceSafely(activity, new Intent(activity, ToolbarService.class).setAction("stop_service"));
+            ToolbarManager.getInstance(activity).stopToolbarService();
             activity.tvCover.setVisibility(View.GONE);
             activity.hasPermission = false;
             return;

@@ -243,7 +243,8 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
 
     /**
      * Fills the layout view with the current bitmaps and applies the default padding 8 and radius
-     * 16; the BORDER panel resets to these same values.
+     * 16; the BORDER panel's sliders start at these same values (the space slider at 13.33, 0.6 a
+     * step).
      */
     public final void loadPhotosIntoLayout() {
         ArrayList<Bitmap> bitmaps = getEditedBitmaps();

@@ -76,6 +76,7 @@ public class EditorFrameTest {
             EditorMirrorTest.settle();
             float[] photo = editor.editItemView.dstPoints;
             float side = Math.min(photo[2] - photo[0], photo[7] - photo[1]);
+            assertTrue("no strength bar", editor.selectedFrame.seekBar.isShown());
             assertEquals(50, editor.selectedFrame.seekBar.getProgress());
             assertEquals(0.25f * side, cornerSize(shown(editor), (int) photo[0] + 1, (int) photo[1] + 2), 3);
 
