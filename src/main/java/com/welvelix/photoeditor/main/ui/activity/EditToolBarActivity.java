@@ -2599,8 +2599,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
      * screen's progress callback draws them, at its own scale.
      */
     public static void refreshBorder(EditToolBarActivity activity, boolean fromUser) {
-        LayoutPreviewView view = activity.layoutView;
-        if (view == null) {
+        if (activity.layoutView == null) {
             return;
         }
         if (fromUser) {
