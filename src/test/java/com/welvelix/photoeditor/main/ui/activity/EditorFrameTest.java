@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
@@ -39,7 +38,7 @@ public class EditorFrameTest {
             // photo's top left and bottom right corners, on screen and in the saved picture.
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_confirm).performClick();
             EditorMirrorTest.settle();
-            Bitmap shown = shown(editor);
+            Bitmap shown = EditorTextToolTest.render(editor.frameContainer);
             float[] photo = editor.editItemView.dstPoints;
             int topLeft = shown.getPixel((int) photo[0] + 2, (int) photo[1] + 2);
             int bottomRight = shown.getPixel((int) photo[4] - 3, (int) photo[5] - 3);
@@ -78,13 +77,13 @@ public class EditorFrameTest {
             float side = Math.min(photo[2] - photo[0], photo[7] - photo[1]);
             assertTrue("no strength bar", editor.selectedFrame.seekBar.isShown());
             assertEquals(50, editor.selectedFrame.seekBar.getProgress());
-            assertEquals(0.25f * side, cornerSize(shown(editor), (int) photo[0] + 1, (int) photo[1] + 2), 3);
+            assertEquals(0.25f * side, cornerSize(EditorTextToolTest.render(editor.frameContainer), (int) photo[0] + 1, (int) photo[1] + 2), 3);
 
             SeekBar bar = (SeekBar) editor.selectedFrame.seekBar.getChildAt(0);
             bar.setProgress(100);
             shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 100, true);
             EditorMirrorTest.settle();
-            assertEquals(0.375f * side, cornerSize(shown(editor), (int) photo[0] + 1, (int) photo[1] + 2), 3);
+            assertEquals(0.375f * side, cornerSize(EditorTextToolTest.render(editor.frameContainer), (int) photo[0] + 1, (int) photo[1] + 2), 3);
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_confirm).performClick();
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
             assertTrue("nothing saved", StoreServer.await(() -> editor.savedResultPath != null));
@@ -117,12 +116,6 @@ public class EditorFrameTest {
         first.itemView.performClick();
         assertTrue("frame not shown", StoreServer.await(() -> editor.frameView != null && editor.frameView.pictures.size() == 2));
         return editor;
-    }
-
-    static Bitmap shown(MakerEditActivity editor) {
-        Bitmap shown = Bitmap.createBitmap(editor.frameContainer.getWidth(), editor.frameContainer.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.frameContainer.draw(new Canvas(shown));
-        return shown;
     }
 
     /** How far the colour at x runs along row y: the width of the frame picture there. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.widget.TextView;
@@ -149,8 +148,7 @@ public class MakerLayoutSaveTest {
 
     /** The widest space between the red and the blue photo as the collage is drawn on screen. */
     private static int space(MakerLayoutActivity maker) {
-        Bitmap drawn = Bitmap.createBitmap(maker.layoutView.getWidth(), maker.layoutView.getHeight(), Bitmap.Config.ARGB_8888);
-        maker.layoutView.draw(new Canvas(drawn));
+        Bitmap drawn = EditorTextToolTest.render(maker.layoutView);
         Rect red = MakerLayoutStyleTest.bounds(drawn, Color.RED), blue = MakerLayoutStyleTest.bounds(drawn, Color.BLUE);
         return Math.max(Math.max(blue.top - red.bottom, red.top - blue.bottom), Math.max(blue.left - red.right, red.left - blue.right));
     }
