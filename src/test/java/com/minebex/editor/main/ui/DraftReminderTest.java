@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.assets.PathHelper;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 
 /**
  * With a draft left unfinished three hours ago, the start schedules the reminder check, whose run posts
@@ -62,7 +63,7 @@ public class DraftReminderTest {
         // The tap opens the home screen if it runs, else the program's start, which leads to it.
         if (tap.getComponent().getClassName().equals(LandingActivity.class.getName())) {
             Robolectric.buildActivity(LandingActivity.class, tap).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            ProgramStart.awaitNextScreen();
             tap = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());

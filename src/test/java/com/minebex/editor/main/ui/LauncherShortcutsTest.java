@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
@@ -24,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.List;
 
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import storage.PermissionHelper;
 
@@ -49,7 +48,7 @@ public class LauncherShortcutsTest {
             shadowOf(app).clearNextStartedActivities();
             // The launcher starts the program with the shortcut's intent; the start leads to the home screen.
             Robolectric.buildActivity(LandingActivity.class, shortcut.getIntent()).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            ProgramStart.awaitNextScreen();
             Home.follow(MainActivity.class);
             Intent screen = shadowOf(app).getNextStartedActivity();
             assertNotNull(label + " opened " + screen, screen.getComponent());

@@ -41,11 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-
 import app.toolbar3.ToolbarConfig;
 import app.toolbar3.ToolbarManager;
 import app.util.ForegroundServiceStarter;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings, whose cover asks for the notification access, and that dialog's Turn off turns the toolbar off. */
@@ -95,7 +94,7 @@ public class ToolbarSettingControlTest {
             assertEquals(LandingActivity.class.getName(), tap.getComponent().getClassName());
             // The start leads to the home screen, which opens the toolbar settings.
             Robolectric.buildActivity(LandingActivity.class, tap).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            ProgramStart.awaitNextScreen();
             Home.follow(MainActivity.class);
             settings = (ToolbarSettingActivity) Home.follow(ToolbarSettingActivity.class);
         }

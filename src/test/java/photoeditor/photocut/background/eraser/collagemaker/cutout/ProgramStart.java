@@ -32,7 +32,7 @@ public final class ProgramStart {
     public static final File SCREENS = new File("target/screens");
 
     /** Launches the launcher activity and follows the program; returns the activities reached. */
-    public static List<Activity> run(int maxScreens) throws IOException {
+    public static List<Activity> run(int maxScreens) throws IOException, InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> reached = new ArrayList<>();
@@ -40,8 +40,13 @@ public final class ProgramStart {
         while (intent != null && reached.size() < maxScreens) {
             Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
             reached.add(activity);
-            // Let the screen's own timers and posted work run, as they would while a person waits.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            // Let the screen's own timers and posted work run, as they would while a person waits; the
+            // launcher's screen, the first, until it goes on.
+            if (reached.size() == 1) {
+                awaitNextScreen();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            }
             save(activity, reached.size());
             intent = shadowOf(app).getNextStartedActivity();
             // The system's screens (the permission request) are passed over, as if answered.
@@ -50,6 +55,21 @@ public final class ProgramStart {
             }
         }
         return reached;
+    }
+
+    /**
+     * Lets the launcher's screen go on as it does while a person waits: its timers run, and as its consent
+     * step runs only once a background thread has posted back to the main looper, the looper is kept
+     * running in real time, up to 20 s, until a screen has been started.
+     */
+    public static void awaitNextScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+                shadowOf(app).peekNextStartedActivity() == null && System.nanoTime() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
     }
 
     /**
