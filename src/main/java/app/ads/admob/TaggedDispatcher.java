@@ -2,12 +2,12 @@ package app.ads.admob;
 
 import com.velvotra.core.AdsManager;
 import com.welvelix.photoeditor.ai.enhance.view.ImageComparedView;
-import android.Manifest;
+import app.dialog2.EndDialogFragment;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+import permission.PermissionUtils;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
+import storage.PermissionHelper;
 
 import com.minebex.editor.main.ui.SettingsActivity;
 import com.welvelix.photoeditor.ai.ResultInfo;
@@ -100,8 +100,7 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
     }
 
     /**
-     * Kind 7: a settings row was tapped; each row opens its screen or dialog. The Instagram row (28),
-     * whose action the tree does not show, does nothing here.
+     * Kind 7: a settings row was tapped; each row opens its screen or dialog.
      */
     @Override
     public void onItemClick(int position, int id) {
@@ -120,12 +119,10 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
             case 13:
                 // The folder picker needs storage access; the grant comes back through
                 // onRequestPermissionsResult as request 12, which opens the picker.
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        == PackageManager.PERMISSION_GRANTED) {
+                if (PermissionUtils.hasPermissions(activity, PermissionHelper.getStoragePermissions())) {
                     activity.showFolderPicker();
                 } else {
-                    ActivityCompat.requestPermissions(activity,
-                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
+                    ActivityCompat.requestPermissions(activity, PermissionHelper.getStoragePermissions(), 12);
                 }
                 break;
             case 15:
@@ -160,6 +157,15 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
             case 27:
                 activity.startActivity(new Intent(activity, ChooseLanguageActivity.class));
                 break;
+            case 28: {
+                // As the end dialog's go button opens Instagram: the dialog is added and its go
+                // button tapped, which closes it again.
+                EndDialogFragment end = new EndDialogFragment();
+                end.show(activity.getSupportFragmentManager(), null);
+                activity.getSupportFragmentManager().executePendingTransactions();
+                end.requireView().findViewById(R.id.btn_dialog_fragment_go_ins).performClick();
+                break;
+            }
             case 37:
                 // As the exit dialog's widget entry: the launcher is asked to pin the collage widget.
                 ExitDialogClickListener.requestCollageWidgetPin(activity);

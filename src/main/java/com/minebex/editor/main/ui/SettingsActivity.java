@@ -133,6 +133,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
             getString(R.string.save_route)
         );
         saveRoute.setBigIcon(R.drawable.ic_setting_picture_save_route);
+        saveRoute.setValue(BackgroundPrefs.getSavePicDirPath(this));
         saveRoute.setThinkItemClickListener(itemClickListener);
         items.add(saveRoute);
         TextOperationItemView notification = new TextOperationItemView(

@@ -1,15 +1,27 @@
 package com.minebex.editor.main.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.welvelix.photoeditor.main.ui.activity.developer.DeveloperMainMenuActivity;
 import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
@@ -21,11 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import app.dialog2.NotInstallInsDialogFragment;
 import app.global.AppInfo;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
-/** Settings rows: notification bar, share, rate, widget and (on a developer's device) the developer menu do what their code shows. */
+/** Settings rows: notification bar, share, rate, widget, (on a developer's device) the developer menu, save location and Instagram do what their code shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsRowsTest {
@@ -38,12 +53,7 @@ public class SettingsRowsTest {
         // The launcher can pin widgets.
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
-        MainActivity home = Home.open();
-        home.findViewById(R.id.iv_bottom_settings).performClick();
-        SettingsActivity settings = (SettingsActivity) Home.follow(SettingsActivity.class);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens started before
-        }
+        SettingsActivity settings = openSettings();
 
         settings.findViewById(15).performClick();
         Home.follow(ToolbarSettingActivity.class);
@@ -62,5 +72,73 @@ public class SettingsRowsTest {
 
         settings.findViewById(26).performClick();
         Home.follow(DeveloperMainMenuActivity.class);
+    }
+
+    /** Save location asks for the photo permission: held, the picker opens at once; refused, the app settings dialog; allowed, the picker, whose folder the row then shows. */
+    @Test
+    public void saveLocationAsksForThePhotoPermission() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String photos = Manifest.permission.READ_MEDIA_IMAGES;
+        shadowOf(app).grantPermissions(photos);
+        SettingsActivity settings = openSettings();
+        settings.findViewById(13).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(settings).getLastRequestedPermission());
+        pickerDialog(settings).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        shadowOf(app).denyPermissions(photos);
+        settings.findViewById(13).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(settings).getLastRequestedPermission();
+        assertEquals(12, request.requestCode);
+        assertArrayEquals(new String[]{photos}, request.requestedPermissions);
+        settings.onRequestPermissionsResult(12, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(AppSettingsDialogHolderActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        settings.findViewById(13).performClick();
+        shadowOf(app).grantPermissions(photos);
+        settings.onRequestPermissionsResult(12, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        pickerDialog(settings).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = settings.findViewById(13).findViewById(R.id.th_tv_list_item_value);
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(),
+                shown.getText().toString());
+    }
+
+    /** The Instagram row goes as the end dialog's go button: the not-installed dialog without the app, the app with it. */
+    @Test
+    public void instagramRowOpensInstagram() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsActivity settings = openSettings();
+        settings.findViewById(28).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(settings.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NotInstallInsDialogFragment && ((DialogFragment) f).getDialog().isShowing()));
+
+        PackageInfo instagram = new PackageInfo();
+        instagram.packageName = "com.instagram.android";
+        shadowOf(app.getPackageManager()).installPackage(instagram);
+        settings.findViewById(28).performClick();
+        Intent go = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, go.getAction());
+        assertEquals(instagram.packageName, go.getPackage());
+        assertEquals("instagram.com", go.getData().getHost());
+    }
+
+    private static SettingsActivity openSettings() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.iv_bottom_settings).performClick();
+        SettingsActivity settings = (SettingsActivity) Home.follow(SettingsActivity.class);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens started before
+        }
+        return settings;
+    }
+
+    private static AlertDialog pickerDialog(SettingsActivity settings) {
+        return (AlertDialog) ((DialogFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag("FolderPickerDialogFragment")).getDialog();
     }
 }
