@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +21,7 @@ import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragmen
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
@@ -208,11 +211,40 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         updateEditViews();
     }
 
-    /** Fits the photo into the container again after its size changed. */
+    /** Fits the photo into the container again after its size changed, above the tool bar's panel. */
     public void refreshLayout() {
         if (editItemView != null && frameContainer != null && frameContainer.getWidth() > 0) {
-            editItemView.fitToSize(new int[]{frameContainer.getWidth(), frameContainer.getHeight()});
+            editItemView.fitToSize(new int[]{frameContainer.getWidth(), photoRoomHeight()});
             editItemView.invalidate();
+            // The frame view follows the photo on the next layout pass (EditToolBarLayoutListener).
+            frameContainer.requestLayout();
+        }
+    }
+
+    /** The container's height that the tool bar's panel, slid in over its bottom, leaves in view. */
+    public int photoRoomHeight() {
+        int[] at = new int[2];
+        int[] panelAt = new int[2];
+        frameContainer.getLocationInWindow(at);
+        toolBarContainer.getLocationInWindow(panelAt);
+        return Math.min(frameContainer.getHeight(), panelAt[1] - at[1]);
+    }
+
+    /**
+     * Once a panel has slid in, a photo whose bottom it covers is fitted again above it, as the
+     * layout maker shrinks its canvas (the sticker and text tools place on the photo as it stands).
+     */
+    @Override
+    public void onToolBarItemShown(EditToolBarItem<?> item) {
+        if (item.toolBarType != EditToolBarType.STICKER && item.toolBarType != EditToolBarType.TEXT) {
+            showAnimatorSet.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (editItemView != null && editItemView.dstPoints[5] > photoRoomHeight()) {
+                        refreshLayout();
+                    }
+                }
+            });
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.assets.PathHelper;
@@ -92,11 +93,59 @@ public class EditorFrameTest {
         }
     }
 
+    /**
+     * On a phone's screen a portrait photo shows whole above the frame panel, the frame's lower
+     * picture with it, and above the filter panel after it; the saved picture keeps the frame.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-hdpi")
+    public void portraitPhotoShowsAboveTheOpenPanels() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
+            portrait.eraseColor(Color.GREEN);
+            MakerEditActivity editor = chooseFrame(portrait);
+            EditorMirrorTest.settle();
+            assertAbovePanel(editor);
+            float[] photo = editor.editItemView.dstPoints;
+            int bottomRight = EditorTextToolTest.render(editor.frameContainer).getPixel((int) photo[4] - 3, (int) photo[5] - 3);
+            assertNotEquals(Color.GREEN, bottomRight);
+
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_confirm).performClick();
+            EditorMirrorTest.clickItem(editor.mainToolBarView, 0);
+            EditorMirrorTest.settle();
+            assertAbovePanel(editor);
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
+            assertTrue("nothing saved", StoreServer.await(() -> editor.savedResultPath != null));
+            Bitmap saved = android.graphics.BitmapFactory.decodeFile(editor.savedResultPath);
+            assertEquals(720, saved.getWidth());
+            assertTrue(near(bottomRight, saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 3)));
+        }
+    }
+
+    /** The photo's bottom on screen is not below the top of the open panel. */
+    static void assertAbovePanel(MakerEditActivity editor) {
+        int[] container = new int[2];
+        int[] panel = new int[2];
+        editor.frameContainer.getLocationInWindow(container);
+        editor.adjustContainer.getLocationInWindow(panel);
+        assertTrue("no panel", editor.adjustContainer.isShown());
+        assertTrue("photo under the panel", container[1] + editor.editItemView.dstPoints[5] <= panel[1]);
+    }
+
     /** From the program's start, the editor's frame tool with its first frame tapped and shown. */
     static MakerEditActivity chooseFrame() throws Exception {
-        EditorOpensFromPickerTest.openEditor();
+        return chooseFrame(null);
+    }
+
+    /** The same with photo, when given, as the editor's photo. */
+    static MakerEditActivity chooseFrame(Bitmap photo) throws Exception {
+        if (photo == null) {
+            EditorOpensFromPickerTest.openEditor();
+        } else {
+            EditorOpensFromPickerTest.openEditor(photo);
+        }
         assertTrue("no frame list", StoreServer.await(() -> PathHelper.getFrameInfoFile().length() > 100));
-        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        MakerEditActivity editor = photo == null ? EditorOpensFromPickerTest.openEditor() : EditorOpensFromPickerTest.openEditor(photo);
 
         // Tool bar item 4 is the frame tool; its first page lists the server's first group.
         EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
