@@ -100,11 +100,12 @@ public final class LayerPanelController extends EditToolBarItem.EditToolBarView 
     }
 
     /**
-     * Default positions: outer 0, inner 8, round 16.
+     * Default positions: outer 0, inner 13.33 (the padding 8 at 0.6 a step, as
+     * view_tool_bar_border starts it), round 16.
      */
     public final void resetProgress() {
         outerSeekBar.setProgress(0);
-        innerSeekBar.setProgress(8);
+        innerSeekBar.setProgress(13.33f);
         roundSeekBar.setProgress(16);
     }
 

@@ -76,6 +76,12 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
         if (layoutView != null) {
             layoutView.setIsNeedDrawAllSelectedAreaBorder(false);
         }
+        // The sliders go back first: the space slider's move redraws at 0.6 a step, and the
+        // padding 8 drawn below replaces that.
+        LayerPanelController layoutPanelController = activity.borderController;
+        if (layoutPanelController != null) {
+            layoutPanelController.resetProgress();
+        }
         View view = activity.layoutView;
         if (view != null) {
             // The layout params must be RelativeLayout params, or the cast throws.
@@ -85,10 +91,6 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
             activity.layoutView.setPiecePadding(8.0f);
             activity.layoutView.setPieceRadian(16.0f);
             activity.layoutView.postInvalidate();
-        }
-        LayerPanelController layoutPanelController = activity.borderController;
-        if (layoutPanelController != null) {
-            layoutPanelController.resetProgress();
         }
         ItemStats itemStats = activity.itemStats;
         if (itemStats != null) {

@@ -51,10 +51,20 @@ public class MakerLayoutSaveTest {
         assertTrue("no layout bar", MakerPhotos.waitFor(() -> bar.findViewHolderForAdapterPosition(1) != null
                 && maker.layoutView != null && maker.layoutView.layoutPieces.size() == 2));
 
-        // The layout bar: the second layout is applied.
+        // The space drawn first (8 px, the slider at 13); the slider is moved a step off it.
+        int space = space(maker);
+        stepsOn(maker);
+
+        // The layout bar: the second layout is applied, then the third at once; each time the
+        // sliders and the drawn space are back at the first ones.
         bar.findViewHolderForAdapterPosition(1).itemView.performClick();
         MakerPhotos.waitFor(() -> maker.selectedLayout != null);
         assertEquals(maker.layoutItem.adapter.layouts.get(1).getId(), maker.selectedLayout.getId());
+        backAtFirst(maker, space);
+        MakerPhotos.waitFor(() -> bar.findViewHolderForAdapterPosition(2) != null);
+        bar.findViewHolderForAdapterPosition(2).itemView.performClick();
+        backAtFirst(maker, space);
+        stepsOn(maker);
 
         // More layouts: the fourth one is picked there and comes back to the maker.
         maker.layoutItem.findViewById(R.id.ll_show_more_layouts).performClick();
@@ -68,6 +78,8 @@ public class MakerLayoutSaveTest {
         MakerPhotos.waitFor(() -> picked.getId().equals(maker.selectedLayout.getId()));
         assertEquals(picked.getId(), maker.selectedLayout.getId());
         assertEquals(picked.getId(), maker.layoutView.layoutLayout.getId());
+        backAtFirst(maker, space);
+        stepsOn(maker);
 
         MakerPhotos.waitFor(() -> maker.layoutView.layoutPieces.stream().allMatch(p -> ((com.welvelix.photoeditor.layout.PhotoLayoutItemBase) p).drawable != null));
         maker.findViewById(R.id.tv_right_save).performClick();
@@ -146,10 +158,25 @@ public class MakerLayoutSaveTest {
         assertTrue("the space jumped from " + space + " to " + space(maker), space(maker) >= space && space(maker) <= space + 3);
     }
 
-    /** The widest space between the red and the blue photo as the collage is drawn on screen. */
+    /** The sliders read space 13 and corner 16, and the space drawn is the given one. */
+    private static void backAtFirst(MakerLayoutActivity maker, int space) {
+        assertEquals(13, maker.borderController.innerSeekBar.getProgress());
+        assertEquals(16, maker.borderController.roundSeekBar.getProgress());
+        assertEquals("the space drawn", space, space(maker), 1);
+    }
+
+    /**
+     * The space between the red and the blue photo as the collage is drawn on screen, across
+     * their common edge on the line through the middle of both (the edge may be slanted).
+     */
     private static int space(MakerLayoutActivity maker) {
         Bitmap drawn = EditorTextToolTest.render(maker.layoutView);
         Rect red = MakerLayoutStyleTest.bounds(drawn, Color.RED), blue = MakerLayoutStyleTest.bounds(drawn, Color.BLUE);
+        drawn = Math.abs(red.centerY() - blue.centerY()) > Math.abs(red.centerX() - blue.centerX())
+                ? Bitmap.createBitmap(drawn, (red.centerX() + blue.centerX()) / 2, 0, 1, drawn.getHeight())
+                : Bitmap.createBitmap(drawn, 0, (red.centerY() + blue.centerY()) / 2, drawn.getWidth(), 1);
+        red = MakerLayoutStyleTest.bounds(drawn, Color.RED);
+        blue = MakerLayoutStyleTest.bounds(drawn, Color.BLUE);
         return Math.max(Math.max(blue.top - red.bottom, red.top - blue.bottom), Math.max(blue.left - red.right, red.left - blue.right));
     }
 
