@@ -158,12 +158,13 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
                 activity.startActivity(new Intent(activity, ChooseLanguageActivity.class));
                 break;
             case 28: {
-                // As the end dialog's go button opens Instagram: the dialog is added and its go
-                // button tapped, which closes it again.
+                // As the end dialog's go button opens Instagram: the dialog is added, its go button
+                // tapped, and the dialog taken off again.
                 EndDialogFragment end = new EndDialogFragment();
                 end.show(activity.getSupportFragmentManager(), null);
                 activity.getSupportFragmentManager().executePendingTransactions();
                 end.requireView().findViewById(R.id.btn_dialog_fragment_go_ins).performClick();
+                end.dismissAllowingStateLoss();
                 break;
             }
             case 37:

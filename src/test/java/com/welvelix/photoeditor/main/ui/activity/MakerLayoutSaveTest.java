@@ -61,7 +61,7 @@ public class MakerLayoutSaveTest {
         MakerPhotos.waitFor(() -> maker.selectedLayout != null);
         assertEquals(maker.layoutItem.adapter.layouts.get(1).getId(), maker.selectedLayout.getId());
         backAtFirst(maker, space);
-        MakerPhotos.waitFor(() -> bar.findViewHolderForAdapterPosition(2) != null);
+        assertTrue("no third layout", MakerPhotos.waitFor(() -> bar.findViewHolderForAdapterPosition(2) != null));
         bar.findViewHolderForAdapterPosition(2).itemView.performClick();
         backAtFirst(maker, space);
         stepsOn(maker);
