@@ -41,6 +41,7 @@ import veldetor.GraffitiEditFragment;
 import app.editor.feature.FeatureLauncher;
 import app.editview.EditItemView;
 import app.editview.EditView;
+import app.photoeditor.sticker.StickerView;
 import app.filter.CurvePointSet;
 import app.filter.FilterEditState;
 import app.toolbar.SubMenuToolBar;
@@ -214,8 +215,19 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
     /** Fits the photo into the container again after its size changed, above the tool bar's panel. */
     public void refreshLayout() {
         if (editItemView != null && frameContainer != null && frameContainer.getWidth() > 0) {
+            Matrix moved = new Matrix();
+            editItemView.getSrcMatrix().invert(moved);
             editItemView.fitToSize(new int[]{frameContainer.getWidth(), photoRoomHeight()});
             editItemView.invalidate();
+            // The stickers and texts on the photo follow it, on screen and in the saved picture.
+            moved.postConcat(editItemView.getSrcMatrix());
+            for (int i = 0; i < editRootView.getChildCount(); i++) {
+                View child = editRootView.getChildAt(i);
+                if (child instanceof StickerView) {
+                    ((StickerView) child).transform.postConcat(moved);
+                    ((StickerView) child).applyMatrix();
+                }
+            }
             // The frame view follows the photo on the next layout pass (EditToolBarLayoutListener).
             frameContainer.requestLayout();
         }

@@ -122,6 +122,57 @@ public class EditorFrameTest {
         }
     }
 
+    /**
+     * A text placed on the photo keeps its place on it when the frame panel fits the photo again
+     * above it: saved before and after, the text lies on the same part of the picture.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-hdpi")
+    public void textKeepsItsPlaceOnThePhotoRefittedAboveThePanel() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
+            portrait.eraseColor(Color.GREEN);
+            MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(portrait);
+            editor.fontPanel.inputEditText.setText("Hello");
+            editor.fontPanel.textInputFinish.performClick();
+            // Dragged low on the photo, where the panel comes.
+            app.photoeditor.sticker.TextSticker text = editor.editRootView.textStickers.get(0);
+            float[] photo = editor.editItemView.dstPoints.clone();
+            text.moveBy(photo[8] - text.mappedPoints[8], photo[1] + 0.8f * (photo[7] - photo[1]) - text.mappedPoints[9]);
+            EditorMirrorTest.settle();
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
+            assertTrue("nothing saved", StoreServer.await(() -> editor.savedResultPath != null));
+            String first = editor.savedResultPath;
+            float[] before = textCentre(MakerPhotos.readSaved(first));
+
+            // The frame panel fits the photo above it; closed, the photo is saved again.
+            EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
+            EditorMirrorTest.settle();
+            assertTrue("photo not fitted again", editor.editItemView.dstPoints[5] < photo[5]);
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_confirm).performClick();
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
+            assertTrue("not saved again", StoreServer.await(() -> editor.savedResultPath != null && !editor.savedResultPath.equals(first)));
+            float[] after = textCentre(MakerPhotos.readSaved(editor.savedResultPath));
+            assertEquals(before[0], after[0], 3);
+            assertEquals(before[1], after[1], 3);
+        }
+    }
+
+    /** The centre of the pixels that are not the photo's green. */
+    static float[] textCentre(Bitmap saved) {
+        float x = 0, y = 0, n = 0;
+        for (int i = 0; i < saved.getWidth(); i++) {
+            for (int j = 0; j < saved.getHeight(); j++) {
+                if (!near(Color.GREEN, saved.getPixel(i, j))) {
+                    x += i;
+                    y += j;
+                    n++;
+                }
+            }
+        }
+        return new float[]{x / n, y / n};
+    }
+
     /** The photo's bottom on screen is not below the top of the open panel. */
     static void assertAbovePanel(MakerEditActivity editor) {
         int[] container = new int[2];
