@@ -91,6 +91,7 @@ public final class AdapterCallback implements ListenerRegistry.ListenerAction, h
             // The matrix is updated in place only when the sticker has one.
             if ((matrix = currBitmapSticker.getMatrix()) != null) {
                 matrix.setValues(stickerDraftInfo.getValues());
+                currBitmapSticker.applyMatrix();
             }
             currBitmapSticker.setStickerOpacity(stickerDraftInfo.getOpacity());
             currBitmapSticker.setRotation(0.0f);

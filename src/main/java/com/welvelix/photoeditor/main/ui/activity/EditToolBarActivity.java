@@ -2824,7 +2824,34 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             info.setArrangeType(sticker.getTextArrangeType());
             info.setShadow(sticker.hasShadow);
             info.setContour(sticker.hasStroke);
+            info.setTextMatrixValues(draftValues(sticker));
         }
+    }
+
+    /** The matrix from the canvas that the stickers lie on to the picture that keeps them: the canvas itself here. */
+    public Matrix canvasToPicture() {
+        return new Matrix();
+    }
+
+    /** A sticker's matrix as its draft keeps it, on the picture, so that a picture fitted anew keeps it in place. */
+    public final float[] draftValues(StickerView sticker) {
+        Matrix matrix = new Matrix(sticker.transform);
+        matrix.postConcat(canvasToPicture());
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return values;
+    }
+
+    /** A draft's sticker matrix, from the picture back onto the canvas as the picture now lies. */
+    public final float[] canvasValues(float[] draftValues) {
+        Matrix matrix = new Matrix();
+        matrix.setValues(draftValues);
+        Matrix back = new Matrix();
+        canvasToPicture().invert(back);
+        matrix.postConcat(back);
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return values;
     }
 
     /** The text draft at index, made when the list is shorter; text and watermark saves share it. */
@@ -2848,6 +2875,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             info.setDraftImageUrl(sticker.getBitmapPath());
             info.setStickerType(sticker.getStickerType());
             info.setOpacity(sticker.getAlpha());
+            info.setValues(draftValues(sticker));
             list.add(info);
         }
     }
@@ -2892,6 +2920,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             if (TextUtils.isEmpty(path)) {
                 continue;
             }
+            info.setValues(canvasValues(info.getValues()));
             // The sticker just added is the current one, so its matrix and opacity come from this info.
             EditRootView.Callback callback = () -> new app.ads.admob.AdapterCallback(0, rootView, info).applyStickerDraft();
             AsyncTaskRunner.EXECUTOR.execute(() -> EditRootView.addStickerFromUrl(rootView, path, this,
@@ -2933,6 +2962,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 sticker.setFontDataItem(info.getFontDataItem());
             }
             sticker.setTextRadian(info.getTextRadian());
+            sticker.transform.setValues(canvasValues(info.getTextMatrixValues()));
+            sticker.applyMatrix();
             sticker.invalidate();
         }
     }

@@ -233,6 +233,14 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         }
     }
 
+    /** The stickers lie on the photo: a draft keeps them on it, whatever size the photo is fitted at when reopened. */
+    @Override
+    public Matrix canvasToPicture() {
+        Matrix toPhoto = new Matrix();
+        editItemView.getSrcMatrix().invert(toPhoto);
+        return toPhoto;
+    }
+
     /** The container's height that the tool bar's panel, slid in over its bottom, leaves in view. */
     public int photoRoomHeight() {
         int[] at = new int[2];

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
@@ -40,7 +41,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * An edit left through the editor's back arrow is saved as a draft; the draft list (home's Drafts entry)
- * lists it, its preview reopens it in the editor with its text, and the preview's delete removes it; a new draft
+ * lists it, its preview reopens it in the editor with its text where it lay on the photo, and the preview's delete removes it; a new draft
  * saved after that is listed once, and once again when it is reopened and saved under a new folder.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,12 @@ public class EditorDraftTest {
     @Test
     public void savedDraftIsListedReopenedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(portrait);
+        // The frame panel fits the photo again above itself, and it stays so fitted when the draft is saved.
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
+        EditorMirrorTest.settle();
+        editor.findViewById(R.id.iv_frame_mode_item_confirm).performClick();
         saveDraftOnBack(editor, "Hello", null);
         File drafts = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
         assertTrue(editor.isFinishing());
@@ -74,6 +80,10 @@ public class EditorDraftTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, reopened.editRootView.textStickers.size());
         assertEquals("Hello", reopened.editRootView.textStickers.get(0).textContent);
+        // The text is back where it was on the photo, now fitted at its full size.
+        float[] at = onPhoto(reopened);
+        assertEquals(0.2f * reopened.getCurrentBitmap().getWidth(), at[0], 3);
+        assertEquals(0.7f * reopened.getCurrentBitmap().getHeight(), at[1], 3);
 
         preview.deleteButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,6 +133,12 @@ public class EditorDraftTest {
         editor.fontPanel.inputEditText.setText(text);
         editor.fontPanel.textInputFinish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The text is dragged to a fifth across and seven tenths down the photo.
+        float[] photo = editor.editItemView.dstPoints;
+        float[] at = onPhoto(editor);
+        editor.editRootView.textStickers.get(editor.editRootView.textStickers.size() - 1)
+                .moveBy((0.2f - at[0] / editor.getCurrentBitmap().getWidth()) * (photo[2] - photo[0]),
+                        (0.7f - at[1] / editor.getCurrentBitmap().getHeight()) * (photo[7] - photo[1]));
         editor.findViewById(R.id.iv_left_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment exit = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment");
@@ -137,6 +153,14 @@ public class EditorDraftTest {
                     && (list == null || list.draftItems.stream().anyMatch(item -> item.name.equals(saved[0][0].getName())));
         }));
         return saved[0][0].getName();
+    }
+
+    /** The centre of the last text on the photo, in the photo's pixels. */
+    private static float[] onPhoto(MakerEditActivity editor) {
+        float[] photo = editor.editItemView.dstPoints;
+        float[] text = editor.editRootView.textStickers.get(editor.editRootView.textStickers.size() - 1).mappedPoints;
+        return new float[]{(text[8] - photo[0]) / (photo[2] - photo[0]) * editor.getCurrentBitmap().getWidth(),
+                (text[9] - photo[1]) / (photo[7] - photo[1]) * editor.getCurrentBitmap().getHeight()};
     }
 
     /** The next screen of the program that the class names (other intents, e.g. implicit ones, are passed over). */
