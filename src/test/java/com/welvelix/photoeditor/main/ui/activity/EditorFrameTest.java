@@ -101,9 +101,7 @@ public class EditorFrameTest {
     @Config(qualifiers = "w360dp-h760dp-hdpi")
     public void portraitPhotoShowsAboveTheOpenPanels() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
-            portrait.eraseColor(Color.GREEN);
-            MakerEditActivity editor = chooseFrame(portrait);
+            MakerEditActivity editor = chooseFrame(portrait());
             EditorMirrorTest.settle();
             assertAbovePanel(editor);
             float[] photo = editor.editItemView.dstPoints;
@@ -130,9 +128,7 @@ public class EditorFrameTest {
     @Config(qualifiers = "w360dp-h760dp-hdpi")
     public void textKeepsItsPlaceOnThePhotoRefittedAboveThePanel() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
-            portrait.eraseColor(Color.GREEN);
-            MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(portrait);
+            MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(portrait());
             editor.fontPanel.inputEditText.setText("Hello");
             editor.fontPanel.textInputFinish.performClick();
             // Dragged low on the photo, where the panel comes.
@@ -171,6 +167,13 @@ public class EditorFrameTest {
             }
         }
         return new float[]{x / n, y / n};
+    }
+
+    /** A green portrait photo, 720 x 1080. */
+    static Bitmap portrait() {
+        Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(Color.GREEN);
+        return portrait;
     }
 
     /** The photo's bottom on screen is not below the top of the open panel. */
