@@ -1,9 +1,12 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import veldetor.GraffitiEditFragment;
 
-/** The graffiti brush: a stroke drawn over the photo (undone and redone) and confirmed is in the saved picture. */
+/** The graffiti brush: a stroke drawn over the photo (undone and redone) and confirmed is in the saved picture, where it was drawn. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorGraffitiTest {
@@ -36,12 +39,19 @@ public class EditorGraffitiTest {
 
         GraffitiDrawView view = graffiti.drawView;
         float y = view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() * 0.2f, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, view.getWidth() * (0.2f + i * 0.06f), y, 0));
+        // The stroke starts on the seam of the photo's red and blue halves, where the screen shows it.
+        Bitmap shown = EditorTextToolTest.render(graffiti.binding.rootContainerView);
+        int seam = 0;
+        while (Color.blue(shown.getPixel(seam, (int) y)) < 200) {
+            seam++;
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, view.getWidth() * 0.8f, y, 0));
+        float end = view.getWidth() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seam, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, seam + (end - seam) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, end, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("no stroke drawn", !view.drawnItems.empty());
         graffiti.binding.ivUndo.performClick();
@@ -54,7 +64,9 @@ public class EditorGraffitiTest {
         shadowOf(Looper.getMainLooper()).idle(); // the sticker moves to the drawing's place in a posted step
         editor.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
-        assertTrue("the saved picture has no stroke",
-                EditorStickerTest.otherPixels(MakerPhotos.readSaved(editor.savedResultPath)) > 10);
+        Bitmap saved = MakerPhotos.readSaved(editor.savedResultPath);
+        assertTrue("the saved picture has no stroke", EditorStickerTest.otherPixels(saved) > 10);
+        assertEquals("stroke left of the seam it was drawn from", 0,
+                EditorStickerTest.otherPixels(Bitmap.createBitmap(saved, 0, 0, saved.getWidth() * 2 / 5, saved.getHeight())));
     }
 }
