@@ -188,18 +188,14 @@ public class EditorFrameTest {
 
     /** From the program's start, the editor's frame tool with its first frame tapped and shown. */
     static MakerEditActivity chooseFrame() throws Exception {
-        return chooseFrame(null);
+        return chooseFrame(EditorOpensFromPickerTest.redAndBluePhoto());
     }
 
-    /** The same with photo, when given, as the editor's photo. */
+    /** The same with photo as the editor's photo. */
     static MakerEditActivity chooseFrame(Bitmap photo) throws Exception {
-        if (photo == null) {
-            EditorOpensFromPickerTest.openEditor();
-        } else {
-            EditorOpensFromPickerTest.openEditor(photo);
-        }
+        EditorOpensFromPickerTest.openEditor(photo);
         assertTrue("no frame list", StoreServer.await(() -> PathHelper.getFrameInfoFile().length() > 100));
-        MakerEditActivity editor = photo == null ? EditorOpensFromPickerTest.openEditor() : EditorOpensFromPickerTest.openEditor(photo);
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(photo);
 
         // Tool bar item 4 is the frame tool; its first page lists the server's first group.
         EditorMirrorTest.clickItem(editor.mainToolBarView, 4);

@@ -38,6 +38,11 @@ public class EditorOpensFromPickerTest {
 
     /** Writes a red-left/blue-right photo and opens it in the editor the way the program does. */
     public static MakerEditActivity openEditor() throws Exception {
+        return openEditor(redAndBluePhoto());
+    }
+
+    /** A 200 x 100 photo, red on the left half and blue on the right. */
+    static Bitmap redAndBluePhoto() {
         Bitmap source = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.RED);
         for (int x = 100; x < 200; x++) {
@@ -45,7 +50,7 @@ public class EditorOpensFromPickerTest {
                 source.setPixel(x, y, Color.BLUE);
             }
         }
-        return openEditor(source);
+        return source;
     }
 
     /** Writes source (200 x 100) as the photo and opens it in the editor the way the program does. */
