@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,25 +31,9 @@ public final class FolderPickerDialogFragment extends DialogFragment {
             currentDirectory = path != null ? new File(path) : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         }
         ArrayList<File> folders = new ArrayList<>();
-        if (currentDirectory.getParentFile() != null) {
-            folders.add(currentDirectory.getParentFile());
-        }
-        File[] children = currentDirectory.listFiles(File::isDirectory);
-        if (children != null) {
-            Arrays.sort(children);
-            folders.addAll(Arrays.asList(children));
-        }
-        String[] names = new String[folders.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = folders.get(i).equals(currentDirectory.getParentFile()) ? ".." : folders.get(i).getName();
-        }
-        return new AlertDialog.Builder(requireContext())
-                .setTitle(currentDirectory.getAbsolutePath())
-                .setItems(names, (dialog, which) -> {
-                    currentDirectory = folders.get(which);
-                    dismiss();
-                    show(getParentFragmentManager(), getTag());
-                })
+        ArrayAdapter<String> names = new ArrayAdapter<>(requireContext(), android.R.layout.select_dialog_item);
+        AlertDialog picker = new AlertDialog.Builder(requireContext())
+                .setAdapter(names, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     if (getActivity() instanceof DirectoryPickerCallback) {
                         Intent data = new Intent();
@@ -59,5 +44,30 @@ public final class FolderPickerDialogFragment extends DialogFragment {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
+        // A tap on a folder lists that folder in the shown dialog, which stays open.
+        picker.getListView().setOnItemClickListener((parent, view, which, id) -> {
+            currentDirectory = folders.get(which);
+            list(picker, folders, names);
+        });
+        list(picker, folders, names);
+        return picker;
+    }
+
+    /** Shows currentDirectory as the title and its folders, ".." (its parent) first, in the list. */
+    private void list(AlertDialog picker, ArrayList<File> folders, ArrayAdapter<String> names) {
+        folders.clear();
+        names.clear();
+        if (currentDirectory.getParentFile() != null) {
+            folders.add(currentDirectory.getParentFile());
+        }
+        File[] children = currentDirectory.listFiles(File::isDirectory);
+        if (children != null) {
+            Arrays.sort(children);
+            folders.addAll(Arrays.asList(children));
+        }
+        for (File folder : folders) {
+            names.add(folder.equals(currentDirectory.getParentFile()) ? ".." : folder.getName());
+        }
+        picker.setTitle(currentDirectory.getAbsolutePath());
     }
 }

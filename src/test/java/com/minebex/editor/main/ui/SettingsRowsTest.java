@@ -18,6 +18,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.dialog2.NotInstallInsDialogFragment;
 import app.global.AppInfo;
@@ -106,6 +112,32 @@ public class SettingsRowsTest {
                 shown.getText().toString());
     }
 
+    /** The picker goes into a folder, lists its folders under "..", goes back up with ".."; OK stores the folder shown, Cancel and back keep the old one. */
+    @Test
+    public void saveLocationPickerWalksTheFolders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File trips = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Trips");
+        assertTrue(new File(trips, "Rome").mkdirs());
+        SettingsActivity settings = openSettings();
+        settings.findViewById(13).performClick();
+        AlertDialog picker = tap(pickerDialog(settings), "Trips");
+        assertEquals(Arrays.asList("..", "Rome"), shownFolders(picker));
+        assertTrue(shownFolders(tap(picker, "..")).contains("Trips"));
+        tap(picker, "Trips").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = settings.findViewById(13).findViewById(R.id.th_tv_list_item_value);
+        assertEquals(trips.getAbsolutePath(), shown.getText().toString());
+
+        settings.findViewById(13).performClick();
+        tap(tap(pickerDialog(settings), "Trips"), "Rome").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settings.findViewById(13).performClick();
+        tap(tap(pickerDialog(settings), "Trips"), "Rome").onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = settings.findViewById(13).findViewById(R.id.th_tv_list_item_value);
+        assertEquals(trips.getAbsolutePath(), shown.getText().toString());
+    }
+
     /** The Instagram row goes as the end dialog's go button: the not-installed dialog without the app, the app with it. */
     @Test
     public void instagramRowOpensInstagram() throws Exception {
@@ -116,6 +148,15 @@ public class SettingsRowsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(settings.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof NotInstallInsDialogFragment && ((DialogFragment) f).getDialog().isShowing()));
+        ViewGroup notInstalled = (ViewGroup) settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotInstallInsDialogFragment).findFirst().get().getView();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < notInstalled.getChildCount(); i++) {
+            if (notInstalled.getChildAt(i) instanceof TextView) {
+                words.add(((TextView) notInstalled.getChildAt(i)).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("Instagram is not installed", "OK"), words);
 
         PackageInfo instagram = new PackageInfo();
         instagram.packageName = "com.instagram.android";
@@ -137,7 +178,24 @@ public class SettingsRowsTest {
         return settings;
     }
 
+    /** Taps the folder of that name in the picker's shown list. */
+    private static AlertDialog tap(AlertDialog picker, String folder) {
+        int row = shownFolders(picker).indexOf(folder);
+        picker.getListView().performItemClick(picker.getListView().getChildAt(row), row, row);
+        return picker;
+    }
+
+    private static List<String> shownFolders(AlertDialog picker) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < picker.getListView().getChildCount(); i++) {
+            names.add(((TextView) picker.getListView().getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
     private static AlertDialog pickerDialog(SettingsActivity settings) {
+        shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ((DialogFragment) settings.getSupportFragmentManager()
                 .findFragmentByTag("FolderPickerDialogFragment")).getDialog();
     }
