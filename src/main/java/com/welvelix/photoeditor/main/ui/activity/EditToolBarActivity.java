@@ -2942,6 +2942,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             TextSticker sticker = stickers.get(stickers.size() - 1);
             sticker.textColor = info.getTextColor();
             sticker.textColorPosition = info.getTextColorIndex();
+            sticker.textPaint.setColor(sticker.textColor);
             sticker.textPaint.setAlpha(info.getTextColorAlpha());
             sticker.textPaint.setLetterSpacing(info.getTextCharsPacing());
             sticker.textLineSpacing = info.getTextLinePacing();
@@ -2963,7 +2964,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             }
             sticker.setTextRadian(info.getTextRadian());
             sticker.transform.setValues(canvasValues(info.getTextMatrixValues()));
-            sticker.applyMatrix();
+            sticker.updateAll();
             sticker.invalidate();
         }
     }

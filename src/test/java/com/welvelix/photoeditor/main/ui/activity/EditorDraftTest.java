@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -41,8 +42,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * An edit left through the editor's back arrow is saved as a draft; the draft list (home's Drafts entry)
- * lists it, its preview reopens it in the editor with its text where it lay on the photo, and the preview's delete removes it; a new draft
- * saved after that is listed once, and once again when it is reopened and saved under a new folder.
+ * lists it, its preview reopens it in the editor with its text where it lay on the photo and in the colour and opacity it was given,
+ * and the preview's delete removes it; a new draft saved after that is listed once, and once again when it is reopened and saved under a new folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,12 +52,18 @@ public class EditorDraftTest {
     public void savedDraftIsListedReopenedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(Color.WHITE);
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(portrait);
         // The frame panel fits the photo again above itself, and it stays so fitted when the draft is saved.
         EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
         EditorMirrorTest.settle();
         editor.findViewById(R.id.iv_frame_mode_item_confirm).performClick();
-        saveDraftOnBack(editor, "Hello", null);
+        // The text takes the colour list's cyan (#00bcd4, shown after the input) and half opacity.
+        editor.fontPanel.inputEditText.setText("Hello");
+        editor.fontPanel.textInputFinish.performClick();
+        EditorMirrorTest.clickItem(editor.fontPanel.textColorRecycler, 34);
+        editor.fontPanel.transparencySeekBar.setProgress(50);
+        saveDraftOnBack(editor, null, null);
         File drafts = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
         assertTrue(editor.isFinishing());
 
@@ -84,6 +91,14 @@ public class EditorDraftTest {
         float[] at = onPhoto(reopened);
         assertEquals(0.2f * reopened.getCurrentBitmap().getWidth(), at[0], 3);
         assertEquals(0.7f * reopened.getCurrentBitmap().getHeight(), at[1], 3);
+        // The editor's text layer and the saved picture show it half-opaque cyan over white, nowhere cyan at full strength.
+        Bitmap shown = EditorTextToolTest.render(reopened.editRootView);
+        reopened.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> reopened.savedResultPath != null));
+        for (Bitmap picture : new Bitmap[]{shown, MakerPhotos.readSaved(reopened.savedResultPath)}) {
+            assertTrue("no half-opaque cyan text", pixelsNear(picture, 0xFF80DEEA) > 10);
+            assertEquals(0, pixelsNear(picture, 0xFF00BCD4));
+        }
 
         preview.deleteButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,10 +143,12 @@ public class EditorDraftTest {
         return editor;
     }
 
-    /** Adds a text, leaves by the title bar's back arrow (as the system back) and answers Save draft; the saved folder's name, once the list (if open) shows it. */
+    /** Adds a text (unless null: added already), leaves by the title bar's back arrow (as the system back) and answers Save draft; the saved folder's name, once the list (if open) shows it. */
     private static String saveDraftOnBack(MakerEditActivity editor, String text, DraftListActivity list) throws Exception {
-        editor.fontPanel.inputEditText.setText(text);
-        editor.fontPanel.textInputFinish.performClick();
+        if (text != null) {
+            editor.fontPanel.inputEditText.setText(text);
+            editor.fontPanel.textInputFinish.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         // The text is dragged to a fifth across and seven tenths down the photo.
         float[] photo = editor.editItemView.dstPoints;
@@ -161,6 +178,23 @@ public class EditorDraftTest {
         float[] text = editor.editRootView.textStickers.get(editor.editRootView.textStickers.size() - 1).mappedPoints;
         return new float[]{(text[8] - photo[0]) / (photo[2] - photo[0]) * editor.getCurrentBitmap().getWidth(),
                 (text[9] - photo[1]) / (photo[7] - photo[1]) * editor.getCurrentBitmap().getHeight()};
+    }
+
+    /** How many pixels of the picture, laid over white, lie within 15 of the colour in each channel. */
+    private static int pixelsNear(Bitmap picture, int colour) {
+        int near = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                int c = picture.getPixel(x, y);
+                int white = 255 - Color.alpha(c);
+                if (Math.abs(Color.red(c) * Color.alpha(c) / 255 + white - Color.red(colour)) <= 15
+                        && Math.abs(Color.green(c) * Color.alpha(c) / 255 + white - Color.green(colour)) <= 15
+                        && Math.abs(Color.blue(c) * Color.alpha(c) / 255 + white - Color.blue(colour)) <= 15) {
+                    near++;
+                }
+            }
+        }
+        return near;
     }
 
     /** The next screen of the program that the class names (other intents, e.g. implicit ones, are passed over). */
