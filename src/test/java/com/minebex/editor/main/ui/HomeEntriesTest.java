@@ -1,9 +1,14 @@
 package com.minebex.editor.main.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
+import com.welvelix.photoeditor.main.ui.activity.StartEditActivity;
+import com.welvelix.photoeditor.main.ui.activity.StoreServer;
+
+import app.adapter.PosterClassificationAdapter;
+import app.adapter.PosterDetailDialog;
+import app.assets.PathHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** Each entry of the home screen opens a screen of the program (one that the manifest declares). */
@@ -36,5 +49,34 @@ public class HomeEntriesTest {
         // The screens of this issue open from their entries.
         home.findViewById(R.id.view_more_container).performClick();
         Home.follow(MoreFunctionActivity.class);
+    }
+
+    /**
+     * Start creating lists the store's plus-page poster groups with their posters, and a poster
+     * opens its details in the poster center.
+     */
+    @Test
+    public void startCreatingListsPlusPagePosters() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            MainActivity home = Home.open();
+            assertTrue(StoreServer.await(() -> PathHelper.getTreeFile(AssetsDirDataType.TAGS).exists()
+                    && PathHelper.getTreeFile(AssetsDirDataType.POSTER).exists()));
+            home.findViewById(R.id.iv_more_func).performClick();
+            StartEditActivity start = (StartEditActivity) Home.follow(StartEditActivity.class);
+            RecyclerView groups = start.binding.rvPosterClassification;
+            assertTrue("no poster group", StoreServer.await(() -> groups.getChildCount() == 1));
+            PosterClassificationAdapter.GroupViewHolder group =
+                    (PosterClassificationAdapter.GroupViewHolder) groups.getChildViewHolder(groups.getChildAt(0));
+            assertEquals("Story", group.titleView.getText().toString());
+            // Both posters, then the card that asks for a poster.
+            assertEquals(3, group.posterRecycler.getChildCount());
+            group.posterRecycler.getChildAt(1).performClick();
+            PosterCenterActivity<?> center = (PosterCenterActivity<?>) Home.follow(PosterCenterActivity.class);
+            FragmentManager fragments = center.getSupportFragmentManager();
+            assertTrue("no poster details", StoreServer.await(
+                    () -> fragments.findFragmentByTag("ShowPosterItemDetailsDialogFragment") != null));
+            assertEquals("poster_solo",
+                    ((PosterDetailDialog) fragments.findFragmentByTag("ShowPosterItemDetailsDialogFragment")).posterItem.guid);
+        }
     }
 }

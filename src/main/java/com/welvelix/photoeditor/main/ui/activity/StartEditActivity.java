@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmero.photoeditor.databinding.ActivityStartEditBinding;
 
-import ads.max.CallbackAdapter;
+import app.ads.admob.CallbackAdapter;
 import app.adapter.BackgroundAdapter;
 import app.adapter.BannerAdapter;
 import app.adapter.PosterClassificationAdapter;
@@ -62,7 +62,7 @@ public class StartEditActivity extends BaseActivity {
         binding.rvBackground.setAdapter(backgroundAdapter);
 
         // Posters are parsed off the main thread; the groups come back through DispatchRunnable 15.
-        new Thread(new com.smaato.sdk.core.openmeasurement.b_2(new CallbackAdapter(null, null, this), 21)).start();
+        new Thread(new com.smaato.sdk.core.openmeasurement.b_2(new CallbackAdapter(this, 21), 21)).start();
 
         StickerLoadTask stickerTask = new StickerLoadTask(true);
         stickerTask.listener = new StickerLoadCallback(this);
