@@ -33,7 +33,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * The local resource server of stubs/storeserver, started on a free port for one test; the program
  * is pointed at it by its store_server_url setting.
  */
-final class StoreServer implements AutoCloseable {
+public final class StoreServer implements AutoCloseable {
     final String url;
     private final Process process;
 
@@ -42,7 +42,7 @@ final class StoreServer implements AutoCloseable {
         this.process = process;
     }
 
-    static StoreServer start() throws IOException {
+    public static StoreServer start() throws IOException {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -139,7 +139,7 @@ final class StoreServer implements AutoCloseable {
     }
 
     /** Runs the main looper while the program's requests go on in their threads, until done holds. */
-    static boolean await(BooleanSupplier done) throws InterruptedException {
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {
