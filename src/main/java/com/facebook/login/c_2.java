@@ -2,8 +2,15 @@ package com.facebook.login;
 
 import android.view.View;
 
+import com.welvelix.photoeditor.main.model.StoreCenterType;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
+import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
+import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup;
+import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import app.graffiti.LineBrushAdapter;
 import cutout.CutoutTypeAdapter;
@@ -11,9 +18,6 @@ import cutout.CutoutTypeAdapter;
 /**
  * The program's own click listeners that the shrinker merged into one class (the Facebook SDK's
  * login package holds no such class); kind tells which caller made it and what target is.
- *
- * <p>Kinds 27 to 29 (poster adapters) are made by their callers but not handled here yet; they do
- * nothing.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object target;
@@ -94,6 +98,41 @@ public final class c_2 implements View.OnClickListener {
                 // The editor's back arrow leaves as the back key does.
                 ((EditToolBarActivity) target).onBackPressed();
                 break;
+            case 27: {
+                // The card after a Start creating poster row opens the poster center.
+                app.adapter.PosterAdapter2 adapter = (app.adapter.PosterAdapter2)
+                        ((app.adapter.PosterAdapter2.HandPosterViewHolder) target).getBindingAdapter();
+                if (adapter != null && adapter.posterListener != null) {
+                    PosterCenterActivity.startPosterCenter(((app.adapter.PosterClassificationAdapter)
+                            ((app.ads.admob.CallbackAdapter) adapter.posterListener).target).activity, null, false, false, false, null);
+                }
+                break;
+            }
+            case 28:
+                // A poster row's "All" word opens the row's group, as its arrow does.
+                new ViewClickHandler(target, 5).onClick(view);
+                break;
+            case 29: {
+                // A poster, sticker or background in a home feed tag row opens its details, as the
+                // feed's single items do.
+                app.adapter.PosterAdapter3.PosterHolder holder = (app.adapter.PosterAdapter3.PosterHolder) target;
+                app.adapter.PosterAdapter3 adapter = (app.adapter.PosterAdapter3) holder.getBindingAdapter();
+                int position = holder.getBindingAdapterPosition();
+                if (adapter == null || position < 0 || adapter.listener == null) {
+                    return;
+                }
+                com.minebex.editor.main.ui.MainActivity activity = ((app.callbacks.MainActivityHolder)
+                        ((app.adapter.PosterAdapter.TagPosterClickListener) adapter.listener).feeds.listener).activity;
+                app.data.ItemInfo item = adapter.items.get(position);
+                if (item.extra instanceof PosterItem) {
+                    PosterCenterActivity.startPosterCenter(activity, item.name, false, false, false, null);
+                } else if (item.extra instanceof BackgroundItemGroup) {
+                    StoreCenterPreviewActivity.startForBackground(activity, StoreCenterType.BACKGROUND, (BackgroundItemGroup) item.extra);
+                } else if (item.extra instanceof StickerItemGroup) {
+                    StoreCenterPreviewActivity.startForSticker(activity, StoreCenterType.STICKER, (StickerItemGroup) item.extra);
+                }
+                break;
+            }
             default:
                 break;
         }

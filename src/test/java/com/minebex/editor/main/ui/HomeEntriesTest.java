@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,8 +73,23 @@ public class HomeEntriesTest {
             PosterClassificationAdapter.GroupViewHolder group =
                     (PosterClassificationAdapter.GroupViewHolder) groups.getChildViewHolder(groups.getChildAt(0));
             assertEquals("Story", group.titleView.getText().toString());
-            // Both posters, then the card that asks for a poster.
+            // Both posters, then the card that asks for a poster: a purple tile with the word More.
             assertEquals(3, group.posterRecycler.getChildCount());
+            View more = group.posterRecycler.getChildAt(2);
+            Bitmap drawn = Bitmap.createBitmap(more.getWidth(), more.getHeight(), Bitmap.Config.ARGB_8888);
+            more.draw(new Canvas(drawn));
+            assertEquals(0xFF7E57C2, drawn.getPixel(drawn.getWidth() / 2, 10));
+            assertEquals("More", ((TextView) ((ViewGroup) more).getChildAt(1)).getText().toString());
+            // The card opens the poster center; the row's All and its arrow open it on the row's group.
+            View[] controls = {more, group.itemView.findViewById(R.id.iv_all_templates),
+                    group.itemView.findViewById(R.id.tv_all_templates)};
+            String[] groupsShown = {null, "Story", "Story"};
+            for (int i = 0; i < controls.length; i++) {
+                controls[i].performClick();
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertEquals(PosterCenterActivity.class.getName(), started.getComponent().getClassName());
+                assertEquals(groupsShown[i], started.getStringExtra("select_tag_name"));
+            }
             group.posterRecycler.getChildAt(1).performClick();
             PosterCenterActivity<?> center = (PosterCenterActivity<?>) Home.follow(PosterCenterActivity.class);
             FragmentManager fragments = center.getSupportFragmentManager();

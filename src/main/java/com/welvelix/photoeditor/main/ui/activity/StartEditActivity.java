@@ -52,6 +52,7 @@ public class StartEditActivity extends BaseActivity {
         binding.recyclerViewTry.setAdapter(bannerAdapter);
 
         posterAdapter = new PosterClassificationAdapter(this, this);
+        posterAdapter.listener = new ads.CallbackWrapper(this, 20);
         binding.rvPosterClassification.setLayoutManager(new LinearLayoutManager(this));
         binding.rvPosterClassification.setAdapter(posterAdapter);
 
