@@ -22,6 +22,7 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 import com.welvelix.photoeditor.photopicker.StartType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,17 +40,23 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.assets.PathHelper;
+import app.photoeditor.sticker.BrushStickerView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * An edit left through the editor's back arrow is saved as a draft; the draft list (home's Drafts entry)
  * lists it, its preview reopens it in the editor with its text where it lay on the photo and in the colour and opacity it was given,
+ * and its emoji sticker at the size and place it had,
  * and the preview's delete removes it; a new draft saved after that is listed once, and once again when it is reopened and saved under a new folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorDraftTest {
+    /** The sticker panel's first emoji, a blue disc. */
+    private static final int DISC = 0xFF6692FF;
+
     @Test
+    @Config(qualifiers = "w360dp-h760dp-hdpi")
     public void savedDraftIsListedReopenedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
@@ -58,6 +66,17 @@ public class EditorDraftTest {
         EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
         EditorMirrorTest.settle();
         editor.findViewById(R.id.iv_frame_mode_item_confirm).performClick();
+        // The sticker panel's first emoji (a blue disc) is added, dragged to half across and three tenths down, and the panel closed.
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 2);
+        StickerModelItem stickers = (StickerModelItem) editor.toolBarItems.get(2).view;
+        EditorMirrorTest.clickItem(stickers.findViewById(R.id.recyclerview_sticker_emoji_all), 0);
+        assertTrue("no sticker added", MakerPhotos.waitFor(() -> !editor.editRootView.bitmapStickers.isEmpty()));
+        float[] photo = editor.editItemView.dstPoints;
+        BrushStickerView sticker = editor.editRootView.bitmapStickers.get(0);
+        sticker.moveBy(photo[0] + 0.5f * (photo[2] - photo[0]) - sticker.mappedPoints[8], photo[1] + 0.3f * (photo[7] - photo[1]) - sticker.mappedPoints[9]);
+        stickers.findViewById(R.id.view_sticker_close).performClick();
+        float[] disc = boxNear(EditorTextToolTest.render(editor.editRootView), DISC, editor.editItemView.dstPoints);
+        assertTrue("the sticker is not drawn at its size", disc[2] - disc[0] > 0.3f);
         // The text takes the colour list's cyan (#00bcd4, shown after the input) and half opacity.
         editor.fontPanel.inputEditText.setText("Hello");
         editor.fontPanel.textInputFinish.performClick();
@@ -95,9 +114,15 @@ public class EditorDraftTest {
         Bitmap shown = EditorTextToolTest.render(reopened.editRootView);
         reopened.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> reopened.savedResultPath != null));
-        for (Bitmap picture : new Bitmap[]{shown, MakerPhotos.readSaved(reopened.savedResultPath)}) {
+        Bitmap saved = MakerPhotos.readSaved(reopened.savedResultPath);
+        for (Bitmap picture : new Bitmap[]{shown, saved}) {
             assertTrue("no half-opaque cyan text", pixelsNear(picture, 0xFF80DEEA) > 10);
             assertEquals(0, pixelsNear(picture, 0xFF00BCD4));
+        }
+        // The sticker is saved at the size and place where it lay on the photo before the draft.
+        float[] savedDisc = boxNear(saved, DISC, new float[]{0, 0, saved.getWidth(), 0, 0, 0, 0, saved.getHeight()});
+        for (int i = 0; i < 4; i++) {
+            assertEquals(disc[i], savedDisc[i], 0.01f);
         }
 
         preview.deleteButton.performClick();
@@ -185,16 +210,35 @@ public class EditorDraftTest {
         int near = 0;
         for (int x = 0; x < picture.getWidth(); x++) {
             for (int y = 0; y < picture.getHeight(); y++) {
-                int c = picture.getPixel(x, y);
-                int white = 255 - Color.alpha(c);
-                if (Math.abs(Color.red(c) * Color.alpha(c) / 255 + white - Color.red(colour)) <= 15
-                        && Math.abs(Color.green(c) * Color.alpha(c) / 255 + white - Color.green(colour)) <= 15
-                        && Math.abs(Color.blue(c) * Color.alpha(c) / 255 + white - Color.blue(colour)) <= 15) {
+                if (near(picture.getPixel(x, y), colour)) {
                     near++;
                 }
             }
         }
         return near;
+    }
+
+    /** The left, top, right and bottom of the pixels near the colour, as fractions of the photo whose corners (as dstPoints) are given. */
+    private static float[] boxNear(Bitmap picture, int colour, float[] photo) {
+        float[] box = {1, 1, 0, 0};
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                if (near(picture.getPixel(x, y), colour)) {
+                    float across = (x - photo[0]) / (photo[2] - photo[0]);
+                    float down = (y - photo[1]) / (photo[7] - photo[1]);
+                    box = new float[]{Math.min(box[0], across), Math.min(box[1], down), Math.max(box[2], across), Math.max(box[3], down)};
+                }
+            }
+        }
+        return box;
+    }
+
+    /** Whether the pixel, laid over white, lies within 15 of the colour in each channel. */
+    private static boolean near(int c, int colour) {
+        int white = 255 - Color.alpha(c);
+        return Math.abs(Color.red(c) * Color.alpha(c) / 255 + white - Color.red(colour)) <= 15
+                && Math.abs(Color.green(c) * Color.alpha(c) / 255 + white - Color.green(colour)) <= 15
+                && Math.abs(Color.blue(c) * Color.alpha(c) / 255 + white - Color.blue(colour)) <= 15;
     }
 
     /** The next screen of the program that the class names (other intents, e.g. implicit ones, are passed over). */
