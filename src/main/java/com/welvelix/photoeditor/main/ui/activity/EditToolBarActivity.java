@@ -2575,6 +2575,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         topBar.setTranslationY(0.0f);
         toolBarContainer.setTranslationY(0.0f);
         mainToolBarView.setVisibility(View.VISIBLE);
+        onToolBarReset();
     }
 
     /**

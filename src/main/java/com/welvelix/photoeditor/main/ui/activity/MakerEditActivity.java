@@ -268,6 +268,12 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         }
     }
 
+    /** The last panel has closed: the photo fits the whole container again, as before it opened. */
+    @Override
+    public void onToolBarReset() {
+        frameContainer.post(this::refreshLayout);
+    }
+
     /** The bitmap shows in the edit view after an adjust of the given kind. */
     public void refreshBitmap(Bitmap bitmap, AdjustType adjustType) {
         if (editItemView != null) {

@@ -122,7 +122,8 @@ public class EditorFrameTest {
 
     /**
      * A text placed on the photo keeps its place on it when the frame panel fits the photo again
-     * above it: saved before and after, the text lies on the same part of the picture.
+     * above it: saved before and after, the text lies on the same part of the picture; once the panel is
+     * closed, the photo and its text show where they stood before it opened.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-hdpi")
@@ -139,6 +140,8 @@ public class EditorFrameTest {
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
             assertTrue("nothing saved", StoreServer.await(() -> editor.savedResultPath != null));
             String first = editor.savedResultPath;
+            // Saved, the text shows without its frame and handles.
+            float[] shown = textCentre(onPhoto(editor, photo));
             float[] before = textCentre(MakerPhotos.readSaved(first));
 
             // The frame panel fits the photo above it; closed, the photo is saved again.
@@ -146,6 +149,11 @@ public class EditorFrameTest {
             EditorMirrorTest.settle();
             assertTrue("photo not fitted again", editor.editItemView.dstPoints[5] < photo[5]);
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_frame_mode_item_confirm).performClick();
+            // The tick gives the photo its place and size back on screen, the text with it.
+            EditorMirrorTest.settle();
+            float[] shownAgain = textCentre(onPhoto(editor, photo));
+            assertEquals(shown[0], shownAgain[0], 2);
+            assertEquals(shown[1], shownAgain[1], 2);
             editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
             assertTrue("not saved again", StoreServer.await(() -> editor.savedResultPath != null && !editor.savedResultPath.equals(first)));
             float[] after = textCentre(MakerPhotos.readSaved(editor.savedResultPath));
@@ -167,6 +175,11 @@ public class EditorFrameTest {
             }
         }
         return new float[]{x / n, y / n};
+    }
+
+    /** What the screen shows where the photo stood at photo's corners. */
+    static Bitmap onPhoto(MakerEditActivity editor, float[] photo) {
+        return Bitmap.createBitmap(EditorTextToolTest.render(editor.frameContainer), (int) photo[0], (int) photo[1], (int) (photo[4] - photo[0]), (int) (photo[5] - photo[1]));
     }
 
     /** A green portrait photo, 720 x 1080. */
