@@ -62,7 +62,7 @@ public class EditorDraftTest {
         Bitmap portrait = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888);
         portrait.eraseColor(Color.WHITE);
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(portrait);
-        // The frame panel fits the photo again above itself, and it stays so fitted when the draft is saved.
+        // The frame panel fits the photo above itself; its tick gives the photo the whole container back.
         EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
         EditorMirrorTest.settle();
         editor.findViewById(R.id.iv_frame_mode_item_confirm).performClick();
@@ -106,7 +106,7 @@ public class EditorDraftTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, reopened.editRootView.textStickers.size());
         assertEquals("Hello", reopened.editRootView.textStickers.get(0).textContent);
-        // The text is back where it was on the photo, now fitted at its full size.
+        // The text is back where it was on the photo.
         float[] at = onPhoto(reopened);
         assertEquals(0.2f * reopened.getCurrentBitmap().getWidth(), at[0], 3);
         assertEquals(0.7f * reopened.getCurrentBitmap().getHeight(), at[1], 3);
