@@ -70,6 +70,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -82,6 +83,7 @@ import com.welvelix.photoeditor.ads.EditPageAdController;
 import com.welvelix.photoeditor.ads.RewardedResourceType;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.common.apptype.AppType;
+import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import com.welvelix.photoeditor.components.frame.FrameModelItem;
 import com.welvelix.photoeditor.components.frame.bean.FrameItemInfo;
 import com.welvelix.photoeditor.components.sticker.StickerType;
@@ -1882,6 +1884,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     @Override
     public void onBackPressed() {
+        // The draw screens' close and done buttons come back through here: back closes the one open.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseEditFragment) {
+                ((BaseEditFragment) fragment).dismissAllowingStateLoss();
+                return;
+            }
+        }
         // Leaving an edit asks first whether to keep it as a draft; the dialog saves or discards it.
         if (draftSession != null && ApplicationDelegateManager.instance.appConfig.appTypeInfo.draftEnabled
                 && getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment") == null) {

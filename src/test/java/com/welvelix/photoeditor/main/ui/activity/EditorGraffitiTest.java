@@ -1,7 +1,9 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,15 @@ public class EditorGraffitiTest {
         graffiti.getView().findViewById(R.id.iv_next_mean).performClick();
         assertTrue("no drawing placed", MakerPhotos.waitFor(() -> !editor.editRootView.bitmapStickers.isEmpty()));
         shadowOf(Looper.getMainLooper()).idle(); // the sticker moves to the drawing's place in a posted step
+        // Done and the close button each leave the draw screen for the editor, not the exit question.
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment"));
+        ((GraffitiToolBarView) editor.toolBarItems.get(5).view).listener.onSubMenuSelected(SubMenuEditToolBarType.BRUSHES);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.getSupportFragmentManager().findFragmentByTag("EditGraffitiFragment").requireView().findViewById(R.id.iv_shut_mean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("EditGraffitiFragment"));
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment"));
+        assertFalse(editor.isFinishing());
         editor.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
         Bitmap saved = MakerPhotos.readSaved(editor.savedResultPath);
