@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+import com.welvelix.photoeditor.main.ui.activity.EditorTextToolTest;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StartEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreServer;
@@ -76,8 +76,7 @@ public class HomeEntriesTest {
             // Both posters, then the card that asks for a poster: a purple tile with the word More.
             assertEquals(3, group.posterRecycler.getChildCount());
             View more = group.posterRecycler.getChildAt(2);
-            Bitmap drawn = Bitmap.createBitmap(more.getWidth(), more.getHeight(), Bitmap.Config.ARGB_8888);
-            more.draw(new Canvas(drawn));
+            Bitmap drawn = EditorTextToolTest.render(more);
             assertEquals(0xFF7E57C2, drawn.getPixel(drawn.getWidth() / 2, 10));
             assertEquals("More", ((TextView) ((ViewGroup) more).getChildAt(1)).getText().toString());
             // The card opens the poster center; the row's All and its arrow open it on the row's group.

@@ -146,10 +146,10 @@ public class SettingsRowsTest {
         settings.findViewById(28).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(settings.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof NotInstallInsDialogFragment && ((DialogFragment) f).getDialog().isShowing()));
-        ViewGroup notInstalled = (ViewGroup) settings.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NotInstallInsDialogFragment).findFirst().get().getView();
+        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotInstallInsDialogFragment).findFirst().get();
+        assertTrue(dialog.getDialog().isShowing());
+        ViewGroup notInstalled = (ViewGroup) dialog.getView();
         List<String> words = new ArrayList<>();
         for (int i = 0; i < notInstalled.getChildCount(); i++) {
             if (notInstalled.getChildAt(i) instanceof TextView) {

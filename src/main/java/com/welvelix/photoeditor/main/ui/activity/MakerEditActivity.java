@@ -215,8 +215,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
     /** Fits the photo into the container again after its size changed, above the tool bar's panel. */
     public void refreshLayout() {
         if (editItemView != null && frameContainer != null && frameContainer.getWidth() > 0) {
-            Matrix moved = new Matrix();
-            editItemView.getSrcMatrix().invert(moved);
+            Matrix moved = canvasToPicture();
             editItemView.fitToSize(new int[]{frameContainer.getWidth(), photoRoomHeight()});
             editItemView.invalidate();
             // The stickers and texts on the photo follow it, on screen and in the saved picture.

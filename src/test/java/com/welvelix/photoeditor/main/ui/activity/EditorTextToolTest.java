@@ -122,7 +122,7 @@ public class EditorTextToolTest {
         assertTrue("no red text on the blue half: " + red, red > 10);
     }
 
-    static Bitmap render(View view) {
+    public static Bitmap render(View view) {
         assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

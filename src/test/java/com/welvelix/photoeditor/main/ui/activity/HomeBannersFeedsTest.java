@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -97,9 +95,7 @@ public class HomeBannersFeedsTest {
 
     /** The colour at the middle of the view as drawn. */
     private static int drawn(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return EditorTextToolTest.render(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** The colour of the picture that the server serves at path under its files. */
