@@ -203,8 +203,8 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final ValueConverter layoutGroupListener =
             new ValueConverter(21);
 
-    public final AdDispatcher stickerListener =
-            new AdDispatcher(12);
+    public final StickerToolBarListener stickerListener =
+            new StickerToolBarListener(this);
 
     public final CallbackDispatcher2 frameListener =
             new CallbackDispatcher2(17);

@@ -344,7 +344,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
             return;
         }
         randomLayoutView = (ImageView) findViewById(R.id.iv_show_random_layout);
-        selectedSticker = createStickerItem(outerLayerCenterListener);
+        selectedSticker = createStickerItem(new StickerToolBarListener(this));
         MainItemType mainItemType = MainItemType.SCRAPBOOK;
         borderData = new PageData();
         shadowData = new PageData();
