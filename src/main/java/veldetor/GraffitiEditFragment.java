@@ -530,8 +530,9 @@ public class GraffitiEditFragment extends BaseEditFragment {
         // 完成涂鸦编辑
         binding.ivNextMean.setOnClickListener(v -> {
             // The strokes over the photo's area, scaled back to the editor's canvas (where they are
-            // placed as a sticker) and trimmed to what was drawn, go to the screen that opened the tool.
-            if (resultListener != null && drawView.cacheBitmap != null) {
+            // placed as a sticker) and trimmed to what was drawn, go to the screen that opened the tool;
+            // with nothing drawn nothing is handed on, as the mosaic does (MosaicSnapshotTask).
+            if (resultListener != null && drawView.cacheBitmap != null && !drawView.drawnItems.isEmpty()) {
                 Bitmap drawn = drawView.cacheBitmap;
                 RectF area = drawView.realRectF;
                 int left = Math.max(0, (int) area.left);

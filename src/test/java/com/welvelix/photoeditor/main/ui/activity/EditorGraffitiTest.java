@@ -26,13 +26,24 @@ import org.robolectric.annotation.GraphicsMode;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import veldetor.GraffitiEditFragment;
 
-/** The graffiti brush: a stroke drawn over the photo (undone and redone) and confirmed is in the saved picture, where it was drawn. */
+/** The graffiti brush: done with nothing drawn adds nothing; a stroke drawn over the photo (undone and redone) and confirmed is in the saved picture, where it was drawn. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorGraffitiTest {
     @Test
     public void strokeIsSavedOnThePhoto() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        // Done with nothing drawn adds nothing: no sticker, no frame, the canvas shows as before.
+        Bitmap before = EditorTextToolTest.render(editor.containerView);
+        ((GraffitiToolBarView) editor.toolBarItems.get(5).view).listener.onSubMenuSelected(SubMenuEditToolBarType.BRUSHES);
+        shadowOf(Looper.getMainLooper()).idle();
+        GraffitiEditFragment empty = (GraffitiEditFragment) editor.getSupportFragmentManager().findFragmentByTag("EditGraffitiFragment");
+        assertTrue(MakerPhotos.waitFor(() -> empty.drawView.getWidth() > 0));
+        empty.binding.ivNextMean.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("an empty drawing was placed", editor.editRootView.bitmapStickers.isEmpty());
+        assertTrue("the canvas changed", before.sameAs(EditorTextToolTest.render(editor.containerView)));
+
         ((GraffitiToolBarView) editor.toolBarItems.get(5).view).listener.onSubMenuSelected(SubMenuEditToolBarType.BRUSHES);
         shadowOf(Looper.getMainLooper()).idle();
         GraffitiEditFragment graffiti = (GraffitiEditFragment) editor.getSupportFragmentManager().findFragmentByTag("EditGraffitiFragment");
