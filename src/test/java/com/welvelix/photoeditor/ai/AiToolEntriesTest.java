@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -24,6 +25,8 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.activity.EditorOpensFromPickerTest;
+import com.welvelix.photoeditor.main.ui.activity.EditorTextToolTest;
+import com.welvelix.photoeditor.main.ui.activity.MakerLayoutStyleTest;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
@@ -164,13 +167,61 @@ public class AiToolEntriesTest {
 
     @Test
     public void hairColourComesBackFromTheService() throws Exception {
-        BaseAiFragment hair = inEditor(SubMenuEditToolBarType.HAIR_DYEING, "EditHairStyleFragment", null);
+        // A portrait photo: the service's answer comes back at the screen's size, not the photo's.
+        Bitmap portrait = Bitmap.createBitmap(150, 300, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(Color.rgb(120, 140, 100));
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(portrait);
+        // A text on the lower middle of the photo.
+        editor.fontPanel.inputEditText.setText("Hello");
+        editor.fontPanel.textInputFinish.performClick();
+        app.photoeditor.sticker.TextSticker text = editor.editRootView.textStickers.get(0);
+        float[] at = editor.editItemView.dstPoints;
+        text.moveBy(at[8] - text.mappedPoints[8], at[1] + 0.8f * (at[7] - at[1]) - text.mappedPoints[9]);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.tv_right_save).performClick();
+        waitUntil(() -> editor.savedResultPath != null);
+        String first = editor.savedResultPath;
+        float[] written = writtenCentre(first);
+        BaseAiFragment hair = inEditor(editor, SubMenuEditToolBarType.HAIR_DYEING, "EditHairStyleFragment");
         pickAndWaitForResult(hair, R.id.rv_style_list, 1);
-        // Apply keeps the result: the editor shows it as the photo's edit.
-        MakerEditActivity editor = (MakerEditActivity) hair.getActivity();
+        Rect photo = MakerLayoutStyleTest.bounds(EditorTextToolTest.render(editor.frameContainer), portrait.getPixel(0, 0));
+        // Apply keeps the result: the editor shows it as the photo's edit, at the place and size
+        // that the photo had, while the tool bar is still open.
         hair.getView().findViewById(R.id.iv_next).performClick();
         waitUntil(() -> editor.getCurrentBitmap() == hair.resultBitmap);
-        assertEquals(hair.resultBitmap, editor.editItemView.bitmap);
+        Bitmap result = hair.resultBitmap;
+        assertEquals(result, editor.editItemView.bitmap);
+        assertTrue(editor.adjustContainer.isShown());
+        assertTrue("the answer is the photo's size", result.getWidth() != editor.imageEditView.bitmaps.get(0).getWidth());
+        Bitmap screen = EditorTextToolTest.render(editor.frameContainer);
+        Rect shown = MakerLayoutStyleTest.bounds(screen, result.getPixel(result.getWidth() / 2, 2));
+        shown.union(MakerLayoutStyleTest.bounds(screen, result.getPixel(result.getWidth() / 2, result.getHeight() - 3)));
+        assertTrue("shown at " + shown + ", the photo was at " + photo, Math.abs(shown.left - photo.left) + Math.abs(shown.top - photo.top)
+                + Math.abs(shown.right - photo.right) + Math.abs(shown.bottom - photo.bottom) <= 4);
+        // Saved again, the picture is the answer, its text on the same part of it as before.
+        editor.findViewById(R.id.tv_right_save).performClick();
+        waitUntil(() -> editor.savedResultPath != null && !editor.savedResultPath.equals(first));
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(editor.savedResultPath);
+        assertEquals(result.getHeight() / (float) result.getWidth(), saved.getHeight() / (float) saved.getWidth(), 0.01f);
+        assertTrue("the saved picture is not the answer", !differs(Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight() / 2),
+                Bitmap.createBitmap(saved, 0, 0, saved.getWidth(), saved.getHeight() / 2)));
+        float[] writtenAgain = writtenCentre(editor.savedResultPath);
+        assertEquals(written[0], writtenAgain[0], 0.02f);
+        assertEquals(written[1], writtenAgain[1], 0.02f);
+    }
+
+    /** The centre of the text on the lower half of the saved picture, as parts of its width and height. */
+    private static float[] writtenCentre(String path) {
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(path);
+        Rect written = new Rect();
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = saved.getHeight() / 2; y < saved.getHeight(); y++) {
+                if (!MakerLayoutStyleTest.near(saved.getPixel(x, y), saved.getPixel(2, saved.getHeight() - 3))) {
+                    written.union(x, y, x + 1, y + 1);
+                }
+            }
+        }
+        return new float[]{written.exactCenterX() / saved.getWidth(), written.exactCenterY() / saved.getHeight()};
     }
 
     @Test
@@ -298,7 +349,11 @@ public class AiToolEntriesTest {
             picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
             picture.eraseColor(Color.rgb(120, 140, 100));
         }
-        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(picture);
+        return inEditor(EditorOpensFromPickerTest.openEditor(picture), tool, tag);
+    }
+
+    /** The tool tapped in the open editor's beautify or AI tools bar. */
+    private static BaseAiFragment inEditor(MakerEditActivity editor, SubMenuEditToolBarType tool, String tag) throws Exception {
         for (EditToolBarType bar : new EditToolBarType[]{EditToolBarType.BEAUTIFY, EditToolBarType.AI_TOOLS}) {
             EditToolBarItem<?> item = editor.findToolBarItem(bar);
             RecyclerView row = item.view.findViewById(R.id.rv_effect_fun);

@@ -55,7 +55,7 @@ public class MakerLayoutStyleTest {
     }
 
     /** The smallest rectangle holding every pixel of that colour (to a small tolerance). */
-    static Rect bounds(Bitmap bitmap, int color) {
+    public static Rect bounds(Bitmap bitmap, int color) {
         Rect rect = new Rect();
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
@@ -67,7 +67,7 @@ public class MakerLayoutStyleTest {
         return rect;
     }
 
-    static boolean near(int c, int color) {
+    public static boolean near(int c, int color) {
         return Math.abs(Color.red(c) - Color.red(color)) < 40 && Math.abs(Color.green(c) - Color.green(color)) < 40
                 && Math.abs(Color.blue(c) - Color.blue(color)) < 40;
     }
