@@ -510,7 +510,9 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         layoutView.clearHandling();
         layoutView.invalidate();
-        // The float photos' frames are not saved either.
+        // Deselects the stickers and texts, so their frames and handles are not saved; the float
+        // photos' frames are not saved either.
+        editRootView.refreshOriginalSize();
         if (floatImageContainer != null) {
             for (Object item : floatImageContainer.floatImageViews) {
                 ((floatimage.FloatImageItemView) item).setUsing(false);
@@ -1269,7 +1271,8 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             }
         });
 
-        containerView.addView(layoutView);
+        containerView.addView(layoutView, 0);
+        containerView.keepStickersInPlace(editRootView);
     }
 
     @Override

@@ -173,7 +173,8 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final void initSubViews() {
         scrapbookLayout = new ScrapbookLayout(this);
         scrapbookLayout.setOnScrapbookItemSelectedListener(new ScrapbookSelectionImpl(this));
-        containerView.addView(scrapbookLayout);
+        containerView.addView(scrapbookLayout, 0);
+        containerView.keepStickersInPlace(editRootView);
     }
 
     @Override
@@ -411,6 +412,8 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         scrapbookLayout.clearUsing();
         scrapbookLayout.invalidate();
+        // Deselects the stickers and texts, so their frames and handles are not saved.
+        editRootView.refreshOriginalSize();
         resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0);
         EventTracker instance = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+
+import app.photoeditor.sticker.StickerView;
 
 /**
  * Holds the EditRootView inside the edit container of activity_edit_tool_bar.
@@ -31,6 +34,28 @@ public class ContainerView extends RelativeLayout {
         setScaleX(1.0f);
         setScaleY(1.0f);
         setTranslationY(0.0f);
+    }
+
+    /**
+     * The makers' canvas is fitted anew to the room that a tool panel leaves it: the stickers and
+     * texts on it grow and shrink with it, so they keep their place on the collage, and are
+     * dragged within its new size.
+     */
+    public void keepStickersInPlace(ViewGroup stickers) {
+        addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (oldRight > oldLeft && right - left != oldRight - oldLeft) {
+                float scale = (right - left) / (float) (oldRight - oldLeft);
+                for (int i = 0; i < stickers.getChildCount(); i++) {
+                    if (stickers.getChildAt(i) instanceof StickerView) {
+                        StickerView sticker = (StickerView) stickers.getChildAt(i);
+                        sticker.transform.postScale(scale, scale);
+                        sticker.viewWidth = right - left;
+                        sticker.viewHeight = bottom - top;
+                        sticker.applyMatrix();
+                    }
+                }
+            }
+        });
     }
 
     /**

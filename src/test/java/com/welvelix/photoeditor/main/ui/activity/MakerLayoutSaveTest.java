@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -149,6 +150,124 @@ public class MakerLayoutSaveTest {
         // 20 px in (16 does not).
         assertTrue("the space was lost: " + red + " " + blue, blue.top - red.bottom > 80);
         assertTrue("the corner was lost", !MakerLayoutStyleTest.near(saved.getPixel(red.left + 20, red.top + 20), Color.RED));
+    }
+
+    /**
+     * Home -> Layout -> two photos -> Sticker: a tapped emoji, dragged onto the red photo, shows
+     * over it; the panel's close closes the panel; a text dragged onto the blue photo shows over
+     * it; the saved picture holds both at their places.
+     */
+    @Test
+    public void emojiAndTextLieOverThePhotosAndAreSaved() throws Exception {
+        afterStart().findViewById(R.id.view_layout_container).performClick();
+        MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerLayoutActivity.class);
+        assertTrue("no collage", MakerPhotos.waitFor(() -> maker.layoutView != null && maker.layoutView.layoutPieces.size() == 2
+                && maker.layoutView.layoutPieces.stream().allMatch(p -> ((com.welvelix.photoeditor.layout.PhotoLayoutItemBase) p).drawable != null)));
+        EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.STICKER)));
+        RecyclerView grid = maker.selectedSticker.findViewById(R.id.recyclerview_sticker_emoji_all);
+        assertTrue("the panel lists no stickers", MakerPhotos.waitFor(() -> grid.getAdapter().getItemCount() > 0));
+        EditorMirrorTest.clickItem(grid, 0);
+        assertTrue("no sticker added", MakerPhotos.waitFor(() -> !maker.editRootView.bitmapStickers.isEmpty()));
+        float[] emoji = dragOnto(maker, maker.editRootView.bitmapStickers.get(0), Color.RED);
+        assertTrue("the emoji is not seen over the red photo", shownOver(maker, emoji, Color.RED));
+        Bitmap shown = maker.containerView.getCanvasBitmap(0, 0);
+        int emojiColour = shown.getPixel((int) (emoji[0] * shown.getWidth()), (int) (emoji[1] * shown.getHeight()));
+        RectF emojiPart = part(shown, emojiColour);
+        // The panel's close gives the canvas its room back: the emoji covers the same part of it.
+        maker.selectedSticker.findViewById(R.id.view_sticker_close).performClick();
+        EditorMirrorTest.settle();
+        assertTrue("the sticker panel stays open", !maker.selectedSticker.isShown());
+        assertSamePart("the emoji shown", emojiPart, maker.containerView.getCanvasBitmap(0, 0), emojiColour);
+
+        // The text tool: a typed text, dragged onto the blue photo, shows over it.
+        EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.TEXT)));
+        maker.selectedText.inputEditText.setText("Hello");
+        maker.selectedText.textInputFinish.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        float[] hello = dragOnto(maker, maker.editRootView.textStickers.get(0), Color.BLUE);
+        assertTrue("the text is not seen over the blue photo", shownOver(maker, hello, Color.BLUE));
+
+        maker.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> maker.savedResultPath != null));
+        Bitmap saved = MakerPhotos.readSaved(maker.savedResultPath);
+        assertSamePart("the emoji saved", emojiPart, saved, emojiColour);
+        assertTrue("the saved picture lacks the text", otherPixelsAround(saved, hello, Color.BLUE) > 10);
+    }
+
+    /** Ratio 4:5 on the default screen: the collage sits in the middle of the edit area, as wide on the left as on the right. */
+    @Test
+    public void collageOf4To5IsCentred() throws Exception {
+        Home.open().findViewById(R.id.view_layout_container).performClick();
+        MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerLayoutActivity.class);
+        assertTrue("no collage", MakerPhotos.waitFor(() -> maker.layoutView != null && maker.layoutView.layoutPieces.size() == 2));
+        EditorMirrorTest.clickItem(maker.findViewById(R.id.recycler_view_layout_group), 1);
+        EditorMirrorTest.clickItem(maker.findViewById(R.id.recyclerview_ratio), maker.ratioItem.ratioList.indexOf(RatioType.RATIO_INS_4_5));
+        EditorMirrorTest.settle();
+        Bitmap area = EditorTextToolTest.render(maker.mainContainer);
+        Rect red = MakerLayoutStyleTest.bounds(area, Color.RED), blue = MakerLayoutStyleTest.bounds(area, Color.BLUE);
+        red.union(blue);
+        assertEquals("the collage " + red + " in " + area.getWidth() + " px", red.left, area.getWidth() - red.right, 3);
+        assertEquals("the collage " + red + " in " + area.getHeight() + " px", red.top, area.getHeight() - red.bottom, 3);
+    }
+
+    /**
+     * Home, with the bundled stickers' list copied out as the program's start does in a new
+     * process: the copier is made once a JVM, for the files of its first test, and copies nothing
+     * for a later one.
+     */
+    static MainActivity afterStart() throws Exception {
+        new app.assets.AssetsInitTask(new app.assets.AssetsCopier(), 0).run();
+        return Home.open();
+    }
+
+    /**
+     * The sticker dragged, as a finger would, onto the middle of the photo of that colour as the
+     * canvas shows it; where it lies, as parts of the canvas's width and height.
+     */
+    static float[] dragOnto(EditToolBarActivity maker, app.photoeditor.sticker.StickerView sticker, int colour) {
+        Bitmap shown = maker.containerView.getCanvasBitmap(0, 0);
+        Rect photo = MakerLayoutStyleTest.bounds(shown, colour);
+        sticker.moveBy(photo.exactCenterX() - sticker.mappedPoints[8], photo.exactCenterY() - sticker.mappedPoints[9]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return new float[] {photo.exactCenterX() / shown.getWidth(), photo.exactCenterY() / shown.getHeight()};
+    }
+
+    /** The canvas, as drawn on screen, shows something other than the photo's colour where the sticker lies. */
+    static boolean shownOver(EditToolBarActivity maker, float[] at, int colour) {
+        return otherPixelsAround(maker.containerView.getCanvasBitmap(0, 0), at, colour) > 10;
+    }
+
+    /** Where that colour lies in the picture (to a small tolerance, past the blends of photo and space), as parts of its width and height. */
+    static RectF part(Bitmap picture, int colour) {
+        RectF part = new RectF();
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int c = picture.getPixel(x, y);
+                if (Math.abs(Color.red(c) - Color.red(colour)) + Math.abs(Color.green(c) - Color.green(colour)) + Math.abs(Color.blue(c) - Color.blue(colour)) < 24) {
+                    part.union(x / (float) picture.getWidth(), y / (float) picture.getHeight(), (x + 1f) / picture.getWidth(), (y + 1f) / picture.getHeight());
+                }
+            }
+        }
+        return part;
+    }
+
+    /** That colour lies over the same part of the picture as where it was dropped (the collage resized or saved at another size). */
+    static void assertSamePart(String what, RectF dropped, Bitmap picture, int colour) {
+        RectF part = part(picture, colour);
+        assertTrue(what + " lies at " + part + ", dropped at " + dropped, Math.abs(part.left - dropped.left) + Math.abs(part.top - dropped.top)
+                + Math.abs(part.right - dropped.right) + Math.abs(part.bottom - dropped.bottom) < 0.05f);
+    }
+
+    /** Pixels of another colour than the photo's in a box a tenth of the picture wide around at. */
+    static int otherPixelsAround(Bitmap picture, float[] at, int colour) {
+        int half = picture.getWidth() / 20, count = 0;
+        int cx = (int) (at[0] * picture.getWidth()), cy = (int) (at[1] * picture.getHeight());
+        for (int x = cx - half; x < cx + half; x++) {
+            for (int y = cy - half; y < cy + half; y++) {
+                count += MakerLayoutStyleTest.near(picture.getPixel(x, y), colour) ? 0 : 1;
+            }
+        }
+        return count;
     }
 
     /** A step on the space slider widens the space drawn between the photos by a pixel or two. */

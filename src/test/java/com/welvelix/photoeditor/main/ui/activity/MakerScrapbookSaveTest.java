@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.minebex.editor.main.ui.Home;
 import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,38 @@ public class MakerScrapbookSaveTest {
     @Test
     public void defaultScreenShowsAndSavesBothPhotos() throws Exception {
         twoPhotosShownAndSaved();
+    }
+
+    /**
+     * Home -> Scrapbook -> two photos -> Sticker: a tapped emoji, dragged onto the red photo,
+     * shows over it; the panel's close closes the panel; the saved picture holds the emoji there.
+     */
+    @Test
+    public void emojiLiesOverThePhotoAndIsSaved() throws Exception {
+        MakerLayoutSaveTest.afterStart().findViewById(R.id.view_scrapbook_container).performClick();
+        MakerScrapbookActivity maker = (MakerScrapbookActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerScrapbookActivity.class);
+        assertTrue("photos not placed", MakerPhotos.waitFor(() -> maker.scrapbookLayout != null
+                && maker.scrapbookLayout.scrapbookItems.size() == 2));
+        EditorMirrorTest.settle();
+        EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.STICKER)));
+        RecyclerView grid = maker.selectedSticker.findViewById(R.id.recyclerview_sticker_emoji_all);
+        assertTrue("the panel lists no stickers", MakerPhotos.waitFor(() -> grid.getAdapter().getItemCount() > 0));
+        EditorMirrorTest.clickItem(grid, 0);
+        assertTrue("no sticker added", MakerPhotos.waitFor(() -> !maker.editRootView.bitmapStickers.isEmpty()));
+        float[] emoji = MakerLayoutSaveTest.dragOnto(maker, maker.editRootView.bitmapStickers.get(0), Color.RED);
+        assertTrue("the emoji is not seen over the red photo", MakerLayoutSaveTest.shownOver(maker, emoji, Color.RED));
+        Bitmap shown = maker.containerView.getCanvasBitmap(0, 0);
+        int emojiColour = shown.getPixel((int) (emoji[0] * shown.getWidth()), (int) (emoji[1] * shown.getHeight()));
+        android.graphics.RectF emojiPart = MakerLayoutSaveTest.part(shown, emojiColour);
+        maker.selectedSticker.findViewById(R.id.view_sticker_close).performClick();
+        EditorMirrorTest.settle();
+        assertTrue("the sticker panel stays open", !maker.selectedSticker.isShown());
+        MakerLayoutSaveTest.assertSamePart("the emoji shown", emojiPart, maker.containerView.getCanvasBitmap(0, 0), emojiColour);
+
+        maker.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> maker.savedResultPath != null));
+        Bitmap saved = MakerPhotos.readSaved(maker.savedResultPath);
+        MakerLayoutSaveTest.assertSamePart("the emoji saved", emojiPart, saved, emojiColour);
     }
 
     private static void twoPhotosShownAndSaved() throws Exception {
