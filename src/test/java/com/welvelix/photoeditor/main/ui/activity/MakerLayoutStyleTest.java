@@ -8,8 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.minebex.editor.main.ui.Home;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 
 import org.junit.Test;
@@ -21,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import veldetor.GraffitiEditFragment;
 
 /** Issue 7: the layout's ratio, border (space between the photos) and corners change, and the saved collage shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +62,65 @@ public class MakerLayoutStyleTest {
         // Just inside the corner of the red photo's bounds: white where the corner is rounded.
         assertTrue("square corner", !near(saved.getPixel(red.left + 6, red.top + 6), Color.RED));
         assertTrue(near(saved.getPixel(red.centerX(), red.centerY()), Color.RED));
+    }
+
+    /** Issue 46: a graffiti stroke drawn across the collage lies where it was drawn, on screen and in the saved file. */
+    @Test
+    public void graffitiStrokeLiesWhereItWasDrawn() throws Exception {
+        Home.open().findViewById(R.id.view_layout_container).performClick();
+        MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerLayoutActivity.class);
+        assertTrue(MakerPhotos.waitFor(() -> maker.layoutView != null && maker.layoutView.layoutPieces.size() == 2));
+        maker.ratioItem.onRatioSelected(RatioType.RATIO_INS_4_5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.GRAFFITI)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView row = maker.toolBarItems.get(6).view.findViewById(R.id.rv_effect_fun);
+        EditorMirrorTest.clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(SubMenuEditToolBarType.BRUSHES));
+        shadowOf(Looper.getMainLooper()).idle();
+        GraffitiEditFragment graffiti = (GraffitiEditFragment) maker.getSupportFragmentManager().findFragmentByTag("EditGraffitiFragment");
+        assertTrue(MakerPhotos.waitFor(() -> graffiti.drawView.realRectF.width() > 0));
+
+        // Across 0.2..0.8 of the collage as the draw screen shows it, a quarter down (over the red photo).
+        RectF shown = graffiti.drawView.realRectF;
+        float y = shown.top + shown.height() / 4;
+        long t = SystemClock.uptimeMillis();
+        graffiti.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.left + shown.width() * 0.2f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            graffiti.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, shown.left + shown.width() * (0.2f + i * 0.06f), y, 0));
+        }
+        graffiti.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, shown.left + shown.width() * 0.8f, y, 0));
+        graffiti.binding.ivNextMean.performClick();
+        assertTrue("no drawing placed", MakerPhotos.waitFor(() -> !maker.editRootView.bitmapStickers.isEmpty()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap screen = EditorTextToolTest.render(maker.layoutView.getRootView());
+        int[] at = new int[2];
+        maker.layoutView.getLocationInWindow(at);
+        assertStrokeAt(Bitmap.createBitmap(screen, at[0], at[1], maker.layoutView.getWidth(), maker.layoutView.getHeight()));
+        maker.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> maker.savedResultPath != null));
+        assertStrokeAt(MakerPhotos.readSaved(maker.savedResultPath));
+    }
+
+    /** The white stroke on the red photo, a quarter down the collage, spans about 0.2..0.8 of its width. */
+    static void assertStrokeAt(Bitmap collage) {
+        int y = collage.getHeight() / 4;
+        int left = -1, right = -1, lastRed = collage.getWidth() - 1;
+        while (lastRed > 0 && !near(collage.getPixel(lastRed, y), Color.RED)) {
+            lastRed--;
+        }
+        boolean red = false;
+        for (int x = 0; x < lastRed; x++) {
+            int c = collage.getPixel(x, y);
+            red |= near(c, Color.RED);
+            if (red && Color.red(c) > 250 && Color.green(c) > 250 && Color.blue(c) > 250) {
+                right = x;
+                left = left < 0 ? x : left;
+            }
+        }
+        float from = left / (float) collage.getWidth(), to = right / (float) collage.getWidth();
+        // Its round ends, half the brush wide, reach a little past 0.2 and 0.8.
+        assertTrue("stroke across " + from + ".." + to, left > 0 && Math.abs(from + to - 1) < 0.1f && to - from > 0.55f && to - from < 0.85f);
     }
 
     /** The smallest rectangle holding every pixel of that colour (to a small tolerance). */
