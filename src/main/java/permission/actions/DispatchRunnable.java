@@ -509,9 +509,9 @@ public final class DispatchRunnable implements Runnable {
                     int size = Math.min(scrapbookActivity.selectedPhotos.size(), Math.min(scrapbookActivity.filterStates.size(),
                             scrapbookActivity.bitmapStates.size()));
                     for (int i = 0; i < size; i++) {
-                        // Removed items, items without a view index, and photos without a uri are skipped,
+                        // Missing photos, items without a view index, and photos without a uri are skipped,
                         // so draftPhotoList can be shorter than size.
-                        if (!scrapbookActivity.bitmapStates.get(i).enabled) {
+                        if (scrapbookActivity.isPhotoMissing(i)) {
                             continue;
                         }
                         if (!scrapbookActivity.scrapbookLayout.itemsById.containsKey(i)) {

@@ -437,6 +437,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         if(ratioItem != null){
             ratioItem.setSelectRatio(RatioType.RATIO_INS_1_1);
         }
+
+        // A reopened draft gets its stickers and texts back once, over the canvas sized above.
+        if (isFromDraft && draftItem != null) {
+            restoreStickersFromDraft();
+            restoreTextsFromDraft();
+            draftItem = null;
+        }
     }
 
     /**

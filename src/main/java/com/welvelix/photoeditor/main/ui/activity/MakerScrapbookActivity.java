@@ -484,10 +484,13 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         scrapbookLayout.invalidate();
     }
 
-    /** The photos are loaded: the scrapbook is laid out with them (as a draft's refresh does). */
+    /** The photos are loaded: the scrapbook is laid out with them, and a reopened draft restored on it (as a draft's refresh does). */
     @Override
     public final void initFilterViews() {
         new SwitchRunnable(this, 12).run();
+        if (draftItem != null) {
+            new Handler().post(new com.smaato.sdk.richmedia.widget.j_2(this, 19));
+        }
     }
 
     public final void rebuildLayout() {

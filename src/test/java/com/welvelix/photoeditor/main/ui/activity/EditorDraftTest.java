@@ -206,7 +206,7 @@ public class EditorDraftTest {
     }
 
     /** How many pixels of the picture, laid over white, lie within 15 of the colour in each channel. */
-    private static int pixelsNear(Bitmap picture, int colour) {
+    static int pixelsNear(Bitmap picture, int colour) {
         int near = 0;
         for (int x = 0; x < picture.getWidth(); x++) {
             for (int y = 0; y < picture.getHeight(); y++) {
@@ -219,7 +219,7 @@ public class EditorDraftTest {
     }
 
     /** The left, top, right and bottom of the pixels near the colour, as fractions of the photo whose corners (as dstPoints) are given. */
-    private static float[] boxNear(Bitmap picture, int colour, float[] photo) {
+    static float[] boxNear(Bitmap picture, int colour, float[] photo) {
         float[] box = {1, 1, 0, 0};
         for (int x = 0; x < picture.getWidth(); x++) {
             for (int y = 0; y < picture.getHeight(); y++) {
@@ -242,7 +242,7 @@ public class EditorDraftTest {
     }
 
     /** The next screen of the program that the class names (other intents, e.g. implicit ones, are passed over). */
-    private static Intent started(Application app, Class<? extends Activity> expected) {
+    static Intent started(Application app, Class<? extends Activity> expected) {
         for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
             if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
                 return intent;

@@ -6,21 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
+import com.welvelix.photoeditor.draft.ui.DraftListActivity;
+import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
 import com.welvelix.photoeditor.layout.LayoutLayout;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import org.junit.Test;
@@ -35,6 +41,7 @@ import java.util.ArrayList;
 
 import app.adapter.CollageLayoutAdapter;
 import app.adapter.LayoutClickListener;
+import app.photoeditor.sticker.TextSticker;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -42,6 +49,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakerLayoutSaveTest {
+    /** The sticker panel's first emoji, a blue disc, and the colour list's cyan. */
+    private static final int DISC = 0xFF6692FF, CYAN = 0xFF00BCD4;
+
     @Test
     public void layoutChangedFromBarAndMoreLayoutsThenSaved() throws Exception {
         MainActivity home = Home.open();
@@ -223,5 +233,95 @@ public class MakerLayoutSaveTest {
         MakerPhotos.waitFor(() -> maker.selectedLayout != null && picked.getId().equals(maker.selectedLayout.getId()));
         assertEquals(picked.getId(), maker.selectedLayout.getId());
         assertEquals(picked.getId(), maker.layoutView.layoutLayout.getId());
+    }
+    /**
+     * Home -> Layout -> two photos, the sticker panel's first emoji and a cyan text added; back ->
+     * Save draft; home's Drafts -> the draft -> Edit: the layout maker shows both as they were.
+     */
+    @Test
+    public void draftReopensWithEmojiAndText() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_layout_container).performClick();
+        MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerLayoutActivity.class);
+        assertTrue("no collage", MakerPhotos.waitFor(() -> maker.layoutView != null && maker.layoutView.layoutPieces.size() == 2));
+        // The layout bar that opens first is closed each time, so the canvas has the whole area.
+        maker.findViewById(R.id.iv_layout_confirm).performClick();
+        Bitmap before = emojiAndText(maker);
+        EditToolBarActivity reopened = keptAndReopened(maker, home, MakerLayoutActivity.class);
+        // A reopened draft opens the layout bar twice: two ticks close it.
+        reopened.findViewById(R.id.iv_layout_confirm).performClick();
+        reopened.findViewById(R.id.iv_layout_confirm).performClick();
+        EditorMirrorTest.settle();
+        sameEmojiAndText(before, reopened);
+    }
+
+    /** The sticker panel's first emoji (a blue disc) and a text in the colour list's cyan, moved to a tenth across and down, are added; the stickers' layer as drawn. */
+    static Bitmap emojiAndText(EditToolBarActivity maker) throws Exception {
+        EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.STICKER)));
+        StickerModelItem stickers = (StickerModelItem) maker.findToolBarItem(EditToolBarType.STICKER).view;
+        RecyclerView emojis = stickers.findViewById(R.id.recyclerview_sticker_emoji_all);
+        assertTrue("no emoji listed", MakerPhotos.waitFor(() -> emojis.getAdapter() != null && emojis.getAdapter().getItemCount() > 0));
+        EditorMirrorTest.clickItem(emojis, 0);
+        assertTrue("no sticker added", MakerPhotos.waitFor(() -> !maker.editRootView.bitmapStickers.isEmpty()));
+        stickers.findViewById(R.id.view_sticker_close).performClick();
+        EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.TEXT)));
+        maker.selectedText.inputEditText.setText("Hello");
+        maker.selectedText.textInputFinish.performClick();
+        EditorMirrorTest.clickItem(maker.selectedText.textColorRecycler, 34);
+        maker.selectedText.findViewById(R.id.view_text_edit_finish).performClick();
+        EditorMirrorTest.settle();
+        TextSticker text = maker.editRootView.textStickers.get(0);
+        text.moveBy(0.1f * maker.editRootView.getWidth() - text.mappedPoints[0], 0.1f * maker.editRootView.getHeight() - text.mappedPoints[1]);
+        return EditorTextToolTest.render(maker.editRootView);
+    }
+
+    /** Left by the back arrow and kept (Save draft), then reopened from home's Drafts: the maker that opens, its photos loaded. */
+    static EditToolBarActivity keptAndReopened(EditToolBarActivity maker, MainActivity home, Class<? extends EditToolBarActivity> type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        maker.findViewById(R.id.iv_left_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment exit = (DialogFragment) maker.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment");
+        exit.getView().findViewById(R.id.tv_cancel).performClick();
+        assertTrue("no draft written", MakerPhotos.waitFor(() -> maker.isFinishing() && draft.storage.DraftExecutor.getInstance().draftId == null));
+        home.findViewById(R.id.bottom_draft_container).performClick();
+        DraftListActivity list = Robolectric.buildActivity(DraftListActivity.class, EditorDraftTest.started(app, DraftListActivity.class)).setup().get();
+        assertTrue("draft not listed", StoreServer.await(() -> list.draftItems.size() == 1));
+        list.draftRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditDraftActivity preview = Robolectric.buildActivity(EditDraftActivity.class, EditorDraftTest.started(app, EditDraftActivity.class)).setup().visible().get();
+        assertTrue("draft not loaded", StoreServer.await(() -> preview.draftItem != null));
+        preview.editButton.performClick();
+        EditToolBarActivity reopened = Robolectric.buildActivity(type, EditorDraftTest.started(app, type)).setup().get();
+        MakerPhotos.waitFor(() -> !reopened.editRootView.textStickers.isEmpty() && !reopened.editRootView.bitmapStickers.isEmpty());
+        EditorMirrorTest.settle();
+        return reopened;
+    }
+
+    /** The reopened maker draws the disc in the box it had, and the text in its box with as many pixels of its cyan. */
+    static void sameEmojiAndText(Bitmap before, EditToolBarActivity reopened) {
+        Bitmap after = EditorTextToolTest.render(reopened.editRootView);
+        float[] whole = {0, 0, before.getWidth(), 0, 0, 0, 0, before.getHeight()};
+        float[] disc = EditorDraftTest.boxNear(before, DISC, whole), discAfter = EditorDraftTest.boxNear(after, DISC, whole);
+        assertTrue("no disc drawn", disc[2] - disc[0] > 0.05f);
+        for (int i = 0; i < 4; i++) {
+            assertEquals("the disc moved: " + java.util.Arrays.toString(discAfter), disc[i], discAfter[i], 0.01f);
+        }
+        int[] text = textBox(before);
+        assertTrue("no text drawn", text[2] - text[0] > 10 && EditorDraftTest.pixelsNear(before, CYAN) > 0);
+        assertEquals("the text moved or changed size", java.util.Arrays.toString(text), java.util.Arrays.toString(textBox(after)));
+        assertEquals("the text changed colour", EditorDraftTest.pixelsNear(before, CYAN), EditorDraftTest.pixelsNear(after, CYAN));
+    }
+
+    /** The left, top, right and bottom of the text's pixels: green well above red, as the cyan's (and its edges' over white), not the blue disc's. */
+    private static int[] textBox(Bitmap picture) {
+        int[] box = {picture.getWidth(), picture.getHeight(), -1, -1};
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                int c = picture.getPixel(x, y);
+                if (Color.green(c) - Color.red(c) > 80) {
+                    box = new int[]{Math.min(box[0], x), Math.min(box[1], y), Math.max(box[2], x), Math.max(box[3], y)};
+                }
+            }
+        }
+        return box;
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.minebex.editor.main.ui.Home;
+import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 
 import org.junit.Test;
@@ -57,6 +58,21 @@ public class MakerScrapbookSaveTest {
         assertNotNull("no scrapbook saved", activity.savedResultPath);
         Bitmap saved = MakerPhotos.readSaved(activity.savedResultPath);
         assertTrue("saved picture lacks a photo", saved != null && MakerPhotos.showsRedAndBlue(saved));
+    }
+
+    /**
+     * Home -> Scrapbook -> two photos, the sticker panel's first emoji and a cyan text added; back ->
+     * Save draft; home's Drafts -> the draft -> Edit: the scrapbook shows both as they were.
+     */
+    @Test
+    public void draftReopensWithEmojiAndText() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_scrapbook_container).performClick();
+        MakerScrapbookActivity maker = (MakerScrapbookActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerScrapbookActivity.class);
+        assertTrue("photos not placed", MakerPhotos.waitFor(() -> maker.scrapbookLayout != null
+                && maker.scrapbookLayout.scrapbookItems.size() == 2));
+        Bitmap before = MakerLayoutSaveTest.emojiAndText(maker);
+        MakerLayoutSaveTest.sameEmojiAndText(before, MakerLayoutSaveTest.keptAndReopened(maker, home, MakerScrapbookActivity.class));
     }
 
     /**
