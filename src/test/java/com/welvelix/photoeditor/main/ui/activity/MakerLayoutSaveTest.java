@@ -29,6 +29,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,12 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 public class MakerLayoutSaveTest {
     /** The sticker panel's first emoji, a blue disc, and the colour list's cyan. */
     private static final int DISC = 0xFF6692FF, CYAN = 0xFF00BCD4;
+
+    /** The next test's program starts in a new files folder: its asset copier makes "data" there (once a process, as on a phone). */
+    @After
+    public void dropAssetsCopier() {
+        app.assets.AssetsCopier.instance = null;
+    }
 
     @Test
     public void layoutChangedFromBarAndMoreLayoutsThenSaved() throws Exception {

@@ -11,6 +11,7 @@ import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakerScrapbookSaveTest {
+    @After
+    public void dropAssetsCopier() {
+        app.assets.AssetsCopier.instance = null;
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void phoneSizedScreenShowsAndSavesBothPhotos() throws Exception {
