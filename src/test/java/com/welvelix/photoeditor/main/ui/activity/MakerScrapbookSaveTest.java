@@ -10,9 +10,11 @@ import android.graphics.Color;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.minebex.editor.main.ui.Home;
+import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,11 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakerScrapbookSaveTest {
+    @After
+    public void dropAssetsCopier() {
+        app.assets.AssetsCopier.instance = null;
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void phoneSizedScreenShowsAndSavesBothPhotos() throws Exception {
@@ -47,7 +54,7 @@ public class MakerScrapbookSaveTest {
      */
     @Test
     public void emojiLiesOverThePhotoAndIsSaved() throws Exception {
-        MakerLayoutSaveTest.afterStart().findViewById(R.id.view_scrapbook_container).performClick();
+        Home.open().findViewById(R.id.view_scrapbook_container).performClick();
         MakerScrapbookActivity maker = (MakerScrapbookActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerScrapbookActivity.class);
         assertTrue("photos not placed", MakerPhotos.waitFor(() -> maker.scrapbookLayout != null
                 && maker.scrapbookLayout.scrapbookItems.size() == 2));
@@ -92,6 +99,21 @@ public class MakerScrapbookSaveTest {
         assertNotNull("no scrapbook saved", activity.savedResultPath);
         Bitmap saved = MakerPhotos.readSaved(activity.savedResultPath);
         assertTrue("saved picture lacks a photo", saved != null && MakerPhotos.showsRedAndBlue(saved));
+    }
+
+    /**
+     * Home -> Scrapbook -> two photos, the sticker panel's first emoji and a cyan text added; back ->
+     * Save draft; home's Drafts -> the draft -> Edit: the scrapbook shows both as they were.
+     */
+    @Test
+    public void draftReopensWithEmojiAndText() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_scrapbook_container).performClick();
+        MakerScrapbookActivity maker = (MakerScrapbookActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerScrapbookActivity.class);
+        assertTrue("photos not placed", MakerPhotos.waitFor(() -> maker.scrapbookLayout != null
+                && maker.scrapbookLayout.scrapbookItems.size() == 2));
+        Bitmap before = MakerLayoutSaveTest.emojiAndText(maker);
+        MakerLayoutSaveTest.sameEmojiAndText(before, MakerLayoutSaveTest.keptAndReopened(maker, home, MakerScrapbookActivity.class));
     }
 
     /**
