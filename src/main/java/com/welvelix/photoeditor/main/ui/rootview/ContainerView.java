@@ -43,7 +43,7 @@ public class ContainerView extends RelativeLayout {
      */
     public void keepStickersInPlace(ViewGroup stickers) {
         addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-            if (oldRight > oldLeft && right - left != oldRight - oldLeft) {
+            if (oldRight > oldLeft && (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)) {
                 float scale = (right - left) / (float) (oldRight - oldLeft);
                 for (int i = 0; i < stickers.getChildCount(); i++) {
                     if (stickers.getChildAt(i) instanceof StickerView) {
