@@ -412,8 +412,8 @@ public class MakerLayoutSaveTest {
         return reopened;
     }
 
-    /** The reopened maker draws the disc in the box it had, and the text in its box with as many pixels of its cyan. */
-    static void sameEmojiAndText(Bitmap before, EditToolBarActivity reopened) {
+    /** The reopened maker draws the disc in the box it had, and the text in its box with as many pixels of its cyan; its saved picture holds both there. */
+    static void sameEmojiAndText(Bitmap before, EditToolBarActivity reopened) throws Exception {
         Bitmap after = EditorTextToolTest.render(reopened.editRootView);
         float[] whole = {0, 0, before.getWidth(), 0, 0, 0, 0, before.getHeight()};
         float[] disc = EditorDraftTest.boxNear(before, DISC, whole), discAfter = EditorDraftTest.boxNear(after, DISC, whole);
@@ -425,6 +425,11 @@ public class MakerLayoutSaveTest {
         assertTrue("no text drawn", text[2] - text[0] > 10 && EditorDraftTest.pixelsNear(before, CYAN) > 0);
         assertEquals("the text moved or changed size", java.util.Arrays.toString(text), java.util.Arrays.toString(textBox(after)));
         assertEquals("the text changed colour", EditorDraftTest.pixelsNear(before, CYAN), EditorDraftTest.pixelsNear(after, CYAN));
+        reopened.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> reopened.savedResultPath != null));
+        Bitmap saved = MakerPhotos.readSaved(reopened.savedResultPath);
+        assertSamePart("the disc saved", part(before, DISC), saved, DISC);
+        assertSamePart("the text saved", part(before, CYAN), saved, CYAN);
     }
 
     /** The left, top, right and bottom of the text's pixels: green well above red, as the cyan's (and its edges' over white), not the blue disc's. */
