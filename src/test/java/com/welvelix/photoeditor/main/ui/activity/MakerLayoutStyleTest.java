@@ -70,7 +70,8 @@ public class MakerLayoutStyleTest {
         Home.open().findViewById(R.id.view_layout_container).performClick();
         MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(MakerPhotos.write(2), MakerLayoutActivity.class);
         assertTrue(MakerPhotos.waitFor(() -> maker.layoutView != null && maker.layoutView.layoutPieces.size() == 2));
-        maker.ratioItem.onRatioSelected(RatioType.RATIO_INS_4_5);
+        EditorMirrorTest.clickItem(maker.findViewById(R.id.recycler_view_layout_group), 1);
+        EditorMirrorTest.clickItem(maker.findViewById(R.id.recyclerview_ratio), maker.ratioItem.ratioList.indexOf(RatioType.RATIO_INS_4_5));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.GRAFFITI)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
