@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                     ArrayList<DraftPhoto> draftPhotoList = new ArrayList<>();
                     // Walks only indices present in all three lists, so a shorter list cannot
                     // cause an out-of-range read.
-                    int size = Math.min(scrapbookActivity.selectedPhotos.size(), Math.min(scrapbookActivity.filterStates.size(),
+                    int size = Math.min(scrapbookActivity.photos.size(), Math.min(scrapbookActivity.filterStates.size(),
                             scrapbookActivity.bitmapStates.size()));
                     for (int i = 0; i < size; i++) {
                         // Missing photos, items without a view index, and photos without a uri are skipped,
@@ -517,7 +517,7 @@ public final class DispatchRunnable implements Runnable {
                         if (!scrapbookActivity.scrapbookLayout.itemsById.containsKey(i)) {
                             continue;
                         }
-                        Photo photo = scrapbookActivity.selectedPhotos.get(i);
+                        Photo photo = scrapbookActivity.photos.get(i);
                         if (photo.uri == null) {
                             continue;
                         }

@@ -855,7 +855,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         canvas.drawRect(rect, tilePaint);
         Shader.TileMode mode;
         paint.setShader(new BitmapShader(bitmap, mode = Shader.TileMode.REPEAT, mode));
-        ArrayList<Photo> list = selectedPhotos = photos;
+        ArrayList<Photo> list = photos;
         // Photo count is capped at 16; a null list counts as 0.
         photoCount = Math.min(list != null ? list.size() : 0, 16);
         noPhotoList = photoCount == 0;
@@ -2291,7 +2291,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     // ---- State and tool bar items the screens share ----
     public LayoutModelItem layoutItem;
-    /** The makers' name for photos (initData sets both to the same list). */
     public ArrayList<Photo> selectedPhotos;
     public AdjustToolBarView adjustItem;
     public RatioModelItem ratioItem;

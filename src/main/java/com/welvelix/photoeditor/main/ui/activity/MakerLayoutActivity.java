@@ -213,18 +213,18 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Syncs swap and border controls with the current photo count and layout type.
      */
     public final void updateLayoutControls() {
-        if (selectedPhotos == null) {
+        if (photos == null) {
             // With no photo list, even the border controls are left untouched.
             return;
         }
 
         // Swap is enabled at exactly two photos and disabled at one; any other count leaves the
         // swap state as it was.
-        if (selectedPhotos.size() == 2) {
+        if (photos.size() == 2) {
             if (adjustItem != null) {
                 adjustItem.addSwapAndDelete();
             }
-        } else if (selectedPhotos.size() == 1) {
+        } else if (photos.size() == 1) {
             if (adjustItem != null) {
                 adjustItem.removeSwapAndDelete();
             }
@@ -349,14 +349,14 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * reloads layouts for the new count.
      */
     public final void onPhotoSelected(Photo photo) {
-        if(null != photo && null != selectedPhotos){
-            if (!selectedPhotos.isEmpty()) {
-                selectedPhotos.remove(photo);
+        if(null != photo && null != photos){
+            if (!photos.isEmpty()) {
+                photos.remove(photo);
                 photo.selected = false;
                 PhotoSelector.selectedPhotos.remove(photo);
                 // Capped at 16 photos: 20 remaining photos still load 16-photo layouts. The null
                 // check repeats one already made above.
-                photoCount = Math.min(selectedPhotos != null ? selectedPhotos.size() : 0, 16);
+                photoCount = Math.min(photos != null ? photos.size() : 0, 16);
                 layoutItem.layoutMode = photoCount;
                 layoutItem.autoApply = true;
                 LayoutLoadTask task = new LayoutLoadTask(layoutItem.layoutMode);
@@ -428,7 +428,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         statusBarOffset = canvasContainerLocation[1];
 
         // Swap needs at least two photos; with one photo the state set elsewhere is kept.
-        if(selectedPhotos != null && selectedPhotos.size() > 1){
+        if(photos != null && photos.size() > 1){
             if (adjustItem != null) {
                 adjustItem.addSwapAndDelete();
             }
