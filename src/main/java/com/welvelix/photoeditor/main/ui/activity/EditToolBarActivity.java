@@ -1891,6 +1891,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 return;
             }
         }
+        // A bar of entries (Draw, Crop, Effects, AI Tools, Beautify) has no close of its own: back takes it down.
+        if (isSubMenuMode) {
+            closeTopToolBar();
+            return;
+        }
         // Leaving an edit asks first whether to keep it as a draft; the dialog saves or discards it.
         if (draftSession != null && ApplicationDelegateManager.instance.appConfig.appTypeInfo.draftEnabled
                 && getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment") == null) {
@@ -2574,6 +2579,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             return;
         }
         EditToolBarItem<?> item = editToolBarStack.pop();
+        // The bar shown again below is marked as TaskRunnable 12 marked it when it opened.
+        isSubMenuMode = !editToolBarStack.empty() && Objects.equals(editToolBarStack.peek().toolBarType.getEditMode(), EditMode.SUPPORT_SUB_MENU);
         adjustContainer.removeView(item.view);
         if (!editToolBarStack.empty()) {
             adjustContainer.addView(editToolBarStack.peek().view);

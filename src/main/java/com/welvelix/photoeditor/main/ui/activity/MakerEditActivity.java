@@ -297,6 +297,8 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         addItemType(type);
         hasEdited(this);
         refreshBitmap(bitmap, AdjustType.REPLACE);
+        // A photo of another shape (rotated, cropped) is fitted and centred in its room at once.
+        refreshLayout();
         refreshEditState();
     }
 
