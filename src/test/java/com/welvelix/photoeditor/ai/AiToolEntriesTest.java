@@ -185,8 +185,8 @@ public class AiToolEntriesTest {
         BaseAiFragment hair = inEditor(editor, SubMenuEditToolBarType.HAIR_DYEING, "EditHairStyleFragment");
         pickAndWaitForResult(hair, R.id.rv_style_list, 1);
         Rect photo = MakerLayoutStyleTest.bounds(EditorTextToolTest.render(editor.frameContainer), portrait.getPixel(0, 0));
-        // Apply keeps the result: the editor shows it as the photo's edit, at the place and size
-        // that the photo had, while the tool bar is still open.
+        // Apply keeps the result: the editor shows it as the photo's edit, while the tool bar is
+        // still open, centred where the photo was and fitted in the room above the bar, at its own shape.
         hair.getView().findViewById(R.id.iv_next).performClick();
         waitUntil(() -> editor.getCurrentBitmap() == hair.resultBitmap);
         Bitmap result = hair.resultBitmap;
@@ -196,8 +196,9 @@ public class AiToolEntriesTest {
         Bitmap screen = EditorTextToolTest.render(editor.frameContainer);
         Rect shown = MakerLayoutStyleTest.bounds(screen, result.getPixel(result.getWidth() / 2, 2));
         shown.union(MakerLayoutStyleTest.bounds(screen, result.getPixel(result.getWidth() / 2, result.getHeight() - 3)));
-        assertTrue("shown at " + shown + ", the photo was at " + photo, Math.abs(shown.left - photo.left) + Math.abs(shown.top - photo.top)
-                + Math.abs(shown.right - photo.right) + Math.abs(shown.bottom - photo.bottom) <= 4);
+        assertTrue("shown at " + shown + ", the photo was at " + photo, Math.abs(shown.centerX() - photo.centerX()) <= 2
+                && Math.abs(shown.height() - photo.height()) <= 2
+                && Math.abs(shown.width() / (float) shown.height() - result.getWidth() / (float) result.getHeight()) < 0.02f);
         // Saved again, the picture is the answer, its text on the same part of it as before.
         editor.findViewById(R.id.tv_right_save).performClick();
         waitUntil(() -> editor.savedResultPath != null && !editor.savedResultPath.equals(first));
