@@ -2,6 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +66,7 @@ public class MakerLayoutStyleTest {
         assertTrue(near(saved.getPixel(red.centerX(), red.centerY()), Color.RED));
     }
 
-    /** Issue 46: a graffiti stroke drawn across the collage lies where it was drawn, on screen and in the saved file. */
+    /** Issue 46: a graffiti stroke drawn across the collage lies where it was drawn, on screen and in the saved file; back leaves the Draw bar for the main tool bar. */
     @Test
     public void graffitiStrokeLiesWhereItWasDrawn() throws Exception {
         Home.open().findViewById(R.id.view_layout_container).performClick();
@@ -93,11 +95,22 @@ public class MakerLayoutStyleTest {
         graffiti.binding.ivNextMean.performClick();
         assertTrue("no drawing placed", MakerPhotos.waitFor(() -> !maker.editRootView.bitmapStickers.isEmpty()));
         shadowOf(Looper.getMainLooper()).idle();
+        // Back (the title bar's arrow) takes the Draw bar down: the main tool bar shows, no draft question.
+        View drawBar = maker.findToolBarItem(EditToolBarType.GRAFFITI).view;
+        assertTrue(drawBar.isShown());
+        maker.findViewById(R.id.iv_left_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the Draw bar is still up", !drawBar.isShown() && maker.mainToolBarView.isShown());
+        assertNull(maker.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment"));
 
         Bitmap screen = EditorTextToolTest.render(maker.layoutView.getRootView());
         int[] at = new int[2];
         maker.layoutView.getLocationInWindow(at);
         assertStrokeAt(Bitmap.createBitmap(screen, at[0], at[1], maker.layoutView.getWidth(), maker.layoutView.getHeight()));
+        // Another tool opens from the main tool bar.
+        EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.STICKER)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the sticker panel did not open", maker.findToolBarItem(EditToolBarType.STICKER).view.isShown());
         maker.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> maker.savedResultPath != null));
         assertStrokeAt(MakerPhotos.readSaved(maker.savedResultPath));
