@@ -1,18 +1,22 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvalia.croppylib.main.CroppyActivity;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 import com.welvelix.ucrop.view.UCropView;
@@ -27,13 +31,18 @@ import org.robolectric.shadows.ShadowActivity;
 import crop.EffectMenuPresenter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The editor's crop tool bar (EffectMenuPresenter): rotate turns the photo; crop takes the crop screen's frame. */
+/**
+ * The editor's crop tool bar (EffectMenuPresenter): rotate turns the photo; crop takes the crop screen's frame; the
+ * photo is fitted and centred above the bar at once; back takes the bar down.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorCropBarTest {
 
-    /** Taps the crop tool bar's sub menu entry. */
+    /** Opens Crop from the main tool bar and taps its sub menu entry. */
     static void tap(MakerEditActivity editor, SubMenuEditToolBarType type) {
+        EditorMirrorTest.clickItem(editor.mainToolBarView, editor.toolBarAdapter.items.indexOf(editor.findToolBarItem(EditToolBarType.ADJUST_CROP)));
+        shadowOf(Looper.getMainLooper()).idle();
         EffectMenuPresenter bar = (EffectMenuPresenter) editor.toolBarItems.get(7).view;
         RecyclerView row = bar.findViewById(R.id.rv_effect_fun);
         EditorMirrorTest.clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(type));
@@ -51,6 +60,36 @@ public class EditorCropBarTest {
         assertEquals(Color.RED, turned.getPixel(turned.getWidth() / 2, turned.getHeight() / 4));
         assertEquals(Color.BLUE, turned.getPixel(turned.getWidth() / 2, turned.getHeight() * 3 / 4));
         assertEquals(turned, editor.editItemView.bitmap);
+        assertCentred(editor);
+        assertTrue("the Crop bar is not open", editor.adjustContainer.isShown());
+
+        // The title bar's back arrow takes the Crop bar down: the main tool bar shows, the photo still centred.
+        editor.exitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(editor.adjustContainer.isShown());
+        assertTrue(editor.mainToolBarView.isShown());
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment"));
+        assertCentred(editor);
+        EditorMirrorTest.clickItem(editor.mainToolBarView, editor.toolBarAdapter.items.indexOf(editor.findToolBarItem(EditToolBarType.TEXT)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the text panel is not shown", editor.fontPanel.isShown());
+    }
+
+    /** The photo's red and blue, as the screen shows them, are centred in the room above the tool bar and fill it across or down; their box. */
+    static Rect assertCentred(MakerEditActivity editor) {
+        Bitmap screen = EditorTextToolTest.render(editor.frameContainer);
+        Rect photo = MakerLayoutStyleTest.bounds(screen, Color.RED);
+        photo.union(MakerLayoutStyleTest.bounds(screen, Color.BLUE));
+        int[] at = new int[2];
+        int[] bar = new int[2];
+        editor.frameContainer.getLocationInWindow(at);
+        editor.toolBarContainer.getLocationInWindow(bar);
+        int room = Math.min(screen.getHeight(), bar[1] - at[1]);
+        String shown = photo + " in " + screen.getWidth() + " x " + room + " of " + screen.getHeight();
+        assertEquals(shown, photo.left, screen.getWidth() - photo.right, 2);
+        assertEquals(shown, photo.top, room - photo.bottom, 2);
+        assertTrue(shown, Math.min(photo.left, photo.top) <= 2);
+        return photo;
     }
 
     @Test
@@ -78,5 +117,7 @@ public class EditorCropBarTest {
         assertTrue("left is red: " + Integer.toHexString(left), Color.red(left) > 200 && Color.blue(left) < 60);
         assertTrue("right is blue: " + Integer.toHexString(right), Color.blue(right) > 200 && Color.red(right) < 60);
         assertEquals(cropped, editor.editItemView.bitmap);
+        Rect square = assertCentred(editor);
+        assertEquals(square.toString(), square.width(), square.height(), 2);
     }
 }
