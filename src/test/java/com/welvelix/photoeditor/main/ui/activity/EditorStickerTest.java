@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -7,6 +8,7 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The sticker tool: its panel lists stickers, one tapped in its grid lands on the photo, and after the panel's tick the saved picture holds it. */
+/** The sticker tool: its panel lists stickers, one tapped in its grid lands on the photo, and after the panel's tick the saved picture holds it, also after Crop > Rotate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorStickerTest {
@@ -39,7 +41,38 @@ public class EditorStickerTest {
         stickers.findViewById(R.id.view_sticker_close).performClick();
         editor.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
-        assertTrue("the saved picture has no sticker", otherPixels(MakerPhotos.readSaved(editor.savedResultPath)) > 10);
+        Bitmap saved = MakerPhotos.readSaved(editor.savedResultPath);
+        assertTrue("the saved picture has no sticker", otherPixels(saved) > 10);
+
+        // Crop > Rotate, the bar left open: the sticker turns with the photo. Saved again, it covers as
+        // much of the picture, where its part of the photo went (x, y -> 1 - y, x).
+        String first = editor.savedResultPath;
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 7);
+        EditorMirrorTest.settle();
+        EditorCropBarTest.tap(editor, SubMenuEditToolBarType.ROTATE);
+        editor.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> !first.equals(editor.savedResultPath)));
+        float[] before = place(saved);
+        float[] after = place(MakerPhotos.readSaved(editor.savedResultPath));
+        assertEquals("share covered", before[0], after[0], 0.03f);
+        assertEquals(1 - before[2], after[1], 0.03f);
+        assertEquals(before[1], after[2], 0.03f);
+    }
+
+    /** The share of the picture that is not the photo's red, blue or their seam, and its centre, as parts of the width and height. */
+    static float[] place(Bitmap saved) {
+        float count = 0, x = 0, y = 0;
+        for (int i = 0; i < saved.getWidth(); i += 2) {
+            for (int j = 0; j < saved.getHeight(); j += 2) {
+                int c = saved.getPixel(i, j);
+                if (Color.green(c) >= 80 || Color.red(c) + Color.blue(c) < 200) {
+                    count++;
+                    x += i;
+                    y += j;
+                }
+            }
+        }
+        return new float[]{count * 4 / (saved.getWidth() * saved.getHeight()), x / count / saved.getWidth(), y / count / saved.getHeight()};
     }
 
     /** Pixels of the saved picture that are neither the photo's red nor its blue (the seam left aside). */
