@@ -218,17 +218,21 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
             Matrix moved = canvasToPicture();
             editItemView.fitToSize(new int[]{frameContainer.getWidth(), photoRoomHeight()});
             editItemView.invalidate();
-            // The stickers and texts on the photo follow it, on screen and in the saved picture.
             moved.postConcat(editItemView.getSrcMatrix());
-            for (int i = 0; i < editRootView.getChildCount(); i++) {
-                View child = editRootView.getChildAt(i);
-                if (child instanceof StickerView) {
-                    ((StickerView) child).transform.postConcat(moved);
-                    ((StickerView) child).applyMatrix();
-                }
-            }
+            moveStickers(moved);
             // The frame view follows the photo on the next layout pass (EditToolBarLayoutListener).
             frameContainer.requestLayout();
+        }
+    }
+
+    /** The stickers and texts on the photo follow it, on screen and in the saved picture: moved maps where it was shown to where it is. */
+    public void moveStickers(Matrix moved) {
+        for (int i = 0; i < editRootView.getChildCount(); i++) {
+            View child = editRootView.getChildAt(i);
+            if (child instanceof StickerView) {
+                ((StickerView) child).transform.postConcat(moved);
+                ((StickerView) child).applyMatrix();
+            }
         }
     }
 

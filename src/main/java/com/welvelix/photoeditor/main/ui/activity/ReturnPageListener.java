@@ -23,6 +23,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundMo
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackground;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackgroundAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import com.welvelix.photoeditor.more.customerback.ui.activity.VelreNixActivity;
 
 import app.data2.AdConfigManager;
@@ -522,7 +523,15 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
                         // The pivot is the bitmap centre, and createBitmap with the matrix
                         // produces a new bitmap with width and height swapped.
                         matrix.postRotate(90.0f, makerEditActivity.imageEditView.getBitmapWidth() / 2.0f, makerEditActivity.imageEditView.getBitmapHeight() / 2.0f);
-                        makerEditActivity.applyEditedBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), MainItemType.ROTATE);
+                        Bitmap turned = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                        // The stickers and texts turn with the photo onto the same pixels of it, the turned photo shown at the same scale.
+                        Matrix follow = makerEditActivity.canvasToPicture();
+                        follow.postRotate(90.0f);
+                        follow.postTranslate(bitmap.getHeight(), 0);
+                        makerEditActivity.refreshBitmap(turned, AdjustType.ROTATE_RIGHT);
+                        follow.postConcat(makerEditActivity.editItemView.getSrcMatrix());
+                        makerEditActivity.moveStickers(follow);
+                        makerEditActivity.applyEditedBitmap(turned, MainItemType.ROTATE);
                         // Results derived from the unrotated image are invalidated so they are
                         // recomputed from the rotated bitmap.
                         makerEditActivity.cachedResult = null;

@@ -47,8 +47,6 @@ public class EditorStickerTest {
         // Crop > Rotate, the bar left open: the sticker turns with the photo. Saved again, it covers as
         // much of the picture, where its part of the photo went (x, y -> 1 - y, x).
         String first = editor.savedResultPath;
-        EditorMirrorTest.clickItem(editor.mainToolBarView, 7);
-        EditorMirrorTest.settle();
         EditorCropBarTest.tap(editor, SubMenuEditToolBarType.ROTATE);
         editor.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> !first.equals(editor.savedResultPath)));
