@@ -424,8 +424,8 @@ public final class EditItemView extends View {
 
     /**
      * REPLACE, CUTOUT and CROP take the bitmap's size and keep its aspect ratio; the matrices are
-     * scaled so that the new bitmap fits the box that the old one had on screen, from its top left
-     * corner: the same photo at another size in pixels keeps its place and size. ROTATE_LEFT and
+     * scaled so that the new bitmap fits the box that the old one had on screen, centred in it: the
+     * same photo at another size in pixels keeps its place and size. ROTATE_LEFT and
      * ROTATE_RIGHT only swap the stored sizes and ignore the bitmap's own dimensions. Any other
      * type leaves the size unchanged.
      */
@@ -438,6 +438,8 @@ public final class EditItemView extends View {
             case CUTOUT:
             case CROP:
                 float keep = Math.min((float) this.width / width, (float) this.height / height);
+                this.srcMatrix.preTranslate((this.width - width * keep) / 2, (this.height - height * keep) / 2);
+                this.dstMatrix.preTranslate((this.width - width * keep) / 2, (this.height - height * keep) / 2);
                 this.srcMatrix.preScale(keep, keep);
                 this.dstMatrix.preScale(keep, keep);
                 this.width = width;

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.photoeditor.sticker.TextSticker;
 import crop.EffectMenuPresenter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -95,6 +96,13 @@ public class EditorCropBarTest {
     @Test
     public void squareCropKeepsTheMiddle() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        // A text right of the photo's centre, inside the middle that the crop keeps.
+        editor.fontPanel.inputEditText.setText("Hi");
+        editor.fontPanel.textInputFinish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextSticker text = editor.editRootView.textStickers.get(0);
+        Rect photo = assertCentred(editor);
+        text.moveBy(photo.exactCenterX() + photo.height() / 4f - text.mappedPoints[8], photo.exactCenterY() - text.mappedPoints[9]);
         tap(editor, SubMenuEditToolBarType.CROP);
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(CroppyActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -119,5 +127,8 @@ public class EditorCropBarTest {
         assertEquals(cropped, editor.editItemView.bitmap);
         Rect square = assertCentred(editor);
         assertEquals(square.toString(), square.width(), square.height(), 2);
+        // The text stays on its part of the photo: a quarter of the photo's height right of its centre.
+        assertEquals(0.25f, (text.mappedPoints[8] - square.exactCenterX()) / square.height(), 0.02f);
+        assertEquals(square.exactCenterY(), text.mappedPoints[9], 2f);
     }
 }
