@@ -66,7 +66,7 @@ public class MakerLayoutStyleTest {
         assertTrue(near(saved.getPixel(red.centerX(), red.centerY()), Color.RED));
     }
 
-    /** Issue 46: a graffiti stroke drawn across the collage lies where it was drawn, on screen and in the saved file; back leaves the Draw bar for the main tool bar. */
+    /** Issue 46: a graffiti stroke drawn across the collage lies where it was drawn, on screen and in the saved file; the Layout bar's tick and then back after Draw leave the main tool bar. */
     @Test
     public void graffitiStrokeLiesWhereItWasDrawn() throws Exception {
         Home.open().findViewById(R.id.view_layout_container).performClick();
@@ -75,6 +75,12 @@ public class MakerLayoutStyleTest {
         EditorMirrorTest.clickItem(maker.findViewById(R.id.recycler_view_layout_group), 1);
         EditorMirrorTest.clickItem(maker.findViewById(R.id.recyclerview_ratio), maker.ratioItem.ratioList.indexOf(RatioType.RATIO_INS_4_5));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // One tap on the Layout bar's tick takes it down; the collage refits to the room left.
+        View layoutBar = maker.toolBarItems.get(0).view;
+        int height = maker.layoutView.getHeight();
+        layoutBar.findViewById(R.id.iv_layout_group_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("the Layout bar is still up", !maker.adjustContainer.isShown() && maker.layoutView.getHeight() > height);
         EditorMirrorTest.clickItem(maker.mainToolBarView, maker.toolBarAdapter.items.indexOf(maker.findToolBarItem(EditToolBarType.GRAFFITI)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView row = maker.toolBarItems.get(6).view.findViewById(R.id.rv_effect_fun);
