@@ -106,7 +106,7 @@ public class MakerLayoutStyleTest {
         assertTrue(drawBar.isShown());
         maker.findViewById(R.id.iv_left_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the Draw bar is still up", !drawBar.isShown() && maker.mainToolBarView.isShown());
+        assertTrue("the Draw bar is still up", !drawBar.isShown() && !maker.adjustContainer.isShown() && maker.mainToolBarView.isShown());
         assertNull(maker.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment"));
 
         Bitmap screen = EditorTextToolTest.render(maker.layoutView.getRootView());
