@@ -301,7 +301,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         addItemType(type);
         hasEdited(this);
         refreshBitmap(bitmap, AdjustType.REPLACE);
-        // A photo of another shape (rotated, cropped) is fitted and centred in its room at once.
+        // The photo, whatever its new shape, is fitted and centred in the room above the open bar at once.
         refreshLayout();
         refreshEditState();
     }

@@ -66,7 +66,7 @@ public class MakerLayoutStyleTest {
         assertTrue(near(saved.getPixel(red.centerX(), red.centerY()), Color.RED));
     }
 
-    /** Issue 46: a graffiti stroke drawn across the collage lies where it was drawn, on screen and in the saved file; the Layout bar's tick and then back after Draw leave the main tool bar. */
+    /** A graffiti stroke drawn across the collage lies where it was drawn, on screen and in the saved file; the Layout bar's tick and then back after Draw leave the main tool bar. */
     @Test
     public void graffitiStrokeLiesWhereItWasDrawn() throws Exception {
         Home.open().findViewById(R.id.view_layout_container).performClick();
