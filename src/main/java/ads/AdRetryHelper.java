@@ -25,8 +25,8 @@ public final class AdRetryHelper{
     }
 
     public final void scheduleRetry(@NonNull RetryCallback callback){
-        // "^" is a bitwise XOR here, not a power
-        long baseDelay=AdsManager.getInstance().config.retryInterval*(retryCount^2L);
+        // The delay grows with the square of the retry count
+        long baseDelay=AdsManager.getInstance().config.retryInterval*((long)retryCount*retryCount);
         // The cap applies before jitter, so the delay can reach 30000 plus up to 499 ms.
         long finalDelay=Math.min(baseDelay,30000L);
         // Jitter is 0 to 499 ms, so retries scheduled together do not fire at the same moment.
