@@ -184,9 +184,9 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                             str.toByteArray(Charsets.UTF_8)
                         )
                         val token = AccessToken.b_2.b()
-                        // A null digest always uploads. The digest is compared with != on arrays,
-                        // which in Kotlin checks identity, not contents.
-                        if (digestBytes == null || digestBytes != treeUploader.lastHash) {
+                        // A null digest always uploads. The digest is compared with the stored
+                        // hash by contents.
+                        if (digestBytes == null || !digestBytes.contentEquals(treeUploader.lastHash)) {
                             treeUploader.upload(TreeUploader.Request.build(str, token, FacebookSdk.getApplicationId()), digestBytes)
                         }
                     } catch (th: Throwable) {
