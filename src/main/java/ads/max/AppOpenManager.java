@@ -73,7 +73,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
         LOG.debug("==> showAd, activity: " + activity + ", scene: " + scene);
         if (!AdDirectorUtils.canShowAd(((AdDirector) adsController.director).application, AdType.AppOpen, scene)) {
             LOG.debug("Skip showAd, should not show");
-            listener.onAdFailedToShow();
+            if (listener != null) listener.onAdFailedToShow();
             return;
         }
         // One impression id per show request. The same id goes to the loader-specific callback and
@@ -93,7 +93,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
         }
         if (loader == null) {
             LOG.error("AppOpen Ad is not ready, fail to show", null);
-            listener.onAdFailedToShow();
+            if (listener != null) listener.onAdFailedToShow();
             return;
         }
         loader.show(activity, scene, impressionId, new AppOpenShowListener(this, scene, listener, impressionId));
