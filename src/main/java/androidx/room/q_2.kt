@@ -259,11 +259,13 @@ class q_2(
                     val frameAdapter = adapter as FrameCategoryAdapter
                     frameAdapter.baseUrl = selectedId
                     val list = frameAdapter.items
+                    val oldSize = list.size
                     list.clear()
                     list.addAll(items)
-                    // Only the range up to the new size is reported changed; a shorter list than
-                    // before is not reported as removals.
+                    // The range up to the new size is reported changed; rows past it in a shorter
+                    // list are reported as removals.
                     frameAdapter.notifyItemRangeChanged(0, list.size)
+                    if (oldSize > list.size) frameAdapter.notifyItemRangeRemoved(list.size, oldSize - list.size)
                     frameAdapter.selectItem(0)
                 }
                 // The group is selected even when the adapter is not a FrameAdapter, so the
