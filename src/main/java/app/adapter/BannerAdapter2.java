@@ -70,6 +70,7 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
 
         // Label text and background depend on the type. CUTOUT reuses the poster background and
         // FOTOWEB reuses the sticker background. The default branch covers every type not listed.
+        bannerHolder.fotowebContainer.setVisibility(View.GONE);
         switch (item.bannerType) {
             case POSTER:
                 bannerHolder.typeText.setText(R.string.templates);
