@@ -397,7 +397,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GradientAdapter a = vh.adapter;
                 // A click on the row already selected skips the selection change, but the view
                 // model below is still updated.
-                if (a.listener != null && a.selectedPosition != vh.getBindingAdapterPosition()) {
+                if (a.listener != null && vh.getBindingAdapterPosition() >= 0 && a.selectedPosition != vh.getBindingAdapterPosition()) {
                     final int oldPosition;
                     GradientBackground gradient = a.gradients.get(vh.getBindingAdapterPosition());
                     // For a non-pro user, a pro gradient is still sent to the listener, but the
