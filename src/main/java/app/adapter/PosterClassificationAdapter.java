@@ -60,9 +60,11 @@ public final class PosterClassificationAdapter extends RecyclerView.Adapter {
         ThinkRecyclerView posterRecycler = viewHolder.posterRecycler;
         posterRecycler.setLayoutManager(posterLayoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SpacingItemDecoration(DensityUtils.dpToPx(6f));
-        // A fresh decoration is added on every bind, so a recycled row gathers one more 6dp
-        // spacing each time it is rebound.
-        posterRecycler.addItemDecoration(itemDecoration);
+        // The decoration is added only on a row's first bind, so a recycled row keeps a single
+        // 6dp spacing.
+        if (posterRecycler.getItemDecorationCount() == 0) {
+            posterRecycler.addItemDecoration(itemDecoration);
+        }
         PosterAdapter2 posterAdapter = new PosterAdapter2(context,activity);
         posterRecycler.setAdapter(posterAdapter);
         // postersByGroup must be set before binding; a group with no entry gets an empty strip.
