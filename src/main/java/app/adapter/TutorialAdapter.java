@@ -104,6 +104,9 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
       // On attach the item is read again by binding position and its image and video are reloaded,
       // so a reattached holder restarts its content.
       var position = viewHolder.getBindingAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+         return;
+      }
       this.currentItem = this.items.get(position);
       if (currentItem.third != null) {
          viewHolder.borderBottomView.setVisibility(View.GONE);
