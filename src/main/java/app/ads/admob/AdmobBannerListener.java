@@ -70,9 +70,9 @@ public final class AdmobBannerListener extends AdListener {
         ArrayList<AdsManager.AdEventListener> listeners = adProvider.listenerHolder.listeners;
         if (!listeners.isEmpty()) {
             for (AdsManager.AdEventListener adEventListener : listeners) {
-                // Clicks are reported through onAdLoadFailed with the banner type, scene and
+                // Clicks are reported through onAdClicked with the banner type, scene and
                 // current request id.
-                adEventListener.onAdLoadFailed(AdType.Banner, scene, adProvider.requestId);
+                adEventListener.onAdClicked(AdType.Banner, scene, adProvider.requestId);
             }
         }
     }
