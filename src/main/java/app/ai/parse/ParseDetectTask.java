@@ -129,9 +129,9 @@ public final class ParseDetectTask implements Runnable {
                     JSONObject item = detectArray.optJSONObject(i);
                     if (item != null) {
                         String label = item.optString("label");
-                        // Confidence is read as a long, so a fractional value such as 0.87
-                        // truncates to 0 before the float cast.
-                        long confidence = item.optLong("confidence");
+                        // Confidence is read as a double, so a fractional value such as 0.87
+                        // keeps its value before the float cast.
+                        double confidence = item.optDouble("confidence", 0);
                         String maskUrl = item.optString("mask_url");
                         detectInfo.label = label;
                         detectInfo.confidence = (float) confidence;
