@@ -89,8 +89,9 @@ public final class SdTaskStatusPoller extends BaseRequestCenter {
                 @Override
                 public void onProgress(int progress) {
                     // A progress report schedules another query as well as forwarding progress.
-                    // The deadline field is not touched here, so repeated progress reports keep
-                    // polling without advancing lastAttemptTime.
+                    // The attempt time is recorded here too, so repeated progress reports still
+                    // run into the deadline.
+                    lastAttemptTime = System.currentTimeMillis();
                     if (scheduler != null) {
                         scheduler.schedule(new SdQueryTask(taskId, callback), 3000, TimeUnit.MILLISECONDS);
                     }
