@@ -194,7 +194,9 @@ public abstract class AiFunctionBaseDialogFragment extends BaseDialogFragment<Fr
     public void onResume() {
         super.onResume();
         if (ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {
-            adsContainer.setVisibility(View.GONE);
+            if (adsContainer != null) {
+                adsContainer.setVisibility(View.GONE);
+            }
         } else {
             if (adLoader != null) {
                 adLoader.resume();
