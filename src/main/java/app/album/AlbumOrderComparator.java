@@ -50,11 +50,13 @@ public final class AlbumOrderComparator implements Comparator<AlbumItem> {
 			return 1;
 		} else {
 			// Only reached when neither name matches a special album. A featured album sorts
-			// before any non-featured one, and two featured albums compare as -1.
+			// before any non-featured one, and two featured albums compare as equal.
 			if (!album1.hidden && !album2.hidden) {
 				// Only the first character is compared, so "Apple" and "Avocado" compare equal. An
 				// empty name throws StringIndexOutOfBoundsException here.
 				return Character.compare(album1.name.toLowerCase().charAt(0), album2.name.toLowerCase().charAt(0));
+			} else if (album1.hidden && album2.hidden) {
+				return 0;
 			} else if (album1.hidden) {
 				return -1;
 			} else {
