@@ -48,8 +48,8 @@ public final class FrameDownloader implements DownloadCallback {
         File src = (File) obj;
         // The destination path comes from the frame guid, giving each frame its own directory.
         File desFile = PathHelper.getFrameFile(item.getGuid());
-        // Extraction only runs when the directory was newly created
-        if (!desFile.mkdirs()){ return; }
+        // Extraction only runs when the directory exists or was newly created
+        if (!desFile.mkdirs() && !desFile.isDirectory()){ return; }
         FileOperationTask task = new FileOperationTask(src.getAbsolutePath(), desFile.getAbsolutePath(), threadCount);
         task.listener = new FileOperationListener() {
             @Override
