@@ -47,8 +47,8 @@ public final class NeonDownloader implements DownloadCallback {
         String guid = item.guid;
         // Target is the neon data folder plus the item guid, one directory per item.
         File desFile = new File(PathHelper.getDataDir(AssetsDirDataType.NEON), guid);
-        // Extraction only runs when the directory was newly created
-        if (!desFile.mkdirs()) return;
+        // Extraction only runs when the directory exists or was newly created
+        if (!desFile.mkdirs() && !desFile.isDirectory()) return;
 
         // The thread count comes from the caller and is passed straight to the extraction task.
         FileOperationTask task = new FileOperationTask(src.getAbsolutePath(), desFile.getAbsolutePath(), threadCount);
