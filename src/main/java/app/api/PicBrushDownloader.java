@@ -49,8 +49,8 @@ public final class PicBrushDownloader implements DownloadCallback {
         // Target is the graffiti data folder plus the brush guid, so each brush gets its own
         // directory.
         File desFile = new File(PathHelper.getDataDir(AssetsDirDataType.GRAFFITI), guid);
-        // Extraction only runs when the directory was newly created
-        if (!desFile.mkdirs()){ return; }
+        // Extraction runs when the directory exists already or could be created
+        if (!desFile.isDirectory() && !desFile.mkdirs()){ return; }
         FileOperationTask task = new FileOperationTask(src.getAbsolutePath(), desFile.getAbsolutePath(), threadCount);
         // Only forwards to the extraction listener, which reports the final result.
         task.listener = new FileOperationListener() {
