@@ -44,13 +44,16 @@ public final class PosterSearchCallback implements RequestCallback {
             jSONObject = new JSONObject(obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();
-
+            consumer.accept(Result.failure(String.valueOf(e)));
+            return;
         }
         String cdnUrl = jSONObject.optString("base_url");
         JSONArray jSONArray = jSONObject.optJSONArray("items");
-        // With no "items" array it returns without calling the consumer, so the caller receives no
-        // result.
-        if (jSONArray == null) return;
+        // With no "items" array it reports a failure to the consumer.
+        if (jSONArray == null) {
+            consumer.accept(Result.failure("Search response has no items"));
+            return;
+        }
         ArrayList posterList = new ArrayList();
         for (int i = 0; i < jSONArray.length(); i++) {
             JSONObject jSONObject2 = null;
