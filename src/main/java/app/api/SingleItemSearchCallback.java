@@ -33,11 +33,11 @@ public final class SingleItemSearchCallback implements RequestCallback {
     public final void onSuccess(Object obj) {
         ArrayList arrayList = new ArrayList();
         try {
-            // A JSON error is rethrown unchecked. It propagates out of onSuccess instead of
-            // reaching the consumer as a failure Result.
+            // A JSON error reaches the consumer as a failure Result.
             arrayList.add(SearchResultParser.parseSearchResult(obj.toString()));
         } catch (JSONException jSONException) {
-            throw new RuntimeException(jSONException);
+            consumer.accept(Result.failure(String.valueOf(jSONException)));
+            return;
         }
         SearchResult result = new SearchResult();
         result.setSearchItems(arrayList);
