@@ -47,8 +47,8 @@ public final class TalsaRiaDownloader implements DownloadCallback {
         String guid = item.guid;
         // Target is the magic-background data folder plus the item guid, one directory per item.
         File desFile = new File(PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG), guid);
-        // Extraction only runs when the directory was newly created
-        if (!desFile.mkdirs()) return;
+        // Extraction runs when the directory was newly created or already exists
+        if (!desFile.mkdirs() && !desFile.isDirectory()) return;
 
         FileOperationTask task = new FileOperationTask(src.getAbsolutePath(), desFile.getAbsolutePath(), threadCount);
         // Wraps the listener so its onStart and onResult are passed on unchanged.
