@@ -17,8 +17,14 @@ public final class RecommendedExitEditStore {
     public static volatile RecommendedExitEditStore instance;
     public static Context appContext;
 
+    private volatile List<RecommendFunctionExitEditType> functionList;
+
     public RecommendedExitEditStore() {
-        List<RecommendFunctionExitEditType> functionList = new ArrayList<>();
+        functionList = new ArrayList<>();
+    }
+
+    public List<RecommendFunctionExitEditType> getFunctionList() {
+        return functionList;
     }
 
     public static RecommendedExitEditStore getInstance(Context context) {
@@ -52,6 +58,7 @@ public final class RecommendedExitEditStore {
         for (int index = 0; index < Math.min(localRandomFunctionList.size(), 3); index++) {
             finalRandomList.add((RecommendFunctionExitEditType) localRandomFunctionList.get(index));
         }
+        instance.functionList = finalRandomList;
         return instance;
     }
 
