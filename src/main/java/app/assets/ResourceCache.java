@@ -52,7 +52,7 @@ public final class ResourceCache {
     }
 
     // Reports the results once every item has either succeeded or failed
-    public void notifyIfComplete(Context context) {
+    public synchronized void notifyIfComplete(Context context) {
         if (stopped) return;
         int completeCount = ready.size() + failed.size();
         if (completeCount < all.size()) {
@@ -65,6 +65,7 @@ public final class ResourceCache {
             Photo f = DensityUtils.getPhotoInfo(context, Uri.fromFile(PathHelper.getOnlineImageFile(e.imageId)));
             result.add(f);
         }
+        stopped = true;
         listener.onResult(result, failed, failed.isEmpty());
     }
 
