@@ -67,6 +67,9 @@ public final class UiUtils {
     }
 
     public static void showToast(@Nullable Context context, @Nullable String msg) {
+        if (context == null) {
+            return;
+        }
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }
