@@ -30,11 +30,11 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
         float x = srcX.floatValue();
         int maxX = bitmap.getWidth() - 1;
         // Clamps to the last pixel; 1080.0 on a 1080-wide bitmap becomes 1079. Negative values are
-        // not clamped.
-        int nx = (int) Math.min(x, maxX);
+        // clamped to 0.
+        int nx = (int) Math.max(0, Math.min(x, maxX));
         float y = srcY.floatValue();
         int maxY = bitmap.getHeight() - 1;
-        int ny = (int) Math.min(y, maxY);
+        int ny = (int) Math.max(0, Math.min(y, maxY));
         int color = bitmap.getPixel(nx, ny);
         ColorDrawable colorDrawable = this.colorDrawable;
         colorDrawable.setColor(color);
