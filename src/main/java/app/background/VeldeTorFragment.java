@@ -335,12 +335,12 @@ public class VeldeTorFragment extends ThinkDialogFragment
         Gson gson = new Gson();
         List recentBackgroundItemUsageInfos =
             gson.fromJson(recentItemInfoText, new GradientBackgroundTypeToken().getType());
-        // The list is sorted before the empty check, so a null result from Gson would throw here.
-        recentBackgroundItemUsageInfos.sort(Comparator.comparingInt(
-            new PriorityExtractor(1)));
+        // The empty check runs before the sort, so a null result from Gson returns early.
         if (CollectionUtils2.isEmpty(recentBackgroundItemUsageInfos)) {
             return;
         }
+        recentBackgroundItemUsageInfos.sort(Comparator.comparingInt(
+            new PriorityExtractor(1)));
         com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
             new app.ui.base.UiTaskRunnable(10, fragment,
                 recentBackgroundItemUsageInfos));
