@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                     draftListActivity.emptyLayout.setVisibility(8);
                     DraftAdapter draftAdapter = draftListActivity.adapter;
                     draftAdapter.items = draftListActivity.draftItems;
-                    draftAdapter.notifyItemRangeChanged(0, draftAdapter.items.size());
+                    draftAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
