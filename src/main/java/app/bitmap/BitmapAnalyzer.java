@@ -79,6 +79,8 @@ public final class BitmapAnalyzer {
         int height = bottom - top;
         // A zero or negative size falls back to the full source size, so createBitmap never
         // receives an empty box.
+        left = width > 0 ? left : 0;
+        top = height > 0 ? top : 0;
         width = width > 0 ? width : bitmap.getWidth();
         height = height > 0 ? height : bitmap.getHeight();
 
