@@ -158,7 +158,9 @@ public class BlurEditFragment extends BaseEditFragment {
         if (PathHelper.getModelFile(dataType).exists() &&
                 "6ca6a40d84bcb910420a1a43a295100a".equals(androidx.browser.customtabs.b_2.t(PathHelper.getModelFile(dataType))) &&
                 PathHelper.getModelFile(dataType).length() >= 16371837L) {
-            startBlurProcessing();
+            if (savedInstanceState == null) {
+                startBlurProcessing();
+            }
         } else {
             progressBar.setVisibility(View.GONE);
             ResourceLoader resourceLoader = ResourceLoader.newInstance();
