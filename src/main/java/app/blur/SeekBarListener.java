@@ -34,5 +34,6 @@ public final class SeekBarListener implements OnSeekChangeListener {
 
     @Override // com.warkiz.tickseekbar.OnSeekChangeListener
     public final void onStopTrackingTouch(TickSeekBar tickSeekBar) {
+        this.fragment.generateBlurBitmap(this.fragment.currentBlurModel, this.fragment.blurSize);
     }
 }
