@@ -58,7 +58,7 @@ public final class BackdropScrollListener extends RecyclerView.OnScrollListener 
                 // The +1 makes the value 1 exactly when item 0 is the first visible item, so the
                 // check below detects the top.
                 firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition() + 1;
-                lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+                lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition() + 1;
             } else {
                 // With a non-linear layout manager the first value is 0, so the top test fails and
                 // the bottom test passes only on an empty list.
@@ -66,8 +66,8 @@ public final class BackdropScrollListener extends RecyclerView.OnScrollListener 
                 lastVisibleItemPosition = 0;
             }
             // Stays silent at either end, since the edge callbacks above already handled those
-            // cases; e.g. with 20 items, a last visible position of 20 can never occur, so that
-            // test matches only an empty list.
+            // cases; the +1 on the last position makes it equal the item count exactly when the
+            // final item is visible.
             if (
                 firstVisibleItemPosition == 1
                     ||
