@@ -147,14 +147,14 @@ public class ChangeBgColorFragment extends Fragment {
         liveData.observe(viewLifecycleOwner, resourceListObserver);
         resourceListObserver.onChanged((List) liveData.getValue());
         LiveData<ChangeBgItemSelectorViewModel.ChangeBgSelectionEvent> liveData2 = this.viewModel.selection;
-        // The selection is observed with the hosting context as lifecycle owner
+        // The selection is observed once the hosting context is a lifecycle owner
         Context context = getContext();
         while (!(context instanceof LifecycleOwner)) {
             context = getContext();
         }
-        // The activity is the owner here, so this observer outlives the fragment's view and
+        // The fragment's view is the owner here, so this observer ends with the view and
         // receives events for every page.
-        liveData2.observe((LifecycleOwner) context, new ChangeBgSelectionObserver(this));
+        liveData2.observe(viewLifecycleOwner, new ChangeBgSelectionObserver(this));
     }
 
     public interface ColorPageHost {
