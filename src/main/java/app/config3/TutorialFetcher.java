@@ -61,7 +61,7 @@ final public class TutorialFetcher {
 
 			@Override
 			public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-				// A non-success status or a null body calls neither callback.
+				// A non-success status or a null body closes the response and calls onFailure.
 				if (response.isSuccessful()) {
 					ResponseBody responseBody = response.body();
 					if (responseBody != null) {
@@ -70,8 +70,11 @@ final public class TutorialFetcher {
 						String responseBodyString = responseBody.string();
 						response.close();
 						callback.onSuccess(responseBodyString);
+						return;
 					}
 				}
+				response.close();
+				callback.onFailure();
 			}
 		});
 	}
