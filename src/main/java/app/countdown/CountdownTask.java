@@ -26,10 +26,10 @@ public final class CountdownTask extends TimerTask {
         long now = System.currentTimeMillis();
         long diff = now - controller.startTime;
         // Each field counts down from a full unit. For example, with 1 h 30 min 15 s elapsed this
-        // gives hours 23, minutes 30 and seconds 45.
-        long hours = 24 - (diff / 3600000L);
-        long minutes = 60 - ((diff % 3600000L) / 60000L);
-        // A whole-minute boundary gives 60 rather than 00, and likewise for minutes.
+        // gives hours 22, minutes 29 and seconds 45.
+        long hours = 23 - (diff / 3600000L);
+        long minutes = 59 - ((diff % 3600000L) / 60000L);
+        // A whole-minute boundary gives 60 rather than 00.
         long seconds = 60 - ((diff % 60000L) / 1000L);
 
         // Values below ten get a leading zero, so each field is two digits.
