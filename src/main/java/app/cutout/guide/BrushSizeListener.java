@@ -27,7 +27,7 @@ public final class BrushSizeListener  implements OnSeekChangeListener {
 
     @Override
     public void onStopTrackingTouch(TickSeekBar seekBar) {
-        fragment.binding.vvEraser.setVisibility(View.GONE);
+        fragment.binding.vvEraser.setVisibility(View.VISIBLE);
     }
 
     @Override
