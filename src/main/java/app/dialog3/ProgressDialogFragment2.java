@@ -100,7 +100,7 @@ public class ProgressDialogFragment2 extends ThinkDialogFragment.HostDialogFragm
             ratioList.add(new PosterFilterConditionsItem(PosterFilterConditionsItem.PosterFilterType.RATIO, "ratio_1", R.string.ratio_1_1, R.drawable.ic_vector_poster_filter_ratio_1_1_selected, R.drawable.ic_vector_poster_filter_ratio_1_1_unselected,1,1));
             ratioList.add(new PosterFilterConditionsItem(PosterFilterConditionsItem.PosterFilterType.RATIO, "ratio_4_3", R.string.ratio_4_3, R.drawable.ic_vector_poster_filter_ratio_4_3_selected, R.drawable.ic_vector_poster_filter_ratio_4_3_unselected, 3, 4));
             ratioList.add(new PosterFilterConditionsItem(PosterFilterConditionsItem.PosterFilterType.RATIO, "ratio_16_9", R.string.ratio_16_9, R.drawable.ic_vector_poster_filter_ratio_16_9_selected, R.drawable.ic_vector_poster_filter_ratio_16_9_unselected, 9, 16));
-            ratioList.add(new PosterFilterConditionsItem(PosterFilterConditionsItem.PosterFilterType.RATIO, "ratio_2_3", R.string.ratio_2_3, R.drawable.ic_vector_poster_filter_ratio_2_3_selected, R.drawable.ic_vector_poster_filter_ratio_2_3_unselected,4, 3));
+            ratioList.add(new PosterFilterConditionsItem(PosterFilterConditionsItem.PosterFilterType.RATIO, "ratio_2_3", R.string.ratio_2_3, R.drawable.ic_vector_poster_filter_ratio_2_3_selected, R.drawable.ic_vector_poster_filter_ratio_2_3_unselected,3, 2));
             ratioFilterAdapter.filterItems = ratioList;
             ratioFilterAdapter.notifyDataSetChanged();
             // As with the number row, this is the fragment's list, so ratio choices land in
