@@ -31,7 +31,7 @@ public final class DraftListDeleteListener implements DeleteSelectedDraftDialogF
         } else {
             DraftAdapter adapter = self.adapter;
             adapter.items = self.draftItems;
-            adapter.notifyItemRangeChanged(0, adapter.items.size());
+            adapter.notifyDataSetChanged();
         }
         // Queued even when the list became empty.
         AsyncTaskRunner.EXECUTOR.execute(new SwitchRunnable(self, 6));
