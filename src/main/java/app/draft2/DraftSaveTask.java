@@ -297,6 +297,7 @@ public final class DraftSaveTask implements Runnable {
                 //写入Json文件
                 String fileName = String.format("draftId_%s.json", draftBaseInfo.getDraftId());
                 File jsonFile = new File(draftDir, fileName);
+                boolean jsonWritten = false;
                 // An existing JSON file is left as it is, and a false from createNewFile also
                 // skips writing. Only a freshly created file gets content.
                 if (!jsonFile.exists()) {
@@ -318,9 +319,10 @@ public final class DraftSaveTask implements Runnable {
                                 bw = new BufferedWriter(outputStreamWriter);
                                 bw.write(json);
                                 bw.flush();
+                                jsonWritten = true;
                             } catch (Exception e) {
-                                // A serialization or write failure is only logged and reported.
-                                // The state still moves to WRITE_COMPLETED below.
+                                // A serialization or write failure is logged and reported; the
+                                // incomplete draft is removed below and no saved event is posted.
                                 logger.error(null, e);
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             } finally {
@@ -344,13 +346,18 @@ public final class DraftSaveTask implements Runnable {
                 if (DraftProject.instance != null) {
                     DraftProject.instance = null;
                 }
+                if (!jsonWritten) {
+                    DraftFileUtils.deleteDraft(draftBaseInfo.getDraftId());
+                }
                 // Cleared before the state change, so nothing sees WRITE_COMPLETED together with a
                 // stale id.
                 DraftExecutor.getInstance().draftId = null;
                 DraftExecutor.getInstance().state = DraftState.WRITE_COMPLETED;
                 // Carries the final id, which may be the newly generated UUID rather than the one
                 // the draft started with.
-                EventBus.getDefault().post(new DraftSavedEvent(draftBaseInfo.getDraftId()));
+                if (jsonWritten) {
+                    EventBus.getDefault().post(new DraftSavedEvent(draftBaseInfo.getDraftId()));
+                }
             }
         }
     }
