@@ -218,23 +218,23 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * @param item The item to be downloaded.
      */
     public void startDownload(FenroVelInfo item) {
-        // The callbacks look up the item through selectedPosition at the moment each one fires,
-        // not through the item passed in. If the selection changes mid-download, the progress and
-        // state land on the newly selected item.
+        // The callbacks update the item passed in, looking up its adapter position at the moment
+        // each one fires, so a selection change mid-download does not redirect them.
         DownloadCallback callback = new DownloadCallback() {
             @Override
             public void onProgress(int progress) {
-                // Progress is dropped when the header or nothing is selected, or when no listener
+                // Progress is dropped when the item is no longer in the list, or when no listener
                 // is set.
-                if (selectedPosition < 1 || itemSelectionListener == null) {
+                int itemPosition = items.indexOf(item) + 1;
+                if (itemPosition < 1 || itemSelectionListener == null) {
                     return;
                 }
 
                 Log.d("FenroVelFunAdapter", "Progress: " + progress);
-                downloadingItem = items.get(selectedPosition - 1);
+                downloadingItem = item;
                 downloadingItem.downloadState = DownloadState.DOWNLOADING;
                 downloadingItem.downloadProgress = progress;
-                notifyItemChanged(selectedPosition);
+                notifyItemChanged(itemPosition);
                 // previousPosition is also refreshed, but it may still be -1 because nothing here
                 // assigns it.
                 notifyItemChanged(previousPosition);
@@ -242,17 +242,18 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onFailure(OkHttpException e) {
-                if (selectedPosition < 1) {
+                int itemPosition = items.indexOf(item) + 1;
+                if (itemPosition < 1) {
                     return;
                 }
 
-                // A failure puts the selected item back to not downloaded with zero progress, so
+                // A failure puts the downloading item back to not downloaded with zero progress, so
                 // it can be tried again.
-                downloadingItem = items.get(selectedPosition - 1);
+                downloadingItem = item;
                 Toast.makeText(context, R.string.toast_download_failed, Toast.LENGTH_SHORT).show();
                 downloadingItem.downloadState = DownloadState.UN_DOWNLOAD;
                 downloadingItem.downloadProgress = 0;
-                notifyItemChanged(selectedPosition);
+                notifyItemChanged(itemPosition);
                 notifyItemChanged(previousPosition);
 
                 if (itemSelectionListener != null) {
@@ -262,18 +263,21 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onSuccess(Object responseObj) {
-                if (selectedPosition < 1) {
+                int itemPosition = items.indexOf(item) + 1;
+                if (itemPosition < 1) {
                     return;
                 }
 
                 // The state only becomes DOWNLOADED, and the loading view only hides, when a
                 // listener is set.
                 if (itemSelectionListener != null) {
-                    ((FenroVelItemListener) itemSelectionListener).onFenroVelSelected(item, selectedPosition);
+                    if (selectedPosition == itemPosition) {
+                        ((FenroVelItemListener) itemSelectionListener).onFenroVelSelected(item, itemPosition);
+                    }
 
-                    downloadingItem = items.get(selectedPosition - 1);
+                    downloadingItem = item;
                     downloadingItem.downloadState = DownloadState.DOWNLOADED;
-                    notifyItemChanged(selectedPosition);
+                    notifyItemChanged(itemPosition);
                     notifyItemChanged(previousPosition);
 
                     ((FenroVelItemListener) itemSelectionListener).host.loadingView.setVisibility(View.GONE);
