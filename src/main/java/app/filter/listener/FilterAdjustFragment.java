@@ -934,7 +934,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 String filterType = doContent.length() > 0 ? doContent.substring(0, doContent.length() - 1) : null;
 
                 HashMap params = androidx.activity.b_2.j("value1", "all");
-                params.put("ID", selectedFilter.getId());
+                params.put("ID", selectedFilter == null ? null : selectedFilter.getId());
                 params.put("value3", filterType);
                 EventTracker.getInstance().trackEvent("cancel_use_filter", params);
             }
@@ -1162,6 +1162,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
             gpuImageView.setFilter(group);
         } else {
             logger.debug("==> apply original bitmap");
+            gpuImageView.setFilter(new GPUImageFilter());
             gpuImageView.setImage(originalBitmap);
         }
     }
@@ -1376,8 +1377,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
             adjustCompareContainer.setVisibility(View.GONE);
             adjustSeekBarContainer.setVisibility(View.GONE);
             // On the filter tab the strength controls appear only for adjustable filters.
-            // selectedFilter must not be null here.
-            if (selectedFilter.isCanAdjust()) {
+            // With no selected filter they stay hidden.
+            if (selectedFilter != null && selectedFilter.isCanAdjust()) {
                 adjustTitleContainer.setVisibility(View.VISIBLE);
                 filterSeekBar.setVisibility(View.VISIBLE);
                 filterProgressIcon.setVisibility(View.VISIBLE);
