@@ -83,8 +83,8 @@ public final class StickerView extends View {
         }
 
         /**
-         * Resets the transform to minScale, which is applied twice here: once by resetMatrices and
-         * once by the postScale calls. Returns true only while in IMAGE mode.
+         * Resets the transform to minScale, which the postScale calls apply after resetMatrices
+         * clears it. Returns true only while in IMAGE mode.
          */
         @Override
         public final boolean onDoubleTap(MotionEvent e) {
@@ -106,7 +106,7 @@ public final class StickerView extends View {
                         stickerView.originalPoints
                 );
                 stickerView.bitmap = bitmap;
-                stickerView.resetMatrices(scale);
+                stickerView.resetMatrices(1.0F);
 
                 float[] values = new float[9];
                 Matrix contentMatrix;
@@ -190,7 +190,6 @@ public final class StickerView extends View {
                     float dx = -distanceX;
                     float dy = -distanceY;
                     stickerView.translateBy(dx, dy);
-                    stickerView.borderMatrix.postTranslate(dx, dy);
                     stickerView.borderMatrix.mapPoints(
                             stickerView.borderPoints,
                             stickerView.originalPoints
@@ -204,12 +203,6 @@ public final class StickerView extends View {
                             e2,
                             stickerView.contentPoints,
                             stickerView.contentMatrix
-                    );
-
-                    stickerView.scaleByTouch(
-                            e2,
-                            stickerView.borderPoints,
-                            stickerView.borderMatrix
                     );
                     return true;
                 }
@@ -532,8 +525,8 @@ public final class StickerView extends View {
     }
 
     /**
-     * minScale divides view width by bitmap height and view height by bitmap width, taking the
-     * larger of the two. For a 1000×500 view and a 250×400 bitmap that gives max(2.5, 2.0) = 2.5.
+     * minScale divides view width by bitmap width and view height by bitmap height, taking the
+     * larger of the two. For a 1000×500 view and a 250×400 bitmap that gives max(4.0, 1.25) = 4.0.
      * Null bitmaps are ignored.
      */
     public void setBitmap(Bitmap bitmap) {
@@ -541,8 +534,8 @@ public final class StickerView extends View {
         this.bitmap = bitmap;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        this.minScale = Math.max((float) this.viewWidth * 1.0F / (float) height,
-                (float) this.viewHeight * 1.0F / (float) width);
+        this.minScale = Math.max((float) this.viewWidth * 1.0F / (float) width,
+                (float) this.viewHeight * 1.0F / (float) height);
         this.postInvalidate();
     }
 
@@ -584,6 +577,9 @@ public final class StickerView extends View {
             return super.onTouchEvent(event);
         } else {
             this.gestureDetector.onTouchEvent(event);
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                this.oneFingerAngle = angleBetween(new Point((int) this.contentPoints[2], (int) this.contentPoints[3]), new Point((int) event.getX(), (int) event.getY()));
+            }
             // 1 is ACTION_UP, 6 is ACTION_POINTER_UP and 262 is ACTION_POINTER_UP for the second
             // pointer. All of them clear the two-finger baselines so the next gesture starts
             // fresh.
