@@ -103,9 +103,15 @@ public final class PictureSaver {
                     savedFile = new File(saveDir, ++datetime + "." + realSaveFormat.name().toLowerCase());
                 }
                 writer = new FileOutputStream(savedFile);
-                savedBitmap.compress(realSaveFormat, quality, writer);
+                if (!savedBitmap.compress(realSaveFormat, quality, writer)) {
+                    throw new IOException("bitmap compress failed");
+                }
                 writer.flush();
             } catch (IOException e) {
+                if (savedFile != null) {
+                    savedFile.delete();
+                }
+                savedFile = null;
                 String msg = "==> picture saving debug\n" +
                         "picture saving happens io exception\n" +
                         "error message ==>" +
@@ -125,8 +131,7 @@ public final class PictureSaver {
                 }
             }
 
-            // On an IO error the file object may still be returned even though the file is partly
-            // written or missing.
+            // On an IO error null is returned and any partly written file is removed.
             return savedFile;
         } else {
             StringBuilder msg = new StringBuilder();
