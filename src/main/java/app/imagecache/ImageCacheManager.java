@@ -102,9 +102,12 @@ public final class ImageCacheManager {
             return bitmapFromUnusedCache;
         }
 
-        // decodeFile returns null for an unreadable path; a null bitmap is still wrapped and
-        // stored, and the next sweep removes it.
+        // decodeFile returns null for an unreadable path; that is reported as an exception and
+        // nothing is stored.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            throw new IllegalArgumentException("Cannot decode bitmap: " + path);
+        }
         CacheEntry cacheEntry = new CacheEntry(bitmap);
         usingCache.put(path, cacheEntry);
         Log.d(TAG, "original bitmap load success");
