@@ -265,6 +265,10 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_edit_enhance, container, false);
+        Bundle args = getArguments();
+        if (args != null) {
+            showSaveButton = args.getBoolean("show_save_button", showSaveButton);
+        }
         // Registered here and unregistered in onDestroyView; the two must stay paired with the
         // view lifecycle.
         EventBus.getDefault().register(this);
