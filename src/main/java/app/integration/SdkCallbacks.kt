@@ -275,10 +275,10 @@ class SdkCallbacks(private val type: Int) : components.ComponentFactory,
             try {
                 val callback = com.facebook.appevents.cloudbridge.a_2()
 
-                // The application id is appended straight after the path with no separator.
+                // The settings edge of the application: the application id, then the path.
                 request = GraphRequest(
                     null,
-                    "/cloudbridge_settings" + FacebookSdk.getApplicationId(), null,
+                    FacebookSdk.getApplicationId() + "/cloudbridge_settings", null,
                     HttpMethod.GET, callback, 32
                 )
 
