@@ -11,7 +11,7 @@ import app.net.RequestCallback;
 
 /**
  * Handles the network reply for popular labels: it caches the raw body and updates the UI only
- * while suggestions exist.
+ * while no suggestions exist.
  */
 public final class PopularLabelCallback implements RequestCallback {
     public final Consumer fallbackCallback;
@@ -26,9 +26,9 @@ public final class PopularLabelCallback implements RequestCallback {
 
     @Override
     public final void onFailure(OkHttpException okHttpException) {
-        // Only when suggestions are present, a failure passes an empty list on, so consumers still
+        // Only when no suggestions are present, a failure passes an empty list on, so consumers still
         // run with no popular labels.
-        if (CollectionUtils2.isNotEmpty(viewModel.suggestions.getValue())) {
+        if (!CollectionUtils2.isNotEmpty(viewModel.suggestions.getValue())) {
             fallbackCallback.accept(Collections.emptyList());
         }
     }
@@ -39,7 +39,7 @@ public final class PopularLabelCallback implements RequestCallback {
         // The body is always cached under the per-type key, even when nothing is shown, so the
         // next load can read it.
         searchViewModel.searchCache.save(AppContextHolder.application, "popular_cache_" + searchViewModel.type, new String(com.blankj.utilcode.util.EncodeUtils.base64Encode(String.valueOf(obj))));
-        if (CollectionUtils2.isNotEmpty(searchViewModel.suggestions.getValue())) {
+        if (!CollectionUtils2.isNotEmpty(searchViewModel.suggestions.getValue())) {
             successCallback.accept(String.valueOf(obj));
         }
     }
