@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.data.CustomStickerData;
 
@@ -60,7 +61,12 @@ public final class StickerViewModel extends ViewModel {
         String contentString = com.blankj.utilcode.util.FileIOUtils.readFile2String(file);
         if (!TextUtils.isEmpty(contentString)) {
             Type type = new CustomStickerListType().getType();
-            List list = (List) viewModel.gson.fromJson(contentString, type);
+            List list;
+            try {
+                list = (List) viewModel.gson.fromJson(contentString, type);
+            } catch (JsonSyntaxException e) {
+                return;
+            }
             if (CollectionUtils2.isNotEmpty(list)) {
                 // Posted as a copy, so later changes to the parsed list do not reach observers.
                 viewModel.stickers.postValue(new ArrayList(list));
