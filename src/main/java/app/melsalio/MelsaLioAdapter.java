@@ -87,16 +87,13 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // click.
                 selectedPosition = previousPosition;
 
-                // The strict > 1 comparison means that when the selection rolls back to position
-                // 1, no toast is shown and the state is not reset.
-                if (selectedPosition > 1) {
-                    selectedInfo = items.get(selectedPosition - 1);
-                    Toast.makeText(context,
-                            R.string.toast_download_failed, Toast.LENGTH_SHORT).show();
+                // The failed item itself is reset and the toast is shown, whichever row the
+                // selection rolls back to.
+                Toast.makeText(context,
+                        R.string.toast_download_failed, Toast.LENGTH_SHORT).show();
 
-                    selectedInfo.downloadState = DownloadState.UN_DOWNLOAD;
-                    selectedInfo.downloadProgress = 0;
-                }
+                info.downloadState = DownloadState.UN_DOWNLOAD;
+                info.downloadProgress = 0;
                 if (listener != null) {
                     MelsaLioFragment.ItemListener itemListener =
                             (MelsaLioFragment.ItemListener) listener;
