@@ -68,14 +68,14 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
 				finalHeight = (int) (source.getWidth() * scale);
 			}
 		} else {
-			// A square output takes the source height for both sides.
-			finalWidth = source.getHeight();
+			// A square output takes the shorter source side for both sides.
+			finalWidth = Math.min(source.getWidth(), source.getHeight());
 			finalHeight = finalWidth;
 		}
 		// Converts the radius from output pixels to source pixels. For example, a crop height of
 		// 200 for an output of 100 doubles it.
 		float scale = (float) finalHeight / outHeight;
-		radius *= scale;
+		float radius = this.radius * scale;
 
 		Bitmap.Config bmpConfig = Bitmap.Config.ARGB_8888;
 		Bitmap outputBitmap = this.bitmapPool.get(finalWidth, finalHeight, bmpConfig);
