@@ -361,8 +361,7 @@ public class MosaicFragment extends BaseEditFragment {
         selectedMosaicIndex = savedInstanceState.getInt("selected_mosaic_index", 0);
         currentScale = savedInstanceState.getFloat("current_scale", 1.0f);
 
-        // These casts give null if the key is missing. A null brushType would make the brush
-        // switch statements throw.
+        // These casts give null if the key is missing; a null brushType falls back to MOSAIC below.
         ratioType = (RatioType) savedInstanceState.getSerializable("ratio_type");
         brushType = (MosaicDrawType) savedInstanceState.getSerializable("current_brush_type");
         lastBrushType = (MosaicDrawType) savedInstanceState.getSerializable("last_brush_type");
@@ -382,6 +381,20 @@ public class MosaicFragment extends BaseEditFragment {
         if (originalBitmap != null) {
             binding.ivImageOriginalView.setImageBitmap(originalBitmap);
         }
+
+        if (brushType == null) {
+            brushType = MosaicDrawType.MOSAIC;
+        }
+        int restoredSize = brushType == MosaicDrawType.ERASER ? eraserSize : lineBrushSize;
+        mosaicView.setMosaicBrushSize(lineBrushSize);
+        mosaicView.setEraserSize(eraserSize);
+        mosaicView.setMosaicDrawType(brushType);
+        binding.seekGraffitiProgress.setProgress(restoredSize);
+        binding.tvBrushSize.setText(String.format(getString(R.string.remove_brush_size), restoredSize));
+        graffitiTypeAdapter.setSelectedPosition(brushType == MosaicDrawType.ERASER ? 1 : 0);
+        mosaicTypeAdapter.selectedPosition = selectedMosaicIndex;
+        mosaicTypeAdapter.notifyDataSetChanged();
+        mosaicView.setMosaicType(mosaicTypeAdapter.mMosaicList.get(selectedMosaicIndex).getMosaicType());
 
     }
 }
