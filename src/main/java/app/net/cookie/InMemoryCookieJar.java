@@ -14,8 +14,8 @@ import okhttp3.HttpUrl;
 public final class InMemoryCookieJar implements CookieJar {
 
     /**
-     * Cookies are only ever appended, so a cookie resent under the same name, domain and path
-     * keeps its older copy too, and expired cookies stay in the list.
+     * A cookie resent under the same name, domain and path replaces its older copy, and expired
+     * cookies are dropped from the list when requests are loaded.
      */
     public final ArrayList cookieStore = new ArrayList();
 
@@ -27,7 +27,11 @@ public final class InMemoryCookieJar implements CookieJar {
         while (it.hasNext()) {
             Cookie cookie = (Cookie) it.next();
             // Cookie.matches checks domain, path and the secure flag, not expiry, so expired
-            // cookies are still returned.
+            // cookies are removed here first.
+            if (cookie.expiresAt() < System.currentTimeMillis()) {
+                it.remove();
+                continue;
+            }
             if (cookie.matches(url)) {
                 arrayList.add(cookie);
             }
@@ -37,6 +41,16 @@ public final class InMemoryCookieJar implements CookieJar {
 
     @Override
     public final synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        for (Cookie cookie : cookies) {
+            Iterator it = this.cookieStore.iterator();
+            while (it.hasNext()) {
+                Cookie old = (Cookie) it.next();
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path())) {
+                    it.remove();
+                }
+            }
+        }
         this.cookieStore.addAll(cookies);
     }
 }
