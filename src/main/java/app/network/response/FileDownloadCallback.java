@@ -74,6 +74,10 @@ public final class FileDownloadCallback implements Callback {
         InputStream is = null;
         byte[] buf = new byte[8192];
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             ensureFileExists(this.filePath);
             file = new File(this.filePath);
             fos = new FileOutputStream(file);
