@@ -679,6 +679,10 @@ public final class ScrapbookItemView extends View {
 
             RectF handleRect = new RectF(x - handleSize / 2.0f, y - handleSize / 2.0f,
                     x + handleSize / 2.0f, y + handleSize / 2.0f);
+            // The handles are hit only while onDraw draws them.
+            if (!using || !canEnterEditMode || !handlesVisible) {
+                handleRect.setEmpty();
+            }
 
             if (handleRect.contains(borderPoints[0], borderPoints[1])) {
                 touchAction = TouchAction.MIRROR;

@@ -471,7 +471,7 @@ public abstract class StickerView extends View {
         // ACTION_UP (1) and ACTION_POINTER_UP (6) end a gesture. They reset the pinch baselines
         // and the angle sentinel and store the right edge's angle as the next one-finger rotation
         // base.
-        if (1 == event.getAction() || 6 == event.getAction()) {
+        if (1 == event.getActionMasked() || 6 == event.getActionMasked()) {
             this.transformed = false;
             if (this.scrolling) {
                 // Dragging must not change selection, so a scroll restores the state from before
@@ -799,9 +799,13 @@ public abstract class StickerView extends View {
             int touchX = localPt[0];
             int touchY = localPt[1];
             float half = iconSize / 2.0F;
-            // A square one icon wide, centered on the touch. A corner inside it counts as a hit on
-            // that corner's handle, and corners are tested in order 0, 2, 4, 6.
+            // A square one icon wide, centered on the touch. While the handles are shown, a corner
+            // inside it counts as a hit on that corner's handle, and corners are tested in order
+            // 0, 2, 4, 6.
             RectF mirrorRect = new RectF(touchX - half, touchY - half, touchX + half, touchY + half);
+            if (!using || !handlesVisible) {
+                mirrorRect.setEmpty();
+            }
             if (StickerView.this instanceof BrushStickerView) {
                 if (mirrorRect.contains(mappedPoints[0], mappedPoints[1])) {
                     touchAction = TouchAction.MIRROR;
