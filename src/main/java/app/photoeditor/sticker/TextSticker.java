@@ -164,15 +164,16 @@ public final class TextSticker extends StickerView {
         sticker.textRadian = this.textRadian;
         sticker.textPath = new Path(this.textPath);
         // Widest line sets the layout width, and it is never below 100; e.g. lines of 80 and 140
-        // pixels give 140. The copy always lays out textContent, even for vertical stickers.
-        String[] lines = sticker.textContent.split("\\n");
+        // pixels give 140. Vertical stickers lay out verticalText, others textContent.
+        String layoutText = sticker.textArrangeType == TextArrangeType.VERTICAL ? sticker.verticalText : sticker.textContent;
+        String[] lines = layoutText.split("\\n");
         int textWidth = 100;
         for (String line : lines) {
             textWidth = (int) Math.max(sticker.textPaint.measureText(line), textWidth);
         }
-        sticker.textLayout = sticker.buildLayout(sticker.textContent, sticker.textPaint, sticker.textAlign, sticker.textLineSpacing, textWidth);
+        sticker.textLayout = sticker.buildLayout(layoutText, sticker.textPaint, sticker.textAlign, sticker.textLineSpacing, textWidth);
         // The stroke layout is rebuilt whether or not hasStroke is set.
-        sticker.strokeLayout = sticker.buildLayout(sticker.textContent, sticker.strokePaint, sticker.textAlign, sticker.textLineSpacing, textWidth);
+        sticker.strokeLayout = sticker.buildLayout(layoutText, sticker.strokePaint, sticker.textAlign, sticker.textLineSpacing, textWidth);
         return sticker;
     }
 
@@ -407,7 +408,7 @@ public final class TextSticker extends StickerView {
 
                 String text;
                 if (this.textArrangeType == TextArrangeType.VERTICAL) {
-                    text = this.verticalText;
+                    text = this.textContent;
                 } else {
                     text = this.textContent;
                 }
