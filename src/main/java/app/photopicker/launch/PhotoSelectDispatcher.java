@@ -97,7 +97,7 @@ public final class PhotoSelectDispatcher {
             // isSinglePick: GIF types argue for a single pick
             String gif = "gif".toLowerCase();
             for (String type : types) {
-                if (gif.contains(type)) {
+                if (type.toLowerCase().contains(gif)) {
                     PhotoSelection.isSinglePick = true;
                     break;
                 }
@@ -105,7 +105,7 @@ public final class PhotoSelectDispatcher {
             // isEnabled: VIDEO types argue for video selection enabled
             String video = "video".toLowerCase();
             for (String type : types) {
-                if (video.contains(type)) {
+                if (type.toLowerCase().contains(video)) {
                     PhotoSelection.isEnabled = true;
                     break;
                 }
