@@ -13,6 +13,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutType;
 import java.io.File;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import app.api.ApiClient;
@@ -136,15 +137,16 @@ public final class LayoutAssetResource extends AssetResourceType {
             // When nothing needs downloading, the full list is parsed at once and the stored guid
             // set is left untouched.
             if (downloadSize > 0) {
+                AtomicInteger finished = new AtomicInteger(0);
                 for (int idx = 0; idx < downloadSize; idx++) {
                     LayoutDataItem info = updateLayoutInfos.get(idx);
                     if (info != null) {
                         MaterialDownloader.getInstance();
-                        // Each item gets its own index, plus the same total, full list and guid
-                        // set as the others.
+                        // Each item gets its own index, plus the same total, full list, guid
+                        // set and finish counter as the others.
                         MaterialDownloader.downloadLayout(
                                 info,
-                                new LayoutItemDownloadCallback(idx, downloadSize, info, layoutDataItemList, guids));
+                                new LayoutItemDownloadCallback(idx, downloadSize, info, layoutDataItemList, guids, finished));
                     }
                 }
             } else {
@@ -157,7 +159,7 @@ public final class LayoutAssetResource extends AssetResourceType {
     }
 
     /**
-     * Per-item download listener. Only the listener holding the last index starts parsing.
+     * Per-item download listener. The listener whose item finishes last starts parsing.
      */
     public final static class LayoutItemDownloadCallback implements MaterialDownloader.MaterialDownloadListener {
 
@@ -170,12 +172,15 @@ public final class LayoutAssetResource extends AssetResourceType {
          * items accumulate here.
          */
         public final TreeSet<String> guids;
+        public final AtomicInteger finished;
 
         public LayoutItemDownloadCallback(int index,
                                           int total,
                                           LayoutDataItem item,
                                           List<LayoutDataItem> layoutList,
-                                          TreeSet<String> guids) {
+                                          TreeSet<String> guids,
+                                          AtomicInteger finished) {
+            this.finished = finished;
             this.index = index;
             this.total = total;
             this.item = item;
@@ -190,8 +195,18 @@ public final class LayoutAssetResource extends AssetResourceType {
 
         @Override
         public void onFailure() {
-            // A failed item is only logged, and its guid is not added to the set.
+            // A failed item is logged and counted as finished, and its guid is not added to the set.
             logger.info("==> download layout failed: " + item.getGuid());
+            onItemFinished();
+        }
+
+        private void onItemFinished() {
+            // The callback of the last finished item starts parsing the whole list
+            if (finished.incrementAndGet() == total) {
+                ParseLayoutDataTask parseTask = new ParseLayoutDataTask(layoutList);
+                parseTask.listener = new ParsedLayoutCallback(this);
+                AsyncTaskRunner.execute(parseTask, new Void[0]);
+            }
         }
 
         @Override
@@ -200,12 +215,7 @@ public final class LayoutAssetResource extends AssetResourceType {
             // state.
             item.setDownloadState(DownloadState.DOWNLOADED);
             guids.add(item.getGuid());
-            // The callback of the last item starts parsing the whole list
-            if (index == total - 1) {
-                ParseLayoutDataTask parseTask = new ParseLayoutDataTask(layoutList);
-                parseTask.listener = new ParsedLayoutCallback(this);
-                AsyncTaskRunner.execute(parseTask, new Void[0]);
-            }
+            onItemFinished();
         }
     }
 }
