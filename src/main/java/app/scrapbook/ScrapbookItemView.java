@@ -567,6 +567,10 @@ public final class ScrapbookItemView extends View {
             int scaledHeight = (int) ((float) bitmapHeight * scale);
             this.originBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
             this.currentBitmap = this.originBitmap;
+            // The new bitmap is the unmirrored image again: true makes the next tap mirror it, as
+            // ScrapbookLayout sets for a new item.
+            this.mirroredBitmap = null;
+            this.mirrored = true;
             // Reference angle from the centre to the bottom-right corner of the unrotated box; the
             // snapping code compares the current angle against it.
             this.rotationAngle = angleBetween(
