@@ -127,8 +127,8 @@ public final class ScrapbookStyleToolBar extends EditToolBarItem.EditToolBarView
             adapter.setSelectedPosition(styleIndex);
         }
 
-        // Throws NullPointerException if styles has not loaded yet while a listener is set.
-        if (applyListener != null && styleIndex < styles.size()) {
+        // The listener is skipped while styles has not loaded yet.
+        if (applyListener != null && styles != null && styleIndex < styles.size()) {
             ((ScrapbookStyleListener) applyListener).onStyleSelected(styles.get(styleIndex));
         }
     }
