@@ -90,13 +90,17 @@ public class RemoveLimitDialog extends ThinkDialogFragment {
         // shownCount 1 against limit 1 hides it.
         long limitTimes = RemoteConfigManager2.getInstance().getLong("app_WatchRewardAdsLockLimitTimes", 1L);
 
-        // This branch overwrites the info text set above, so the clothes/pro text choice is
-        // replaced in both cases.
+        // In clothes mode this branch overwrites the info text set above; the object removal
+        // text is kept.
         if (shownCount >= limitTimes) {
             watchAdsContainer.setVisibility(View.GONE);
-            infoTv.setText(R.string.tv_remove_upgrade_clothes_tip);
+            if (isClothesMode) {
+                infoTv.setText(R.string.tv_remove_upgrade_clothes_tip);
+            }
         } else {
-            infoTv.setText(R.string.tv_remove_clothes_tip);
+            if (isClothesMode) {
+                infoTv.setText(R.string.tv_remove_clothes_tip);
+            }
             watchAdsContainer.setVisibility(View.VISIBLE);
         }
 
