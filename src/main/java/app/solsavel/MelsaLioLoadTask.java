@@ -79,6 +79,9 @@ public final class MelsaLioLoadTask extends AsyncTask<Void, Void, List<MelsaLioI
                 fragment.imageList = filterImages;
                 toolAdapter.items = filterImages;
                 toolAdapter.notifyDataSetChanged();
+                if (filterImages.isEmpty()) {
+                    return;
+                }
                 // The first image becomes current. The seek bar shows half its sortOrder, e.g.
                 // sortOrder 80 gives progress 40.
                 MelsaLioImageInfo currentImageInfo = fragment.imageList.get(0);
