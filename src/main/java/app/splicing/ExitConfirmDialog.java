@@ -95,7 +95,11 @@ public class ExitConfirmDialog extends ThinkDialogFragment implements SplicingVi
 				// photo positions. If any load fails, the list stays empty.
 				if (bitmaps.size() == photoCount) {
 					// The adapter already exists here, because onCreateView runs before
-					// onActivityCreated.
+					// onActivityCreated. Only the loaded photos are kept, in a list of their own,
+					// so the picker's selection is left whole.
+					if (photos != null && photos.size() > photoCount) {
+						photos = new ArrayList<>(photos.subList(0, photoCount));
+					}
 					adapter.setPhotos(photos, bitmaps);
 				}
 			}
