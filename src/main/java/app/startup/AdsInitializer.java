@@ -282,7 +282,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
             String initMediation = AdDirectorUtils.initMediation;
             // Changing mediation needs a new SDK, so a mismatching refresh keeps the old ad config
             // and only reloads scenes.
-            if (initMediation != null && initMediation.equalsIgnoreCase(adUnits.mediation)) {
+            if (initMediation != null && initMediation.equalsIgnoreCase(adUnits.mediation != null ? adUnits.mediation : "admob")) {
                 directorLogger.debug("Refresh ads config, new config: " + adUnits);
                 AdSegmentsController segmentsController = AdSegmentsController.getInstance();
                 segmentsController.config = SegmentConfigLoader.loadConfig();
