@@ -158,11 +158,11 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
 
     @Override
     public final void onAppSessionStart(Application application, int sessionIndex) {
-        // Despite the key name, this stores the current time at every session start.
+        // The current time is stored once, at the first session start, as the install time.
         long installTime = System.currentTimeMillis();
         SharedPreferences.Editor editor = null;
         SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
-        if (sharedPreferences != null) {
+        if (sharedPreferences != null && !sharedPreferences.contains("install_time")) {
             editor = sharedPreferences.edit();
         }
         if (editor != null) {
