@@ -109,9 +109,8 @@ public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaC
             if (categoryAdapter instanceof CategoryAdapter) {
                 CategoryAdapter adapter = (CategoryAdapter) categoryAdapter;
                 adapter.categories = fragment.categoryList;
-                // Only the existing item range is refreshed; a count change is not reported as
-                // inserts or removals.
-                adapter.notifyItemRangeChanged(0, adapter.categories.size());
+                // The whole list is refreshed, so a count change is reported as well.
+                adapter.notifyDataSetChanged();
             }
 
             RecyclerView.Adapter rvAdapter = fragment.binding.rvContentView.getAdapter();
