@@ -18,7 +18,7 @@ public final class DetachSafeRunnable implements ImageLoadCallback {
     public void runIfAttached() {
         // Image load callbacks come from a background thread and may finish after the dialog is
         // gone.
-        if (fragment.isDetached()) {
+        if (fragment.isDetached() || !fragment.isAdded()) {
             return;
         }
         runnable.run();
