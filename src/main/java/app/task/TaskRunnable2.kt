@@ -386,9 +386,8 @@ class TaskRunnable2 : Runnable {
                         tracker.trackEvent("NET_DetectAIRemovalSuccess", params)
                     } else {
                         val resultBitmap = fragment.resultInfo!!.resultBitmap
-                        // currentBitmap is overwritten even with null, and the save task below
-                        // still runs with it.
-                        fragment.currentBitmap = resultBitmap
+                        // currentBitmap is kept when the result has no bitmap, and the save task
+                        // below runs with it.
                         if (resultBitmap != null) {
                             fragment.currentBitmap = resultBitmap
                             fragment.overlayView.setShownBitmap(resultBitmap)
