@@ -136,7 +136,7 @@ class ActionRunnable(
                         val simCountryIso = telephonyManager?.simCountryIso
                         // Falls back to the default locale's country when there is no telephony
                         // service or no SIM country.
-                        val country = simCountryIso ?: Locale.getDefault().country
+                        val country = simCountryIso?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().country
                         inEea = UmpConsent.EEA_COUNTRY_CODES.contains(country.uppercase(Locale.getDefault()))
                         UmpConsent.consentFlag = inEea
                     }
