@@ -195,6 +195,7 @@ public class AIAgeFragment extends BaseAiFragment {
         }
         // Index 0 holds a blank model; the age models start at index 1, which matches the
         // lastIndex > 0 check in onResume.
+        models.clear();
         models.add(new AIBaseModel());
 
         SharedPreferences sharedPreferences = AppContextHolder.appContext.getSharedPreferences("main", Context.MODE_PRIVATE);

@@ -169,6 +169,7 @@ public class AiSkyFragment extends BaseAiFragment {
         showPreview(currentBitmap);
         // Order matters: list indices are what selectedIndex, savedIndex and position refer to,
         // and createTask maps an index to a model id.
+        models.clear();
         models.add(AISkyModel.None);
         models.add(AISkyModel.AI_SKY_1);
         models.add(AISkyModel.AI_SKY_2);

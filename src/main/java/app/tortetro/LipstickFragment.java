@@ -294,6 +294,7 @@ public class LipstickFragment extends BaseAiFragment {
         // Index 0 is the plain AIBaseModel with no lipstick. Picking it shows the initial image
         // instead of processing, and onResume never restores it after unlock (lastIndex > 0). New
         // entries must be added after it, and before setItems so the adapter sees them.
+        mList.clear();
         mList.add(new AIBaseModel());
         mList.add(new AIBaseModel("lipstick_color_1", "R01", photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.img_lipstick_0, "202,74,75", false));
         mList.add(new AIBaseModel("lipstick_color_2", "R02", photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.img_lipstick_1, "152,59,52", true));
