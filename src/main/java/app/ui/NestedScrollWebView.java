@@ -80,12 +80,11 @@ public final class NestedScrollWebView extends ThWebView implements NestedScroll
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        // Down, up and cancel events all throw NullPointerException; only move and other actions
-        // reach super.
+        // Down, up, cancel, move and other actions all reach super.
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             lastTouchY = (int) event.getY();
-            throw null;
+            return super.onInterceptTouchEvent(event);
         }
         if (action != MotionEvent.ACTION_UP
                 && action != MotionEvent.ACTION_CANCEL) {
@@ -99,7 +98,7 @@ public final class NestedScrollWebView extends ThWebView implements NestedScroll
             return super.onInterceptTouchEvent(event);
         }
 
-        throw null;
+        return super.onInterceptTouchEvent(event);
     }
 
     @Override
@@ -108,15 +107,14 @@ public final class NestedScrollWebView extends ThWebView implements NestedScroll
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             lastTouchY = (int) event.getY();
-            throw null;
+            return super.onTouchEvent(event);
         }
         if (action != MotionEvent.ACTION_UP
                 && action != MotionEvent.ACTION_CANCEL) {
             if (action == MotionEvent.ACTION_MOVE) {
-                event.getY();
-                throw null;
+                lastTouchY = (int) event.getY();
             }
-            // This branch cannot run because move already threw above.
+            // Move events honour the scrollable flag.
             if (action == MotionEvent.ACTION_MOVE) {
                 if (scrollable) {
                     return super.onTouchEvent(event);
@@ -126,6 +124,6 @@ public final class NestedScrollWebView extends ThWebView implements NestedScroll
             return super.onTouchEvent(event);
         }
 
-        throw null;
+        return super.onTouchEvent(event);
     }
 }
