@@ -33,7 +33,7 @@ public final class ImageQualityClickListener implements DialogInterface.OnClickL
 		}
 		if (editor != null) {
 			editor.putInt("user_image_quality", value);
-			editor.apply();
+			editor.commit();
 		}
 		BackgroundPrefs.commitPrefs(frag.getContext());
 		android.os.Process.killProcess(android.os.Process.myPid());

@@ -54,9 +54,9 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     }
                     if (editor != null) {
                         editor.putInt("user_image_quality", value);
-                        // apply writes asynchronously, and the process is killed right after, so
-                        // the write may not finish.
-                        editor.apply();
+                        // commit writes synchronously, and the process is killed right after, so
+                        // the write must finish first.
+                        editor.commit();
                     }
                     AppRefresher.refresh(fragment.getContext());
                     // Killing the process makes the app restart so the new quality takes effect.
