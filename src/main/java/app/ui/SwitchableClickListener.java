@@ -53,9 +53,9 @@ public final class SwitchableClickListener implements DialogInterface.OnClickLis
                     }
                     if (editor != null) {
                         editor.putInt("user_edit_image_quality", value);
-                        // apply() writes asynchronously; the process is killed right after, so the
-                        // restart depends on the write landing first.
-                        editor.apply();
+                        // commit() writes synchronously, so the value is stored before the process
+                        // is killed right after.
+                        editor.commit();
                     }
                     // The app is restarted and this process killed so the new quality is read on a
                     // fresh start.
