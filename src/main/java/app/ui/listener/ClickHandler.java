@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.animation.Animator;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -204,8 +205,12 @@ public final class ClickHandler implements View.OnClickListener {
                 viewIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 viewIntent.setDataAndType(contentUri, mimeType);
                 // With no app able to handle the type, startActivity throws
-                // ActivityNotFoundException; nothing here catches it.
-                viewContext.startActivity(viewIntent);
+                // ActivityNotFoundException; it is caught and the click does nothing.
+                try {
+                    viewContext.startActivity(viewIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No viewer app is installed for this type.
+                }
                 break;
         }
     }
