@@ -107,7 +107,11 @@ public final class SegmentConfigLoader {
                 item = new ConfigObject(segmentsArray.reader, itemJson);
             }
 
-            // itemJson is null for non-object entries, and item is then null here.
+            // itemJson is null for non-object entries, and such entries are skipped.
+            if (item == null) {
+                i++;
+                continue;
+            }
             String name = item.getStringOrDefault("name", null);
 
             Object ecpmValue = item.reader.resolveValue("ecpm", item.json);
