@@ -115,8 +115,10 @@ public final class ImageUploadCallback implements OSSCompletedCallback {
                 RequestInfo requestInfo = ossUploadTask.requestInfo;
                 requestCenterBase.getClass();
                 // A cancel that arrived during the upload stops the follow-up request here;
-                // aiCallback must not be null on this path.
-                if (aiCallback.running) {
+                // with no AI callback there is nothing to deliver, so no request is sent.
+                if (aiCallback == null) {
+                    OssRequestCenter.LOGGER.debug("onSuccess: no ai callback for " + imageUri);
+                } else if (aiCallback.running) {
                     aiCallback.onCancelled();
                 } else {
                     RequestParams params = (RequestParams) requestInfo.params;
