@@ -78,8 +78,12 @@ class OssInitCallback(val holder: OssRequestCenter, callback: ForwardingUploadCa
                 val trimmed = endPoint!!.trim()
                 URI(if (!trimmed.startsWith("http")) "http://$trimmed" else trimmed)
             } catch (e: URISyntaxException) {
-                // This throws out of onSuccess, so mCallback is never notified.
-                throw IllegalArgumentException("Endpoint must be a string like 'http://oss-cn-****.aliyuncs.com',or your cname like 'http://image.cnamedomain.com'!")
+                // An unusable endpoint leaves no client, and mCallback is told of the failure.
+                holder.ossClient = null
+                if (mCallback != null) {
+                    mCallback!!.onFailure()
+                }
+                return
             }
             var isIpHost = false
             try {
