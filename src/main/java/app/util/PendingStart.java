@@ -35,7 +35,7 @@ public final class PendingStart implements ForegroundServiceStarter.ForegroundSe
         try {
             // BIND_AUTO_CREATE creates the service if it is not running; the inner listener turns
             // the connection's outcome into the final callback result.
-            starter.context.bindService(intent, new ForegroundServiceStarter.ForegroundServiceConnection(starter.context,
+            if (!starter.context.bindService(intent, new ForegroundServiceStarter.ForegroundServiceConnection(starter.context,
                     intent, this.foreground, new ForegroundServiceStarter.ForegroundServiceConnection.StartListener() {
                 @Override
                 public void onFailed() {
@@ -46,7 +46,9 @@ public final class PendingStart implements ForegroundServiceStarter.ForegroundSe
                 public void onAttempt() {
                     callback.onResult(true);
                 }
-            }), Context.BIND_AUTO_CREATE);
+            }), Context.BIND_AUTO_CREATE)) {
+                callback.onResult(false);
+            }
         } catch (Exception e) {
             // A throwing bindService reports failure, so the callback still receives exactly one
             // result.
