@@ -149,11 +149,11 @@ public final class PushNotificationManager {
         String logo = jsonObject.optString("logo");
         String background = jsonObject.optString("background");
         ApiClient instance = ApiClient.getInstance();
-        Uri.Builder buildUpon = Uri.parse(ApiClient.getApiBaseUrl(instance.application)).buildUpon().appendEncodedPath("resource");
+        Uri.Builder buildUpon = Uri.parse(ApiClient.getApiBaseUrl(instance.application)).buildUpon().appendEncodedPath("resource").appendEncodedPath(resourceGuid);
         instance.appendCommonParams(buildUpon);
-        // The resource guid is appended after the query built by appendCommonParams, e.g.
-        // ".../resource?params/abc" for guid "abc"; an absent guid leaves a trailing "/".
-        String resourceUrl = buildUpon.build().toString() + "/" + resourceGuid;
+        // The resource guid is appended to the path before the query built by appendCommonParams,
+        // e.g. ".../resource/abc?params" for guid "abc"; an absent guid leaves a trailing "/".
+        String resourceUrl = buildUpon.build().toString();
         if (pushConfig.type == TargetType.Resource) {
             BaseTextInfo baseTextInfo = new BaseTextInfo(pushGuid, pushConfig.tag, pushConfig.label, pushConfig.action, resourceGuid, title, content, logo, resourceUrl);
             ArrayMap arrayMap = new ArrayMap();
