@@ -83,6 +83,9 @@ public class BaseRequestCenter {
                 String text;
                 try (ResponseBody body = response.body()) {
                     text = body == null ? "" : body.string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 if (callback == null) {
                     return;

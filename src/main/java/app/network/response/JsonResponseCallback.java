@@ -50,7 +50,13 @@ public final class JsonResponseCallback implements Callback {
     public void onResponse(final Call call, Response response) throws IOException {
         // The body is read on the OkHttp thread because string() blocks and consumes the body;
         // only parsing and delivery happen on the main thread.
-        final String json = response.body().string();
+        final String json;
+        try {
+            json = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
