@@ -59,13 +59,13 @@ public abstract class ItemAspectRatioBinding extends ViewDataBinding {
   public final AppCompatTextView textViewAspectRatio;
 
   /**
-   * Binds to an already inflated view of item_aspect_ratio with no binding component.
+   * Binds to an already inflated view of item_aspect_ratio with the default binding component.
    */
   public static ItemAspectRatioBinding bind(@NonNull View view) {
-    // Reads the default mapper; the value itself is unused.
-    DataBindingUtil.getDefaultComponent();
-    // A null component makes the library choose its default component.
-    return bind(view, (Object)null);
+    // Reads the default mapper and binds with it.
+    Object component = DataBindingUtil.getDefaultComponent();
+    // The default component is passed on to the binding.
+    return bind(view, component);
   }
 
   /**
@@ -82,9 +82,9 @@ public abstract class ItemAspectRatioBinding extends ViewDataBinding {
   @NonNull
   public static ItemAspectRatioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Reads the default mapper; the value itself is unused.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, (Object)null);
+    // Reads the default mapper and inflates with it.
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,9 +100,9 @@ public abstract class ItemAspectRatioBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemAspectRatioBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the default mapper; the value itself is unused.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, (Object)null);
+    // Reads the default mapper and inflates with it.
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
