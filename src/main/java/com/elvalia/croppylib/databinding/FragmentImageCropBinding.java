@@ -96,9 +96,8 @@ public abstract class FragmentImageCropBinding extends ViewDataBinding {
    * Binds a view that was already inflated from fragment_image_crop, using the default component.
    */
   public static FragmentImageCropBinding bind(@NonNull View view) {
-    // Reads the default mapper; the value itself is unused.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, (Object)null);
+    // Reads the default mapper and passes it on.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -115,9 +114,8 @@ public abstract class FragmentImageCropBinding extends ViewDataBinding {
   @NonNull
   public static FragmentImageCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Reads the default mapper; the value itself is unused.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, (Object)null);
+    // Reads the default mapper and passes it on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -132,9 +130,8 @@ public abstract class FragmentImageCropBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentImageCropBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the default mapper; the value itself is unused.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, (Object)null);
+    // Reads the default mapper and passes it on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
