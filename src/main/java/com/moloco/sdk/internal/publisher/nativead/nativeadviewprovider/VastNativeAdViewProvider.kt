@@ -72,12 +72,11 @@ internal class VastNativeAdViewProvider(
             false,
         )
         vastAd = ad
-        // A null error on the load error flow is reported as a visibility change, so both
-        // callbacks use asset id 3.
+        // A non-null error on the load error flow is reported to onError with asset id 3.
         ad
             .loadError
             .onEach { error ->
-                if (error != null) onError(3) else onAdVisibilityChange(3)
+                if (error != null) onError(3)
             }
             .launchIn(adScope)
         // Starts loading only after the collector is launched, so an early error reaches onError.
