@@ -16,9 +16,9 @@ internal fun ImageTemplateContent() {
             width = 300.dp,
             height = 250.dp
         ),
-        ad = MediumNativeAdData(
+        data = MediumNativeAdData(
             appIcon = NativeAdData.AdIcon(
-                src = "https://cdn.pixabay.com/photo/2018/04/22/12/27/butterfly-3340921_1280.png",
+                uri = "https://cdn.pixabay.com/photo/2018/04/22/12/27/butterfly-3340921_1280.png",
                 {},
             ),
             title = NativeAdData.AdText("Bubble Pop! Puzzle Game Legend", {}),
