@@ -261,8 +261,8 @@ public class FragmentCutoutGuideBindingImpl extends FragmentCutoutGuideBinding {
 
             // read isSecondGuide ? View.VISIBLE : View.INVISIBLE
             isSecondGuideViewVISIBLEViewINVISIBLE = ((isSecondGuideJavaLangObjectNull) ? (View.VISIBLE) : (View.INVISIBLE));
-            // the empty hint stays invisible either way
-            tvEmptyVisibility = View.INVISIBLE;
+            // the empty hint follows the second guide flag
+            tvEmptyVisibility = ((isSecondGuideJavaLangObjectNull) ? (View.VISIBLE) : (View.INVISIBLE));
         }
         // 0xd covers both the first and third flags (0x4 | 0x1 | 0x8), because the list visibility
         // depends on both.
