@@ -55,23 +55,23 @@ public abstract class ItemBgColorPickerBinding extends ViewDataBinding {
   public static ItemBgColorPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper runs the binding utility's static setup
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    // Passes the default binding component on to the deprecated overload.
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemBgColorPickerBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the mapper here as well before the deprecated overload, as the three-argument inflate
     // does.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   public static ItemBgColorPickerBinding bind(@NonNull View view) {
     // The binding is looked up by the view's layout tag through the base bind.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated
