@@ -88,6 +88,8 @@ public class AdmobAppOpenAdManager implements LifecycleObserver, Application.Act
     public final void fetchAd(String unitId) {
         if (TextUtils.isEmpty(unitId)) {
             log.error("UnitId is empty", null);
+            unitIndex = 0;
+            isFetching = false;
             return;
         }
         log.debug("Fetch ad line item, unitId: " + unitId);
