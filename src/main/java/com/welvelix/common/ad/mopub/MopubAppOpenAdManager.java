@@ -91,7 +91,7 @@ public class MopubAppOpenAdManager implements LifecycleObserver, Application.Act
             LOG.error("==> onInterstitialFailed, errorCode: " + errorCode.toString(), null);
             // The failure counter only grows here and is reset to 0 on the next successful load.
             failureCount++;
-            throw new NullPointerException();
+            loading = false;
         }
 
         @Override
@@ -187,7 +187,8 @@ public class MopubAppOpenAdManager implements LifecycleObserver, Application.Act
     public void onActivityStopped(@NonNull Activity activity) {
         // Cleared on stop so no stopped activity is kept; while it is null, dismiss falls back to
         // the delayed retry.
-        currentActivity = null;
+        if (currentActivity == activity)
+            currentActivity = null;
     }
 
     @Override
