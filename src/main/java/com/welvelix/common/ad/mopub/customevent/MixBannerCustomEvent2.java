@@ -3,6 +3,7 @@ package com.welvelix.common.ad.mopub.customevent;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -188,7 +189,14 @@ public class MixBannerCustomEvent2 extends BaseAd {
         return null;
     }
 
+    @Nullable
+    @Override
+    protected View getAdView() {
+        return adView;
+    }
+
     public NativeAndBannerAdCallback adListener;
+    private View adView;
 
     private class PresenterCallback extends NativeAndBannerAdCallback {
 
@@ -198,7 +206,9 @@ public class MixBannerCustomEvent2 extends BaseAd {
 
             // A banner is reported loaded only if the presenter actually shows it; a null result
             // from showAd is reported as a load failure.
-            if (adManager.showAd(context, null) == null) {
+            Object shownView = adManager.showAd(context, null);
+            adView = shownView instanceof View ? (View) shownView : null;
+            if (shownView == null) {
                 //检测是否广告展示失败
                 MoPubLog.log(MoPubLog.AdLogEvent.SHOW_FAILED);
                 if (mLoadListener != null) {
