@@ -32,6 +32,10 @@ public class UpdateDialogActivity extends BaseActivity<ActivityPresenter> {
         rootView.setOnClickListener(new ActionClickListener(this, 6));
         setContentView(rootView);
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         LatestVersionInfo versionInfo = getIntent().getParcelableExtra("version_info");
 
         UpdateDialogFragment fragment = new UpdateDialogFragment();
