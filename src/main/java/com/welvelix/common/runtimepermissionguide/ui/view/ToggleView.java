@@ -65,6 +65,9 @@ public class ToggleView extends View {
         if (checked) {
             trackPaint.setColor(uncheckedColor);
             knobPaint.setColor(checkedColor);
+        } else {
+            trackPaint.setColor(0xFF868686);
+            knobPaint.setColor(0xFFB0B0B0);
         }
 
         // Sizes are in dp. At density 2 and width 100, the knob is 40x20, x1 is 30, x2 is 70 and
