@@ -1,5 +1,7 @@
 package com.welvelix.common.ui.activity.tabactivity;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,6 +15,14 @@ public class CustomViewPager extends ViewPager {
 
     protected CustomViewPager() {
         super(null, null);
+    }
+
+    public CustomViewPager(Context context) {
+        super(context);
+    }
+
+    public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
