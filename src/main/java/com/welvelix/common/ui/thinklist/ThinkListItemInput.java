@@ -74,7 +74,7 @@ public abstract class ThinkListItemInput extends ThinkListItem implements View.O
 
     @Override
     public void onClick(View v) {
-        if (v == null) {
+        if (v.getId() == getRemoveButtonId()) {
             if (removeButtonClickListener != null) {
                 removeButtonClickListener.onRemoveButtonClick(v, getPosition());
             }
