@@ -245,6 +245,7 @@ public class ThWebView extends WebView {
             builder.message = message;
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new NotificationBindClickListener(result, DEFAULT_FLAG));
             final Dialog dialog = builder.create();
+            dialog.setOnCancelListener(d -> result.cancel());
             dialog.setOwnerActivity(baseFragment);
             dialog.show();
             return true;
@@ -269,6 +270,7 @@ public class ThWebView extends WebView {
             builder.message = message;
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new JsConfirmListener(result, 1));
             final Dialog dialog = builder.create();
+            dialog.setOnCancelListener(d -> result.cancel());
             dialog.setOwnerActivity(baseFragment);
             dialog.show();
             return true;
@@ -293,6 +295,7 @@ public class ThWebView extends WebView {
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new JsConfirmListener(result, 1));
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, new JsCancelListener(result, 1));
             final Dialog dialog = builder.create();
+            dialog.setOnCancelListener(d -> result.cancel());
             dialog.setOwnerActivity(baseFragment);
             dialog.show();
             return true;
@@ -327,6 +330,7 @@ public class ThWebView extends WebView {
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new QualityDialogClickListener(result, etValue, DEFAULT_FLAG));
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, new ElviFenDialogClickListener(result, DEFAULT_FLAG));
             final Dialog dialog = builder.create();
+            dialog.setOnCancelListener(d -> result.cancel());
             dialog.setOwnerActivity(baseFragment);
             dialog.show();
             return true;
@@ -377,6 +381,7 @@ public class ThWebView extends WebView {
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.sign_in, new HttpAuthClickListener(handler, etUserName, etPassword));
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, new MultiActionClickListener(handler, 1));
             final Dialog dialog = builder.create();
+            dialog.setOnCancelListener(d -> handler.cancel());
             dialog.setOwnerActivity(baseFragment);
             dialog.show();
         }
