@@ -51,7 +51,8 @@ public class FeedbackActivity extends BaseFeedbackActivity {
     public static final Logger LOG = new Logger("FeedbackActivity");
     public View chooseFromAccountButton;
 
-    public ActivityResultLauncher<Intent> activityResultLauncher;
+    public ActivityResultLauncher<Intent> activityResultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
     public EditText contentEditText;
     public EditText contactEditText;
 
@@ -239,7 +240,6 @@ public class FeedbackActivity extends BaseFeedbackActivity {
                 }
             }
         }
-        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
     }
 
     @Override
