@@ -91,7 +91,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Every layout pass rebuilds all lines and rectangles from position 0.
         totalHeight = 0;
-        int offsetY = paddingTop;
+        int offsetY = layoutManager.getPaddingTop();
         currentLine = new FlowLine();
         lines.clear();
         itemRects.clear();
@@ -136,7 +136,14 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 .getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
             // GONE children take no space and start no line.
-            if (View.GONE == child.getVisibility()) continue;
+            if (View.GONE == child.getVisibility()) {
+                if (i == layoutManager
+                        .getItemCount() - 1) {
+                    finishLine();
+                    totalHeight += maxLineHeight;
+                }
+                continue;
+            }
             layoutManager
                     .measureChildWithMargins(child, 0, 0);
             int childWidth = layoutManager
