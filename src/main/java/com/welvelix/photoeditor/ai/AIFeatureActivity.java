@@ -77,11 +77,17 @@ public class AIFeatureActivity extends AnalyzeBaseActivity {
         progressView.setVisibility(View.VISIBLE);
         Photo photo = photos.get(0);
         executor.execute(() -> {
-            // Nothing is posted when loading returns null.
+            // The screen closes when loading returns null.
             Bitmap bitmap = PhotoBitmapLoader.loadPhotoBitmap(photo);
             if (bitmap != null) {
                 LOG.debug("==> photo size w:" + photo.width + ",h:" + photo.height + ", loaded w:" + bitmap.getWidth() + ",h:" + bitmap.getHeight());
                 runOnUiThread(new DispatchRunnable(3, this, bitmap));
+            } else {
+                LOG.error("cannot load the photo");
+                runOnUiThread(() -> {
+                    progressView.setVisibility(View.GONE);
+                    finish();
+                });
             }
         });
     }
