@@ -228,7 +228,8 @@ public class BitmapLayerView extends androidx.appcompat.widget.AppCompatImageVie
         showAfter = true;
         afterNeedsScale = true;
         beforeNeedsScale = true;
-        this.setCenterLinePosition(centerLinePosition);
+        splitWidth = centerLinePosition;
+        this.postInvalidate();
     }
 
     public void setBeforeBitmap(@NonNull Bitmap beforeBitmap) {
