@@ -77,12 +77,27 @@ public class ImageComparedView extends RelativeLayout {
      * limit if it overflows. Example: width 1080, height 1500, bitmap 1000x2000 gives 750x1500.
      */
     private void setEffectViewSize(Bitmap bitmap) {
-        // Cleared first so the size is set only once, from the first before bitmap, even if the
-        // container height was still 0 at that call.
+        int height = ((ZoomLayout) this.findViewById(R.id.zoom_container)).getHeight();
+        if (height <= 0) {
+            zoomLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    v.post(() -> {
+                        if (needsEffectSize && beforeBitmap != null) {
+                            setEffectViewSize(beforeBitmap);
+                        }
+                    });
+                }
+            });
+            return;
+        }
+        // Cleared once the container has a height, so the size is set only once, from the
+        // before bitmap at that point.
         needsEffectSize = false;
         int[] showSize;
         int width = ScreenUtils.getScreenWidth();
-        int height = ((ZoomLayout) this.findViewById(R.id.zoom_container)).getHeight();
         int aftBitmapWidth = bitmap.getWidth();
         int afterBitmapHeight = bitmap.getHeight();
         height -= SizeUtils.dp2px(30.0F);
