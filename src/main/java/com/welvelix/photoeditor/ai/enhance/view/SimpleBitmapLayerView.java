@@ -322,7 +322,9 @@ public class SimpleBitmapLayerView extends AppCompatImageView {
         afterSrcRect.set(0 - left, 0, bitmap.getWidth(), bitmap.getHeight());
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             // On Android 9 and lower, a negative left is clamped to 0 so the destination never
-            // starts off-screen. Newer versions always start the destination at 0.
+            // starts off-screen, and the source start moves with it. Newer versions always start
+            // the destination at 0.
+            afterSrcRect.set(Math.max(0, left) - left, 0, bitmap.getWidth(), bitmap.getHeight());
             afterDstRect.set(Math.max(0, left), top, right, bottom);
         } else {
             afterDstRect.set(0, top, right, bottom);
