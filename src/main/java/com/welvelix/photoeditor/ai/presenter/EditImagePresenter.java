@@ -3,7 +3,6 @@ package com.welvelix.photoeditor.ai.presenter;
 import android.net.Uri;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import app.request.AiServer;
 import com.welvelix.photoeditor.ai.ResultInfo;
 
@@ -18,6 +17,7 @@ import app.log2.Logger;
 
 import model.UserOperateInfo;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -91,7 +91,7 @@ public class EditImagePresenter
             Gson gson = new Gson();
             // The list goes through Gson and back so that a JSON array, not the list object, is
             // put into the body.
-            object.put("save_images", (JsonArray) gson.fromJson(gson.toJson(saveImages), JsonArray.class));
+            object.put("save_images", new JSONArray(gson.toJson(saveImages)));
             object.put("rating", userOperateInfo.rating);
         } catch (JSONException e) {
             // A failed put is rethrown unchecked, so no request is sent with a partial body.
