@@ -878,6 +878,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
         // bitmap width 1000 give an originX of 40.
         val startX  = lastX - originX
         val startY  = lastY - originY
+        val liveEraserWidth = eraserPaint.strokeWidth
 
         val stack = drawnItems
 
@@ -892,7 +893,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                             paint.strokeWidth = it.strokeWidth
                             currentItem.path?.also { path ->
                                 path.offset(-(lastX - startX), -(lastY - startY))
-                                maskCanvas.drawPath(path, it)
+                                maskCanvas.drawPath(path, paint)
                                 path.offset((lastX - startX), (lastY - startY))
                             }
                         }
@@ -935,6 +936,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
         // The stroke still in progress is included, drawn with the white mask paint instead of the
         // translucent brush colour.
         maskCanvas.drawPath(brushPath, paint)
+        eraserPaint.strokeWidth = liveEraserWidth
         maskCanvas.drawPath(eraserPath, eraserPaint)
         maskCanvas.restoreToCount(layerBounds)
 
