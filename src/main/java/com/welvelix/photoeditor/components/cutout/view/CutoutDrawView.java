@@ -317,7 +317,8 @@ public class CutoutDrawView extends View {
     // </editor-fold>
 
     public final synchronized void commitPendingStrokes() {
-        for (Pair<Pair<Path, Paint>, Bitmap> item : redoStack) {
+        for (int i = redoStack.size() - 1; i >= 0; i--) {
+            Pair<Pair<Path, Paint>, Bitmap> item = redoStack.get(i);
             if (item.second == null) {
                 undoStack.push(item);
             }
@@ -994,14 +995,13 @@ public class CutoutDrawView extends View {
                 float s1 = (maskW / maskH);
 
                 // Only when the image is relatively narrower than the view are both sides
-                // rescaled. Each side is scaled by the opposite ratio, so the result is not the
-                // same as the min-scale fit used for the mask.
+                // rescaled. Both sides are scaled by the height ratio, which is the same as the
+                // min-scale fit used for the mask.
                 if (s1 < value) {
                     float scale1 = (float) getHeight() / this.srcOriginalBitmap.getHeight();
-                    float scale2 = (float) getWidth() / this.srcOriginalBitmap.getWidth();
 
                     viewWidth = (int) (scale1 * this.srcOriginalBitmap.getWidth());
-                    viewHeight = (int) (scale2 * this.srcOriginalBitmap.getHeight());
+                    viewHeight = (int) (scale1 * this.srcOriginalBitmap.getHeight());
                 }
 
                 this.srcOriginalBitmap = BitmapAnalyzer.fitToSize(this.srcOriginalBitmap, viewWidth, viewHeight);
