@@ -77,6 +77,7 @@ public class FenroVelInfo implements Parcelable {
         dest.writeString(this.filePath);
         dest.writeString(this.name);
         dest.writeString(this.fileLocalPath);
+        dest.writeString(this.downloadState == null ? null : this.downloadState.name());
         dest.writeInt(this.downloadProgress);
     }
 
@@ -96,6 +97,8 @@ public class FenroVelInfo implements Parcelable {
             info.filePath = source.readString();
             info.name = source.readString();
             info.fileLocalPath = source.readString();
+            String state = source.readString();
+            info.downloadState = state == null ? null : DownloadState.valueOf(state);
             info.downloadProgress = source.readInt();
             return info;
         }
