@@ -244,6 +244,8 @@ public class EditMirrorFragment extends BaseEditFragment {
             if (srcBitmapPath != null) {
                 // The bitmap is reloaded from the cache file path, not from the Bundle itself.
                 srcBitmap = BitmapFactory.decodeFile(srcBitmapPath);
+                srcImageView.setImageBitmap(srcBitmap);
+                mirrorView.setBitmap(srcBitmap);
             }
         }
     }
