@@ -213,7 +213,9 @@ public class MelsaLioFragment extends BaseEditFragment {
                     } else {
                         File file = new File(PathHelper.getDataDir(AssetsDirDataType.DOUBLE_EXPOSE_IMAGE), currentImageInfo.imageFileName);
                         bitmap = BitmapUtils2.loadBitmapFromPath(context, file.getPath());
-                        LOG.debug("==> parsed bitmap size," + "width:" + bitmap.getWidth() + ", height:" + bitmap.getHeight());
+                        if (bitmap != null) {
+                            LOG.debug("==> parsed bitmap size," + "width:" + bitmap.getWidth() + ", height:" + bitmap.getHeight());
+                        }
                     }
                     return scaleToPreview(bitmap);
                 }
@@ -333,7 +335,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                     // otherwise the flow proceeds at once.
                     if (isFromExploreFunction && !isLastExploreFunction) {
                         isFromExploreFunction = false;
-                        new Handler().postDelayed(new h1_2(this, 25), 3000);
+                        new Handler().postDelayed(new h1_2(MelsaLioFragment.this, 25), 3000);
                     } else {
                         ExploreFunctionManager.getInstance().proceed();
                     }
@@ -636,6 +638,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                 if (loadingDialog.isVisible() && (loadingDialog.isAdded())) {
                     loadingDialog.dismissAllowingStateLoss();
                 }
+                dismissProgressFragment();
                 UiUtils.showToast(context, getString(R.string.ai_model_error_tip));
             }
 
@@ -652,6 +655,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                 } else {
                     previewView.setVisibility(View.GONE);
                     filterView.setImage(scaleToPreview(firstBitmap));
+                    dismissProgressFragment();
                     UiUtils.showToast(context, getString(R.string.ai_model_error_tip));
                 }
             }
