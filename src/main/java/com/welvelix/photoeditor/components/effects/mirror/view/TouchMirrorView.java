@@ -170,14 +170,14 @@ public class TouchMirrorView extends AppCompatImageView implements View.OnTouchL
             // 0 instead of moving further down.
             dY = -offset.y;
         } else if (dY > 0) {
-            dY = dY - 0.1f;
+            dY = Math.min(dY - 0.1f, -offset.y);
         } else if (dY < 0) {
             // The bottom edge is at or above the view bottom, so the image is pushed back down
             // until the two line up.
             if (offsetBottom <= viewSize.y) {
                 dY = -(offsetBottom - viewSize.y);
             } else {
-                dY = dY + 0.1f;
+                dY = Math.max(dY + 0.1f, viewSize.y - offsetBottom);
             }
         }
 
@@ -185,13 +185,13 @@ public class TouchMirrorView extends AppCompatImageView implements View.OnTouchL
         if (dX > 0 && offset.x >= 0) {
             dX = -offset.x;
         } else if (dX > 0) {
-            dX = dX - 0.1f;
+            dX = Math.min(dX - 0.1f, -offset.x);
         } else if (dX < 0) {
             if (offsetRight <= viewSize.x) {
                 // 右边界已到
                 dX = -(offsetRight - viewSize.x);
             } else {
-                dX = dX + 0.1f;
+                dX = Math.max(dX + 0.1f, viewSize.x - offsetRight);
             }
         }
         return new float[]{dX, dY};
@@ -231,7 +231,7 @@ public class TouchMirrorView extends AppCompatImageView implements View.OnTouchL
             final float heightRation = viewSize.y / bitmapSize.y;
             // 1、初始化缩放比例，使图片铺满View
 
-            final float ratio = Math.max(getWidth() / bitmapSize.x, getHeight() / bitmapSize.y);
+            final float ratio = Math.max(widthRation, heightRation);
             // 2、按比例缩放
             final PointF scale = new PointF(ratio, ratio);
             // setScale resets the matrix, so earlier translations are dropped before the centring
@@ -241,12 +241,10 @@ public class TouchMirrorView extends AppCompatImageView implements View.OnTouchL
             scaledSize.set(scale.x * bitmapSize.x, scale.y * bitmapSize.y);
             setImageMatrix(matrix);
             // 3、居中对齐
-            // 如果出现宽图，那么高度计算结果小，需要垂直居中对齐
             final PointF translate;
-            // widthRation is smaller when the width overflows, yet that branch centres vertically.
-            // With the example above, widthRation 0.5 < heightRation 1 gives translate (0, 0), and
-            // the width is not centred.
-            if (widthRation < heightRation) {
+            // widthRation is larger when the height overflows, so that branch centres vertically;
+            // otherwise the width overflows and is centred horizontally.
+            if (widthRation > heightRation) {
                 translate = new PointF(0, (viewSize.y / 2) - (scaledSize.y / 2));
                 applyTranslate(translate);
                 offset.x = 0;
