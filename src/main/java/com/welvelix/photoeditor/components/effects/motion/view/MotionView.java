@@ -235,13 +235,15 @@ public final class MotionView extends View {
     }
 
     /**
-     * Divides the stored totals, so zero gives infinite or NaN offsets; e.g. totals 300 and 200
+     * Divides the stored totals, while zero keeps the current offsets; e.g. totals 300 and 200
      * with 3 copies give dx 100, dy 66.7.
      */
     public void setMotionNumber(int motionNumber) {
         this.motionNumber = motionNumber;
-        dx = defaultDx / motionNumber;
-        dy = defaultDy / motionNumber;
+        if (motionNumber != 0) {
+            dx = defaultDx / motionNumber;
+            dy = defaultDy / motionNumber;
+        }
         invalidate();
     }
 
