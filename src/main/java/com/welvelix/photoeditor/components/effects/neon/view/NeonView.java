@@ -233,7 +233,7 @@ public final class NeonView extends View {
         this.gestureDetector.onTouchEvent(motionEvent);
         // On up, pointer up or cancel, clears the stored touch points so the next pinch takes new
         // start points.
-        if (1 == motionEvent.getAction() || 6 == motionEvent.getAction() || 3 == motionEvent.getAction()) {
+        if (1 == motionEvent.getActionMasked() || 6 == motionEvent.getActionMasked() || 3 == motionEvent.getActionMasked()) {
             this.touchX1 = 0.0f;
             this.touchY1 = 0.0f;
             this.touchX2 = 0.0f;
@@ -272,7 +272,7 @@ public final class NeonView extends View {
             this.gestureDetector = new GestureDetector(this.context, this.gestureListener);
             float height = this.displayHeight;
             // Four corners followed by the center point
-            this.originalPoints = new float[]{0.0f, 0.0f, height, 0.0f, height, height, 0.0f, height, height / 2.0f, height / 2.0f};
+            this.originalPoints = new float[]{0.0f, 0.0f, width, 0.0f, width, height, 0.0f, height, width / 2.0f, height / 2.0f};
             float[] original = this.originalPoints;
             this.mappedPoints = (float[]) original.clone();
             this.matrix.mapPoints(this.mappedPoints, original);
