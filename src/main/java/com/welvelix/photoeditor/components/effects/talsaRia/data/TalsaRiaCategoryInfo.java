@@ -59,6 +59,7 @@ public class TalsaRiaCategoryInfo implements Parcelable {
         dest.writeString(this.baseUrl);
         dest.writeInt(this.order);
         dest.writeByte(this.isShow ? (byte) 1 : (byte) 0);
+        dest.writeList(this.itemInfoList);
     }
 
     // Always fails; instances are built through TalsaRiaCategoryInfo(int)
@@ -83,6 +84,7 @@ public class TalsaRiaCategoryInfo implements Parcelable {
                     info.baseUrl = source.readString();
                     info.order = source.readInt();
                     info.isShow = source.readByte() != 0;
+                    info.itemInfoList = source.readArrayList(TalsaRiaItemInfo.class.getClassLoader());
                     return info;
                 }
 
