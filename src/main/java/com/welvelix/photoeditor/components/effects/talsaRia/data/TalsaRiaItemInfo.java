@@ -107,6 +107,7 @@ public class TalsaRiaItemInfo implements Parcelable {
         dest.writeByte(this.isNew ? (byte) 1 : (byte) 0);
         dest.writeString(this.fileLocalPath);
         dest.writeInt(this.downloadProgress);
+        dest.writeInt(this.downloadState == null ? -1 : this.downloadState.ordinal());
     }
 
     /**
@@ -133,6 +134,8 @@ public class TalsaRiaItemInfo implements Parcelable {
                     info.isNew = source.readByte() != 0;
                     info.fileLocalPath = source.readString();
                     info.downloadProgress = source.readInt();
+                    int state = source.readInt();
+                    info.downloadState = state == -1 ? null : DownloadState.values()[state];
                     return info;
                 }
 
