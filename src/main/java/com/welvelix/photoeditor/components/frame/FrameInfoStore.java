@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.assets.PathHelper;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import com.welvelix.photoeditor.components.frame.bean.FrameGroupInfo;
 import com.welvelix.photoeditor.components.frame.bean.FrameItemInfo;
 import com.welvelix.photoeditor.components.frame.bean.FramePictureItemInfo;
@@ -147,7 +149,7 @@ public final class FrameInfoStore {
         }
 
         File unzipFolder = PathHelper.getFrameFile(guid);
-        if (unzipFolder.exists() && !unzipFolder.delete()) {
+        if (unzipFolder.exists() && !FileUtils.delete(unzipFolder)) {
             LOGGER.error("delete unzip file error", null);
         }
     }
@@ -163,6 +165,7 @@ public final class FrameInfoStore {
 
         FrameInfo info = parseFrameInfo(bodyString);
         if (info == null) {
+            ((AllFramesRequestCallback) callback).onFailure();
             return;
         }
 
