@@ -46,6 +46,7 @@ public class PicBrushItemInfo implements Parcelable {
         dest.writeInt(this.type);
         dest.writeString(this.localPath);
         dest.writeString(this.zipUrl);
+        dest.writeString(this.baseUrl);
         // The version is the last field; any new field must be added at the same point in both the
         // writer and the Parcel constructor.
         dest.writeInt(this.version);
@@ -60,6 +61,7 @@ public class PicBrushItemInfo implements Parcelable {
         this.type = in.readInt();
         this.localPath = in.readString();
         this.zipUrl = in.readString();
+        this.baseUrl = in.readString();
         this.version = in.readInt();
     }
 
