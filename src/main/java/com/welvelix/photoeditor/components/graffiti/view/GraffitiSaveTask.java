@@ -69,7 +69,7 @@ public final class GraffitiSaveTask extends ThreadUtils.SimpleTask {
                     float offsetX = (Math.max(200, trimmedWidth) - bitmap.getWidth()) / 2.0f;
                     float offsetY = (Math.max(200, trimmedHeight) - bitmap.getHeight()) / 2.0f;
                     Bitmap padded = Bitmap.createBitmap(Math.max(200, trimmedWidth), Math.max(200, trimmedHeight),
-                            Bitmap.Config.ARGB_4444);
+                            Bitmap.Config.ARGB_8888);
                     new Canvas(padded).drawBitmap(bitmap, offsetX, offsetY, null);
                     int[] bounds = (int[]) pair.first;
                     // Moves the bounds by the same offsets used to centre the bitmap, so they
