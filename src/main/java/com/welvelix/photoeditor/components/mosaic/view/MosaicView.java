@@ -432,11 +432,11 @@ public class MosaicView extends View {
                 pathMeasure.setPath(mosaicPath, false);
                 float length = pathMeasure.getLength();
                 // The threshold here is strictly greater than 5, while onDraw uses 5 or more, so a
-                // path of exactly 5 px shows but is not recorded. The stroke keeps a reference to
-                // the live paint and currentBitmap. drawStroke later resets that paint's shader
-                // from the stored bitmap.
+                // path of exactly 5 px shows but is not recorded. The stroke keeps a copy of the
+                // live paint and a reference to currentBitmap. drawStroke later resets that
+                // paint's shader from the stored bitmap.
                 if (length > 5) {
-                    MosaicStroke stroke = new MosaicStroke(mosaicType, mosaicPath, currentBitmap, mosaicPaint);
+                    MosaicStroke stroke = new MosaicStroke(mosaicType, mosaicPath, currentBitmap, new Paint(mosaicPaint));
                     mosaicStrokes.add(stroke);
                     undoStack.push(stroke);
                     redoStack.clear();
@@ -754,6 +754,7 @@ public class MosaicView extends View {
         LOG.debug("setShowBitmap size 1 = " + originalBitmap.getWidth() + " -- " + originalBitmap.getHeight());
         // Rebuilds only the BLUR bitmap. The other cached types keep bitmaps made from any earlier
         // image.
+        blurBitmap = null;
         setMosaicType(MosaicType.BLUR);
     }
 
