@@ -714,9 +714,9 @@ public class EditItemView extends View {
                 canvas.drawLine(mirrorPoints[i], mirrorPoints[i + 1], mirrorPoints[i + 2], mirrorPoints[i + 3], framePaint);
             }
 
-            // Delete is drawn on the top-left corner, but a tap there is handled as MIRROR in
+            // Mirror is drawn on the top-left corner, where a tap is handled as MIRROR in
             // onDown.
-            canvas.drawBitmap(iconDelete,
+            canvas.drawBitmap(iconMirror,
                     mirrorPoints[0] - iconSize / 2f, mirrorPoints[1] - iconSize / 2f, bitmapPaint);
             canvas.drawBitmap(iconScale,
                     mirrorPoints[4] - iconSize / 2f, mirrorPoints[5] - iconSize / 2f, bitmapPaint);
