@@ -401,8 +401,8 @@ public class SmallFaceView extends View {
             case MotionEvent.ACTION_CANCEL:
                 // A warp only happens when the release point is at least the slop away from the
                 // down point; taps are ignored.
-                if (Math.abs(event.getX() - downX) >= touchSlop
-                        || Math.abs(event.getY() - downY) >= touchSlop) {
+                if (bitmap != null && (Math.abs(event.getX() - downX) >= touchSlop
+                        || Math.abs(event.getY() - downY) >= touchSlop)) {
                     float tempX = downX;
                     float tempY = downY;
                     float moveX = event.getX();
