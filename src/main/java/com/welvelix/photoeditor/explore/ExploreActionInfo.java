@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -45,16 +46,18 @@ public class ExploreActionInfo implements Parcelable {
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(this.actionType);
         dest.writeInt(this.actionPriority);
+        dest.writeMap(this.actionContent);
     }
 
     public static final Parcelable.Creator<ExploreActionInfo> CREATOR = new Parcelable.Creator<ExploreActionInfo>() {
         @Override
         public ExploreActionInfo createFromParcel(Parcel source) {
-            // actionContent is left unassigned here, so it is null after unparcelling despite
-            // @NonNull.
+            // actionContent is always assigned here, so it is non-null after unparcelling.
             ExploreActionInfo actionInfo = new ExploreActionInfo();
             actionInfo.actionType = source.readString();
             actionInfo.actionPriority = source.readInt();
+            actionInfo.actionContent = new HashMap<>();
+            source.readMap(actionInfo.actionContent, ExploreActionInfo.class.getClassLoader());
             return actionInfo;
         }
 
