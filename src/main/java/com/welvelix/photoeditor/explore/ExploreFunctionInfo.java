@@ -55,11 +55,12 @@ public class ExploreFunctionInfo implements Parcelable {
     }
 
     /**
-     * Fields are written in a fixed order (name, resource, priority, actions, last flag), and
-     * createFromParcel reads them back in exactly that order.
+     * Fields are written in a fixed order (function, name, resource, priority, actions, last flag),
+     * and createFromParcel reads them back in exactly that order.
      */
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeSerializable(this.function);
         dest.writeString(this.functionName);
         dest.writeString(this.resourceId);
         dest.writeInt(this.executionPriority);
@@ -72,8 +73,9 @@ public class ExploreFunctionInfo implements Parcelable {
     public static final Parcelable.Creator<ExploreFunctionInfo> CREATOR = new Parcelable.Creator<ExploreFunctionInfo>() {
         @Override
         public ExploreFunctionInfo createFromParcel(Parcel source) {
-            // function is left unassigned here, so it is null after unparcelling despite @NonNull.
+            // function is read first, matching the order used in writeToParcel.
             ExploreFunctionInfo function = new ExploreFunctionInfo();
+            function.function = (SubMenuEditToolBarType) source.readSerializable();
             function.functionName = source.readString();
             function.resourceId = source.readString();
             function.executionPriority = source.readInt();
