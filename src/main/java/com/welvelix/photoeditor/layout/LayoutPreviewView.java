@@ -263,12 +263,11 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
                         if (canMove) {
                             if (layoutLayout != null)
                                 layoutLayout.update();
-                            // This covers every piece in the layout, not only the pieces in
-                            // selectedPieces that border the line.
-                            for (int i = 0; i < layoutPieces.size(); i++) {
-                                PieceState pieceState = layoutPieces.get(i).pieceState;
+                            // This covers only the pieces in selectedPieces that border the line.
+                            for (int i = 0; i < selectedPieces.size(); i++) {
+                                PieceState pieceState = selectedPieces.get(i).pieceState;
 
-                                PhotoLayoutItemBase pieceBase = layoutPieces.get(i);
+                                PhotoLayoutItemBase pieceBase = selectedPieces.get(i);
                                 // Each piece moves by half of the finger travel since its own
                                 // lastX/lastY, not since the down point. For example, 40 px of
                                 // travel moves it 20 px.
@@ -385,7 +384,7 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
                     try {
                         float maxScale = 5.0f / baseScale;
                         float minScale = 0.1f / baseScale;
-                        if (handlingPiece != null)
+                        if (handlingPiece != null && baseScale > 0)
                             scaleFactor = Math.max(minScale, Math.min(detector.getScaleFactor(), maxScale));
                         // Don't let the object get too small or too large.
                     } catch (Exception e) {
