@@ -109,11 +109,11 @@ public class NumberIrregularLayout extends IrregularLayout {
     @Override
     public void layout() {
         ArrayList<LayoutPathData> layouts = LocalLayoutStore.getInstance().filterByCount(this.count);
-        // With no entries for this count, no area is added.
-        if (layouts.isEmpty()) {
+        // With no entries for this count, or a theme at or past the list size, no area is added.
+        if (layouts.isEmpty() || this.theme >= layouts.size()) {
             return;
         }
-        // Only emptiness is checked here; theme is taken as a valid index into this list.
+        // Past the check above, theme is taken as a valid index into this list.
         LayoutPathData layoutData = layouts.get(this.theme);
         addArea(layoutData);
     }
