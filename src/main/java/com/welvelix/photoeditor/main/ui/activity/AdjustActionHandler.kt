@@ -238,8 +238,10 @@ class AdjustActionHandler(
         // finishAdjust, so the panel stays open.
         if (index < 0) return
 
-        val originalBitmap = originalList[index].bitmap
-        adjustCallback!!.onPreviewUpdated(index, originalBitmap)
+        if (index < originalList.size) {
+            val originalBitmap = originalList[index].bitmap
+            adjustCallback!!.onPreviewUpdated(index, originalBitmap)
+        }
 
         activity.floatImageContainer?.let { element ->
             val count = minOf(element.dataList.size, element.originalData.size)
