@@ -590,6 +590,13 @@ public class ChangeBackgroundActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
+                    binding.progressBar.setVisibility(View.GONE);
+                    editView.setIfCanEnterEditMode(true);
+                    if (presentBackgroundImageDrawable == defaultBackgroundDrawable) {
+                        binding.editRootView.setBackground(defaultBackgroundDrawable);
+                    }
+                });
             }
         });
         app.task2.AsyncTaskRunner.execute(cutoutLoader, new Void[0]);
