@@ -38,8 +38,8 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
         // screen before sampling.
         activity.editRootView.draw(this.canvas);
         // Clamps to the last pixel so a touch on the right or bottom edge stays inside the bitmap;
-        // e.g. width 1080 and x 1080.0 reads x 1079. Negative values are not clamped.
-        int pixel = this.bitmap.getPixel((int) Math.min((float) x, (float) (this.bitmap.getWidth() - 1)), (int) Math.min((float) y, (float) (this.bitmap.getHeight() - 1)));
+        // e.g. width 1080 and x 1080.0 reads x 1079. Negative values are clamped to 0.
+        int pixel = this.bitmap.getPixel((int) Math.max(0f, Math.min((float) x, (float) (this.bitmap.getWidth() - 1))), (int) Math.max(0f, Math.min((float) y, (float) (this.bitmap.getHeight() - 1))));
         this.colorDrawable.setColor(pixel);
         ColorDrawable drawable = this.colorDrawable;
         // Sizes the drawable to fill the whole edit view.
