@@ -46,8 +46,8 @@ public final class ColorPickConsumer implements BiConsumer {
         activity.binding.editRootView.draw(canvas);
         Bitmap bitmap = this.bitmap;
         // Coordinates are clamped to the last pixel, e.g. x 1080.4 on a 1080-wide bitmap reads
-        // column 1079; negative coordinates are not clamped and would throw.
-        int color = bitmap.getPixel((int) Math.min(x, (float) (bitmap.getWidth() - 1)), (int) Math.min(y, (float) (bitmap.getHeight() - 1)));
+        // column 1079; negative coordinates are clamped to the first pixel.
+        int color = bitmap.getPixel((int) Math.max(0f, Math.min(x, (float) (bitmap.getWidth() - 1))), (int) Math.max(0f, Math.min(y, (float) (bitmap.getHeight() - 1))));
         ColorDrawable colorDrawable2;
         androidx.lifecycle.MutableLiveData LiveData = this.liveData;
         // A fully transparent sample is treated as no color: live data gets a transparent drawable
