@@ -254,15 +254,15 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         cropImageView.setScaleEnabled(true);
         cropImageView.setRotateEnabled(false);
 
-        // The overlay is created only once. It sits below the toolbar and is clickable, so it
-        // takes touches meant for the crop area underneath.
+        // The overlay is created only once. It sits below the toolbar and is not clickable until
+        // a save starts, so touches reach the crop area underneath.
         if (overlayTouchView == null) {
             overlayTouchView = new View(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams (
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.rl_tool_bar);
             overlayTouchView.setLayoutParams(layoutParams);
-            overlayTouchView.setClickable(true);
+            overlayTouchView.setClickable(false);
         }
         RelativeLayout cropBox = findViewById(R.id.crop_box);
         cropBox.addView(overlayTouchView);
