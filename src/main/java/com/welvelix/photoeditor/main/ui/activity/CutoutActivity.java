@@ -845,12 +845,12 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                     int imageHeight = backgroundBitmap.getHeight();
                     int containerWidth = binding.cutoutContainerView.getWidth();
                     int containerHeight = binding.cutoutContainerView.getHeight();
-                    // Width is fitted to the container height and height to the container width,
-                    // each on its own. A 1000x2000 image in 1080x1920 gives 960 wide and 2160
-                    // high, so the height can exceed the container. The sweep clamps this later
-                    // with Math.min.
-                    mScaledWidth = (int) (imageWidth * 1.0f / imageHeight * containerHeight);
-                    mScaledHeight = (int) (imageHeight * 1.0f / imageWidth * containerWidth);
+                    // Both sides use one scale, the smaller of the width and height fits. A
+                    // 1000x2000 image in 1080x1920 gives 960 wide and 1920 high, so the image
+                    // stays within the container. The sweep also clamps its range with Math.min.
+                    float scale = Math.min(containerWidth * 1.0f / imageWidth, containerHeight * 1.0f / imageHeight);
+                    mScaledWidth = (int) (imageWidth * scale);
+                    mScaledHeight = (int) (imageHeight * scale);
 
                     ViewGroup.LayoutParams lp = binding.rlImageShowContainer.getLayoutParams();
                     lp.height = mScaledHeight;
@@ -953,7 +953,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
 
     /**
      * A cached result for the model is shown at once; otherwise both models go through
-     * startPreciseCutout. originalPhoto must be non-null here.
+     * startPreciseCutout. Without originalPhoto the cutout runs on the device.
      */
     public final void startCutout(CutoutModelType modelType) {
         LOG.log("startCutout");
@@ -963,7 +963,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
             if (mQuickMaskBitmap != null && mQuickCutoutBitmap != null) {
                 finishCutout(mQuickCutoutBitmap, mQuickLocationSize);
             } else {
-                this.startPreciseCutout(modelType, originalPhoto.path);
+                this.startPreciseCutout(modelType, originalPhoto == null ? null : originalPhoto.path);
             }
         } else {
             if (mPreciseMaskBitmap != null && mPreciseCutoutBitmap != null) {
@@ -972,7 +972,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                 EventTracker.getInstance().trackEvent("CLK_PreciseCutout", new HashMap<String, Object>() {{
                     put("is_pro", ProStatusChecker.getInstance(CutoutActivity.this).isProActive());
                 }});
-                this.startPreciseCutout(modelType, originalPhoto.path);
+                this.startPreciseCutout(modelType, originalPhoto == null ? null : originalPhoto.path);
             }
         }
     }
@@ -1037,8 +1037,9 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         int imageHeight = mBackgroundBitmap.getHeight();
         int containerWidth = binding.cutoutContainerView.getWidth();
         int containerHeight = binding.cutoutContainerView.getHeight();
-        mScaledWidth = (int) (imageWidth * 1.0f / imageHeight * containerHeight);
-        mScaledHeight = (int) (imageHeight * 1.0f / imageWidth * containerWidth);
+        float scale = Math.min(containerWidth * 1.0f / imageWidth, containerHeight * 1.0f / imageHeight);
+        mScaledWidth = (int) (imageWidth * scale);
+        mScaledHeight = (int) (imageHeight * scale);
 
         ViewGroup.LayoutParams lp = binding.rlImageShowContainer.getLayoutParams();
         lp.height = mScaledHeight;
