@@ -1751,9 +1751,9 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                         }
                                         addPhotoSticker(parcelableExtra);
                                     }
+                                    break;
                                 }
-                                // When the list was used above this also adds the single extra, so
-                                // one result can add a sticker twice.
+                                // Reached only without an intent, so this adds nothing more.
                                 if (intent != null) {
                                     Photo parcelableExtra = (Photo) intent.getParcelableExtra("customerStickerCutout");
                                     if (parcelableExtra == null) {
