@@ -211,6 +211,8 @@ public abstract class EditToolBarBaseActivity<P extends ActivityPresenter> exten
 
     public abstract void onPhotoReplaced(Photo photo);
 
+    private NativeAdPresenter bottomAdPresenter;
+
     public final void showAdInBottomCard(NativeAdPresenter adPresenter, String adUnitId) {
         FrameLayout adContainerView = getEditContainer();
         View splashView = null;
@@ -238,10 +240,14 @@ public abstract class EditToolBarBaseActivity<P extends ActivityPresenter> exten
         }
         // Any previous presenter is destroyed before a new one is created, so a refresh does not
         // leave the old one loaded.
+        if (adPresenter == null) {
+            adPresenter = bottomAdPresenter;
+        }
         if (adPresenter != null) {
             adPresenter.destroy(EditToolBarBaseActivity.this);
         }
         adPresenter = AdManager.getInstance().createNativePresenter(EditToolBarBaseActivity.this, adUnitId);
+        bottomAdPresenter = adPresenter;
         if (adPresenter == null) {
             LOG3.error("Create AdPresenter from " + adUnitId + " is null", null);
             return;
@@ -780,7 +786,10 @@ public abstract class EditToolBarBaseActivity<P extends ActivityPresenter> exten
                 List<BitmapSticker> bitmapStickers = getStickerView().getBitmapStickers();
                 for (BitmapSticker sticker : bitmapStickers) {
                     String path = sticker.getBitmapPath();
-                    // Unlike collectUnlockedGuids, this loop does not skip empty paths, and it
+                    if (TextUtils.isEmpty(path)) {
+                        continue;
+                    }
+                    // Like collectUnlockedGuids, this loop skips empty paths, but it
                     // records every bitmap sticker, not only pro ones.
                     String[] segments = path.split("/");
                     String resourceId = segments[segments.length - 2];
