@@ -667,13 +667,18 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     }
 
     /**
-     * On error, the overlays stay visible and the draw view stays disabled; only a log line is
-     * written.
+     * On error, the overlays are hidden and the draw view is enabled again, so the user can retry;
+     * a log line is written.
      */
     public final CutoutLoadListener saveCallback = new CutoutLoadListener() {
         @Override
         public void onError(Exception e) {
             LOG.error("saving error: " + e.getMessage(), null);
+            drawView.setIsEnabled(true);
+            loadingModal.setVisibility(View.GONE);
+            if (saveLoadingLayout != null) {
+                saveLoadingLayout.setVisibility(View.GONE);
+            }
         }
 
         @Override
