@@ -404,7 +404,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         updateToolBarItems(-1, items);
         updatePosterLayoutSize();
         // Opened from the poster center without photos: the template shows with its placeholders.
-        if (photoCount == 0) {
+        if (photoCount == 0 && selectedPosterItem.dataItem != null) {
             refreshPosterData();
         }
     }
