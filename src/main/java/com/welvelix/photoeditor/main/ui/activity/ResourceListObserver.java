@@ -54,7 +54,7 @@ public final class ResourceListObserver implements Observer {
                     if (adapter != null) {
                         adapter.gradients.clear();
                         adapter.gradients.addAll(gradients1);
-                        adapter.notifyItemRangeChanged(0, adapter.gradients.size());
+                        adapter.notifyDataSetChanged();
 
                         int position = chabgcfragment.gradientAdapter.selectedPosition;
                         // The saved selection is only scrolled to when it still fits the new list;
