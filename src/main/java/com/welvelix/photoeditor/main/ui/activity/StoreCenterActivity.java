@@ -486,8 +486,10 @@ public class StoreCenterActivity extends BaseActivity {
         // returns.
         if (ProStatusChecker.getInstance(this).isProActive()) {
             // Pro 会员隐藏 Ad 占位
-            bottomCardPadding.setVisibility(View.GONE);
-            adsContainer.setVisibility(View.GONE);
+            if (bottomCardPadding != null && adsContainer != null) {
+                bottomCardPadding.setVisibility(View.GONE);
+                adsContainer.setVisibility(View.GONE);
+            }
         } else {
             if (placeholderBannerAd != null) {
                 placeholderBannerAd.resume();
