@@ -307,6 +307,9 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
         if (ad != null) {
             ad.destroy();
         }
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
