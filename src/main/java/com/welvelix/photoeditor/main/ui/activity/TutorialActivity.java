@@ -125,6 +125,7 @@ public class TutorialActivity extends BaseActivity implements View.OnClickListen
     public final void onRestart() {
         super.onRestart();
         // Reloads on return, building a new adapter and page callback.
+        tutorialItems = new ArrayList<>();
         loadTutorialItems();
     }
 
