@@ -452,6 +452,7 @@ public class EditRootView extends RelativeLayout {
     @Nullable
     public Bitmap getBitmapFromEditRootView() {
 
+        refreshOriginalSize();
         return createBitmap(originalWidth,originalHeight);
 
     }
