@@ -120,6 +120,8 @@ public final class EditRootViewHolder implements StickerListener {
 
     @Override
     public void onSelected() {
-        rootView.onStickerClickListener.onStickerSingleTap(textSticker, StickerMode.TEXT);
+        if (rootView.onStickerClickListener != null) {
+            rootView.onStickerClickListener.onStickerSingleTap(textSticker, StickerMode.TEXT);
+        }
     }
 }
