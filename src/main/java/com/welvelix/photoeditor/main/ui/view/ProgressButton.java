@@ -478,8 +478,9 @@ public class ProgressButton extends AppCompatTextView {
             }
         }
         // The state is written directly instead of through setState, so the text chosen here is
-        // not replaced by freeText and progress is not reset.
+        // not replaced by freeText. Progress and the animation start value go back to minProgress.
         this.state = 1;
+        progress = startProgress = minProgress;
 
         requestLayout();
     }
