@@ -109,7 +109,7 @@ public class RecyclerTabLayout extends RecyclerView {
             float distance = 0f;
             if (next != null) {
                 float end = (width - next.getMeasuredWidth()) / 2f;
-                distance = (selected.getMeasuredWidth() - start + end) * offset;
+                distance = (selected.getMeasuredWidth() + start - end) * offset;
             }
             linearLayoutManager.scrollToPositionWithOffset(position, (int) (start - distance));
         } else {
