@@ -48,6 +48,7 @@ public class ColorPickerView extends LinearLayout {
     public SelectionListener colorChangeListener;
     /** The colour last reported to colorChangeListener, or set by setSelectedColor. */
     public int selectedColor = 0xFFFF0000;
+    private boolean locationInitialized;
 
     @SuppressLint("ClickableViewAccessibility")
     public ColorPickerView(Context context, AttributeSet attrs) {
@@ -195,11 +196,16 @@ public class ColorPickerView extends LinearLayout {
     @Override
     public final void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
+        if (locationInitialized) {
+            return;
+        }
         // location init here
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) locationView.getLayoutParams();
         // Starts the marker at the right edge of the palette, which gives v1 = 0, the unlightened
-        // hue. This runs on every window focus change, so the marker position resets each time.
+        // hue. This runs only until the palette has been laid out, so later focus changes keep
+        // the marker position.
         params.leftMargin = paletteCard.getWidth() - locationView.getWidth();
+        locationInitialized = paletteCard.getWidth() > 0;
         locationView.setLayoutParams(params);
         // The bar indicator likewise starts at the right end of the bar.
         colorBarParams.leftMargin = colorProgressView.getWidth() - colorBarView.getWidth();
