@@ -82,12 +82,12 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
         this.adjustTheme = theme;
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_adjust, this, true);
         this.adjustViewModel = new ViewModelProvider(baseFragment).get(StickerViewModel.class);
-        // The selection observer touches eraserUndoView, which is only assigned a few lines later;
-        // this relies on the observer not firing before the field is set.
+        this.eraserUndoView = contentView.findViewById(R.id.iv_eraser_undo);
+        // The selection observer touches eraserUndoView, which is assigned before the observer is
+        // registered.
         this.adjustViewModel.selection.observe(baseFragment, stickerLayoutSelection -> {
             AdjustToolBarView.this.eraserUndoView.setVisibility(stickerLayoutSelection == null ? GONE : VISIBLE);
         });
-        this.eraserUndoView = contentView.findViewById(R.id.iv_eraser_undo);
         // Undo is enabled only while at least one eraser path exists; a null or empty path list
         // disables it.
         this.adjustViewModel.paths.observe(baseFragment, paths -> {
@@ -336,12 +336,14 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
      */
     public final void removeSwapAndDelete() {
         if (adapter.adjustTypes.contains(AdjustType.SWAP)) {
+            int swapIndex = adapter.adjustTypes.indexOf(AdjustType.SWAP);
             adapter.adjustTypes.remove(AdjustType.SWAP);
-            adapter.notifyItemRemoved(adapter.getItemCount());
+            adapter.notifyItemRemoved(swapIndex);
         }
         if (adapter.adjustTypes.contains(AdjustType.DELETE)) {
+            int deleteIndex = adapter.adjustTypes.indexOf(AdjustType.DELETE);
             adapter.adjustTypes.remove(AdjustType.DELETE);
-            adapter.notifyItemRemoved(adapter.getItemCount());
+            adapter.notifyItemRemoved(deleteIndex);
         }
     }
 
@@ -352,11 +354,11 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
     public final void addSwapAndDelete() {
         if (!adapter.adjustTypes.contains(AdjustType.SWAP)) {
             adapter.adjustTypes.add(0, AdjustType.SWAP);
-            adapter.notifyItemInserted(adapter.getItemCount());
+            adapter.notifyItemInserted(0);
         }
         if (!adapter.adjustTypes.contains(AdjustType.DELETE)) {
             adapter.adjustTypes.add(6, AdjustType.DELETE);
-            adapter.notifyItemInserted(adapter.getItemCount());
+            adapter.notifyItemInserted(6);
         }
     }
 
