@@ -192,7 +192,11 @@ public class BackdropModeItem extends EditToolBarItem {
                                     // The decode runs again here to load the full bitmap, which is
                                     // then scaled to the fitted size; it may be enlarged if
                                     // smaller than the screen.
-                                    Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()),
+                                    Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath());
+                                    if (decoded == null) {
+                                        return;
+                                    }
+                                    Bitmap bitmap = Bitmap.createScaledBitmap(decoded,
                                             (int) (width * scale), (int) (height * scale), true);
                                     editListener.host.setBackdropDrawable(new BitmapDrawable(editListener.host.getResources(), bitmap));
                                 }
