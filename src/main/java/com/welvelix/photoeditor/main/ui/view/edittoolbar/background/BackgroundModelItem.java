@@ -140,7 +140,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
                 paint.setTextSize(tipText.getTextSize());
                 float width = paint.measureText(tipText.getText().toString());
                 final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tipInnerContainer.getLayoutParams();
-                final int viewWidth = DensityUtils.dpToPx(width);
+                final int viewWidth = (int) Math.ceil(width);
                 params.width = viewWidth;
                 tipInnerContainer.setLayoutParams(params);
                 // Margin puts the bubble's start at 2.5 item widths plus 10dp, minus the text
@@ -621,12 +621,16 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
                 setBackgroundMode(BackgroundMode.NORMAL);
                 resourceAdapter.setGroup(getContext(), selectedGroup);
             } else {
+                downloadProgressButton.setVisibility(GONE);
+                actionBarLayout.setVisibility(VISIBLE);
                 setBackgroundMode(BackgroundMode.DOWNLOAD);
             }
         }
 
         @Override
         public void onDownloadFailed() {
+            downloadProgressButton.setVisibility(GONE);
+            actionBarLayout.setVisibility(VISIBLE);
             setBackgroundMode(BackgroundMode.DOWNLOAD);
         }
 
