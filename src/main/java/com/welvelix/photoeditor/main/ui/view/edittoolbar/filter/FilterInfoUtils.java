@@ -55,10 +55,11 @@ public final class FilterInfoUtils {
             return;
         }
 
-        // Unparseable JSON returns without calling the callback at all, so callers get neither
-        // success nor failure in that case.
+        // Unparseable JSON is reported to the callback as a failure.
         FilterCategory newFilterCategory = FilterInfoUtils.parseFilterInfo(json);
         if (newFilterCategory == null) {
+            FilterRequestCallback filterRequestCallback = (FilterRequestCallback) callback;
+            filterRequestCallback.onFailure();
             return;
         }
 
