@@ -175,7 +175,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
                     PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.8f, 1.0f));
             tipAnimator.setDuration(800);
             // The animation repeats without end and reverses direction each cycle.
-            // openStickerStore cancels it; nothing else shown here stops it.
+            // openStickerStore cancels it; detaching the view also cancels it until reattached.
             tipAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             tipAnimator.setRepeatMode(ObjectAnimator.REVERSE);
             tipAnimator.start();
@@ -404,10 +404,21 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (tipAnimator != null && tipsView.getVisibility() == VISIBLE && !tipAnimator.isStarted()) {
+            tipAnimator.start();
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
-        // Pauses only a running Lottie animation before the view detaches.
+        // Pauses a running Lottie animation and cancels the store tip animation before the view detaches.
         if (lottieView != null && lottieView.isAnimating()) {
             lottieView.pauseAnimation();
+        }
+        if (tipAnimator != null) {
+            tipAnimator.cancel();
         }
         super.onDetachedFromWindow();
     }
