@@ -32,6 +32,8 @@ public final class LocalAiServer {
     public static final String BUCKET = "ai-local";
 
     private static HttpServer server;
+    /** Read by the handlers without the lock, which stop() holds while it waits for them. */
+    private static volatile String baseUrl;
 
     /**
      * Uploaded objects by their key in the bucket.
@@ -56,12 +58,13 @@ public final class LocalAiServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", LocalAiServer::handle);
             server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
-        return baseUrl();
+        return baseUrl;
     }
 
-    public static synchronized String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    public static String baseUrl() {
+        return baseUrl;
     }
 
     public static synchronized void stop() {
