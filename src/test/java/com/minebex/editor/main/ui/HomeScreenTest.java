@@ -1,16 +1,28 @@
 package com.minebex.editor.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
+
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** The program starts and shows the home screen with its feature entries; later starts go straight home. */
@@ -25,6 +37,35 @@ public class HomeScreenTest {
         for (int id : new int[] {R.id.view_edit_container, R.id.view_layout_container,
                 R.id.view_scrapbook_container, R.id.iv_bottom_settings}) {
             assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+        }
+    }
+
+    @Test
+    public void proBannerCountsDownTheRestOfTheDay() throws Exception {
+        MainActivity first = Home.open();
+        drainStarted();
+        first.findViewById(R.id.view_edit_container).performClick();
+        Home.follow(PhotosSelectorActivity.class);
+        drainStarted();
+        // Once the picker was reached, the home screen of a later start shows the pro banner's countdown.
+        MainActivity home = null;
+        for (Activity reached : ProgramStart.run(4)) {
+            home = reached instanceof MainActivity ? (MainActivity) reached : home;
+        }
+        assertNotNull("no home screen", home);
+        for (int i = 0; i < 50 && home.proPromotionBannerTimeText.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        String[] shown = home.proPromotionBannerTimeText.getText().toString().split(":");
+        long left = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds();
+        long shownLeft = Long.parseLong(shown[0]) * 3600 + Long.parseLong(shown[1]) * 60 + Long.parseLong(shown[2]);
+        // The time left of the day (HH:MM:SS), within a few seconds.
+        assertTrue("shown " + String.join(":", shown) + ", left " + left + " s", Math.abs(shownLeft - left) <= 3);
+    }
+
+    private static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
     }
 }
