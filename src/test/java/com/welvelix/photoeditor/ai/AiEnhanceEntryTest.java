@@ -110,6 +110,16 @@ public class AiEnhanceEntryTest {
     }
 
     @Test
+    public void homeEntryOffersSaveAndBack() throws Exception {
+        EnhanceEditFragment fragment = openEnhance(false, stripes());
+        // Opened from the home screen the editor saves the photo: back and save, not close and confirm.
+        assertEquals(View.VISIBLE, fragment.saveContainer.getVisibility());
+        assertEquals(View.VISIBLE, fragment.leftBackButton.getVisibility());
+        assertEquals(View.GONE, fragment.closeButton.getVisibility());
+        assertEquals(View.GONE, fragment.confirmButton.getVisibility());
+    }
+
+    @Test
     @Config(shadows = AiToolEntriesTest.PlatformFaceFinder.class)
     public void faceRowShowsItsFace() throws Exception {
         System.setProperty(AiServer.KEY, LocalAiServer.start(0));
