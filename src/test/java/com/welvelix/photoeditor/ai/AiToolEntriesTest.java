@@ -276,6 +276,23 @@ public class AiToolEntriesTest {
     }
 
     @Test
+    public void unreadablePhotoClosesTheRemoveScreen() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_remove_container).performClick();
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
+        // A damaged photo: its file holds no picture.
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "damaged.jpg");
+        Files.write(file.toPath(), "no picture".getBytes(StandardCharsets.UTF_8));
+        picker.selectedPhotos.add(new Photo("damaged.jpg", Uri.fromFile(file), file.getPath(), file.lastModified(), 120, 90, file.length(), "image/jpeg"));
+        picker.launchNextScene();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AIFeatureActivity screen = Robolectric.buildActivity(AIFeatureActivity.class, next).setup().get();
+        // The screen closes instead of loading forever.
+        waitUntil(screen::isFinishing);
+        assertEquals(View.GONE, screen.progressView.getVisibility());
+    }
+
+    @Test
     public void failedRequestTellsTheUserAndKeepsThePhoto() throws Exception {
         showSky();
         BaseAiFragment sky = inEditor(SubMenuEditToolBarType.AI_SKY, "EditAISkyFragment", null);
