@@ -185,6 +185,16 @@ public class CutoutFromHomeTest {
     }
 
     @Test
+    public void photoShowsInItsOwnShapeWithinTheScreen() throws Exception {
+        CutoutActivity cutout = openCutout();
+        // The 240x180 photo is shown 4:3, not stretched, and within the frame that holds it.
+        android.view.View frame = cutout.binding.cutoutContainerView;
+        android.view.View shown = cutout.binding.rlImageShowContainer;
+        assertEquals(shown.getWidth() * 3 / 4.0, shown.getHeight(), 1.0);
+        assertTrue(shown.getWidth() <= frame.getWidth() && shown.getHeight() <= frame.getHeight());
+    }
+
+    @Test
     public void plainPhotoLeavesNextOff() throws Exception {
         CutoutActivity cutout = pick(photo(false)).get();
         // No subject in the service's answer (the brush screen is offered): Next stays off.
