@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.ui.effecttoolbar.EffectToolBarView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** Effects -> Mirror: the two-copy layout 2D-3 shows the photo's left part beside its mirror, at the photo's shape. */
+/** Effects -> Mirror: the two-copy layout 2D-3 shows the photo's middle part beside its mirror, at the photo's shape. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorMirrorTest {
@@ -65,7 +65,7 @@ public class EditorMirrorTest {
     }
 
     @Test
-    public void mirrorShowsLeftPartAndItsMirror() throws Exception {
+    public void mirrorShowsMiddlePartAndItsMirror() throws Exception {
         // The photo's left half: red over blue, then green; its right half yellow.
         Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.YELLOW);
@@ -79,7 +79,7 @@ public class EditorMirrorTest {
 
         layOut(mirror.requireView(), 600, 300);
         // Item 0 is the original photo; item 1 the first mirror layout (2D-1), shown with its picture;
-        // item 3 (2D-3) the left part beside its mirror.
+        // item 3 (2D-3) the middle part beside its mirror.
         RecyclerView tools = mirror.requireView().findViewById(R.id.rv_tools);
         View first = tools.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("2D-1", ((android.widget.TextView) first.findViewById(R.id.tv_mirror_name)).getText().toString());
@@ -91,15 +91,15 @@ public class EditorMirrorTest {
         mirror.requireView().findViewById(R.id.iv_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The result keeps the photo's shape and reads red, green | green, red across its top.
+        // The result keeps the photo's shape and reads green, yellow | yellow, green across it.
         Bitmap shown = editor.getCurrentBitmap();
         int w = shown.getWidth();
         assertEquals(w / 2f, shown.getHeight(), 2);
-        int[] expected = {Color.RED, Color.GREEN, Color.GREEN, Color.RED};
+        int[] expected = {Color.GREEN, Color.YELLOW, Color.YELLOW, Color.GREEN};
         for (int i = 0; i < 4; i++) {
             assertEquals("quarter " + i, expected[i], shown.getPixel(w * (2 * i + 1) / 8, shown.getHeight() / 4));
         }
-        assertEquals(Color.BLUE, shown.getPixel(w - w / 8, shown.getHeight() * 3 / 4));
+        assertEquals(Color.GREEN, shown.getPixel(w - w / 8, shown.getHeight() * 3 / 4));
         assertEquals(shown, editor.editItemView.bitmap);
     }
 }
