@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,5 +133,44 @@ public class EditorCropBarTest {
         // The text stays on its part of the photo: a quarter of the photo's height right of its centre.
         assertEquals(0.25f, (text.mappedPoints[8] - square.exactCenterX()) / square.height(), 0.02f);
         assertEquals(square.exactCenterY(), text.mappedPoints[9], 2f);
+    }
+
+    /** Correction: the frame's top-left corner, dragged on the crop area, follows the finger. */
+    @Test
+    public void correctionFrameCornerFollowsTheFinger() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        // The editor's own start by the picker goes first.
+        while (shadowOf(editor).getNextStartedActivityForResult() != null) {
+        }
+        tap(editor, SubMenuEditToolBarType.CORRECTION);
+        assertTrue(MakerPhotos.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null));
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(CorrectionActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        CorrectionActivity correction = Robolectric.buildActivity(CorrectionActivity.class, started.intent).setup().visible().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) correction.findViewById(android.R.id.content)).getChildAt(0);
+        EditorMirrorTest.layOut(screen, 600, 900);
+        MakerPhotos.waitFor(() -> !correction.overlayView.getCropViewRect().isEmpty());
+        EditorMirrorTest.layOut(screen, 600, 900);
+        RectF frame = new RectF(correction.overlayView.getCropViewRect());
+        assertFalse("no frame", frame.isEmpty());
+
+        // The corner in the crop area's own coordinates, dragged 60 px right and down.
+        ViewGroup box = correction.findViewById(R.id.crop_box);
+        int[] boxAt = new int[2];
+        int[] overlayAt = new int[2];
+        box.getLocationInWindow(boxAt);
+        correction.overlayView.getLocationInWindow(overlayAt);
+        float x = frame.left + overlayAt[0] - boxAt[0];
+        float y = frame.top + overlayAt[1] - boxAt[1];
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x + 30, y + 30, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x + 60, y + 60, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x + 60, y + 60, 0));
+
+        RectF moved = correction.overlayView.getCropViewRect();
+        assertEquals(frame.left + 60, moved.left, 1);
+        assertEquals(frame.top + 60, moved.top, 1);
     }
 }
