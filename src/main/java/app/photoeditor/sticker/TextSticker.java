@@ -406,12 +406,7 @@ public final class TextSticker extends StickerView {
                     textTypeface = Typeface.defaultFromStyle(Typeface.NORMAL);
                 }
 
-                String text;
-                if (this.textArrangeType == TextArrangeType.VERTICAL) {
-                    text = this.textContent;
-                } else {
-                    text = this.textContent;
-                }
+                String text = this.textContent;
                 String pefaultText = watermarkData.getDefaultText();
                 // Placeholder, empty or earlier default text is replaced by the watermark's
                 // default; text typed by the user is kept.
