@@ -142,11 +142,11 @@ public final class LayoutAssetResource extends AssetResourceType {
                     LayoutDataItem info = updateLayoutInfos.get(idx);
                     if (info != null) {
                         MaterialDownloader.getInstance();
-                        // Each item gets its own index, plus the same total, full list, guid
-                        // set and finish counter as the others.
+                        // Each item gets the same total, full list, guid set and finish counter
+                        // as the others.
                         MaterialDownloader.downloadLayout(
                                 info,
-                                new LayoutItemDownloadCallback(idx, downloadSize, info, layoutDataItemList, guids, finished));
+                                new LayoutItemDownloadCallback(downloadSize, info, layoutDataItemList, guids, finished));
                     }
                 }
             } else {
@@ -163,7 +163,6 @@ public final class LayoutAssetResource extends AssetResourceType {
      */
     public final static class LayoutItemDownloadCallback implements MaterialDownloader.MaterialDownloadListener {
 
-        public final int index;
         public final int total;
         public final LayoutDataItem item;
         public final List<LayoutDataItem> layoutList;
@@ -174,14 +173,12 @@ public final class LayoutAssetResource extends AssetResourceType {
         public final TreeSet<String> guids;
         public final AtomicInteger finished;
 
-        public LayoutItemDownloadCallback(int index,
-                                          int total,
+        public LayoutItemDownloadCallback(int total,
                                           LayoutDataItem item,
                                           List<LayoutDataItem> layoutList,
                                           TreeSet<String> guids,
                                           AtomicInteger finished) {
             this.finished = finished;
-            this.index = index;
             this.total = total;
             this.item = item;
             this.layoutList = layoutList;
