@@ -621,9 +621,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
                 setBackgroundMode(BackgroundMode.NORMAL);
                 resourceAdapter.setGroup(getContext(), selectedGroup);
             } else {
-                downloadProgressButton.setVisibility(GONE);
-                actionBarLayout.setVisibility(VISIBLE);
-                setBackgroundMode(BackgroundMode.DOWNLOAD);
+                onDownloadFailed();
             }
         }
 
