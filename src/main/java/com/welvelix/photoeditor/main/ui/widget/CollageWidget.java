@@ -406,10 +406,9 @@ public class CollageWidget extends AppWidgetProvider {
 
     private static PendingIntent getEditPendingIntent(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.putExtra("keyOfWidgetsFunctionCode", "keyOfWidgetsFunctionCode_layout");
-        // Uses the same request code 1 and extra as the layout intent, so with FLAG_UPDATE_CURRENT
-        // both buttons resolve to one PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1,
+        intent.putExtra("keyOfWidgetsFunctionCode", "keyOfWidgetsFunctionCode_edit");
+        // Uses its own request code and extra, so it stays separate from the layout PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 2,
                 intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         return pendingIntent;
