@@ -58,6 +58,7 @@ public class ProgressFrameLayout extends FrameLayout {
     @Override
     public final void dispatchDraw(Canvas canvas) {
         Paint paint = this.paint;
+        paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         paint.setColor(progressBgColor);
         int width = getWidth();
