@@ -77,8 +77,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
             resourceBean = intent.getParcelableExtra("customer_back_bean");
         }
 
-        // Without the bean nothing is populated, and openResourceAndFinish would then fail on
-        // Learn more.
+        // Without the bean nothing is populated, and Learn more then just closes the page.
         if (resourceBean != null) {
             ImageLoader2.with(context.getApplicationContext()).load(resourceBean.topImageUrl).into(topImageView);
             titleView.setText(resourceBean.title);
@@ -142,7 +141,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
      * action string match ignores case.
      */
     public final void openResourceAndFinish() {
-        if (actionType == CustomerBackConstants$ACTION_TYPE.LEARN_MORE) {
+        if (actionType == CustomerBackConstants$ACTION_TYPE.LEARN_MORE && resourceBean != null) {
             if (resourceBean.action.equalsIgnoreCase("action_jump_customer_back_background")) {
                 Intent intent = new Intent(this, StoreCenterActivity.class);
                 intent.putExtra("select_item", StoreCenterType.BACKGROUND);
