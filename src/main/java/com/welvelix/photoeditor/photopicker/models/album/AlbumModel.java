@@ -45,7 +45,7 @@ public final class AlbumModel {
     // 是否分批加载：首批 100 条先回调
     public boolean isPartialLoad = false;
     /**
-     * Counts photos cached for the first batch. queryAlbums does not reset it.
+     * Counts photos cached for the first batch. queryAlbums resets it before each scan.
      */
     public int loadedCount = 0;
 
@@ -175,6 +175,7 @@ public final class AlbumModel {
 
         synchronized (cachedPhotos) {
             cachedPhotos.clear();
+            loadedCount = 0;
         }
         addCallback(callback);
 
@@ -429,6 +430,13 @@ public final class AlbumModel {
                 synchronized (cachedPhotos) {
                     cachedPhotos.clear();
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
+                onSuccess(null);
             }
         };
         ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
