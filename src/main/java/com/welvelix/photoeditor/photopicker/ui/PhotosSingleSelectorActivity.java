@@ -195,7 +195,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             mPhotos.clear();
             mPhotos.addAll(mAlbumModel.getPhotos(mAlbumIndex));
             if (mAlbumPhotoAdapter != null) {
-                mAlbumPhotoAdapter.notifyItemRangeChanged(0, mAlbumPhotoAdapter.getItemCount());
+                mAlbumPhotoAdapter.notifyDataSetChanged();
             }
             mRvPhotos.scrollToPosition(0);
         }
@@ -327,6 +327,9 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             mPlaceHolderView = placeHolderView;
         }
 
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = AdsManager.getInstance().createBannerAd(this, mSelectTopCardContainer, "B_PhotoSelectTopBanner", new SingleSelectorAdRemover(this));
     }
 
@@ -757,10 +760,9 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
                         } else {
                             photo.selectedOriginal = PhotoSelection.isSelectionMode;
                             mSelectedPhotos.add(photo);
-                            // This branch returns RESULT_OK with no data intent. The branch below
-                            // sends the list under "key_of_photo_pick_result" instead.
-                            setResult(RESULT_OK);
-                            finish();
+                            // The photo goes back as a tapped photo does, under
+                            // "customerStickerCutout", which the callers read.
+                            finishWithPhotoList();
                         }
                     }
                 } else {
@@ -822,14 +824,14 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
                 }
 
                 ClipData clipData = intent.getClipData();
-                if (clipData == null) {
+                if (clipData == null && intent.getData() == null) {
                     return;
                 }
                 EventTracker.getInstance().trackEvent("ACT_SelectGooglePhoDone", null);
 
                 // Multiple selection was turned off for this picker, so only the first clip item
-                // is read.
-                Uri uri = clipData.getItemAt(0).getUri();
+                // is read, or the data URI when there is no clip.
+                Uri uri = clipData != null ? clipData.getItemAt(0).getUri() : intent.getData();
                 // The loaded photo is the choice: the picker returns it.
                 PhotoLoadTask task = new PhotoLoadTask(this, 1, uri, (index, photo) -> {
                     if (photo != null) {
