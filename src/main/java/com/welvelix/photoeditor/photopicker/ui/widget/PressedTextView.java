@@ -18,7 +18,7 @@ public class PressedTextView extends AppCompatTextView {
 
     /**
      * Scales the text up while pressed and back down on release. Each start replaces the
-     * animations held by the shared AnimatorSet.
+     * AnimatorSet with a new one holding only that animation.
      */
     @Override
     public void setPressed(boolean pressed) {
@@ -39,6 +39,8 @@ public class PressedTextView extends AppCompatTextView {
             }
             scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, pressedScale);
             scaleY = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, pressedScale);
+            animatorSet = new AnimatorSet();
+            animatorSet.setDuration(5);
             animatorSet.play(scaleX).with(scaleY);
             animatorSet.start();
         } else {
@@ -57,6 +59,8 @@ public class PressedTextView extends AppCompatTextView {
             }
             scaleX = ObjectAnimator.ofFloat(this, "scaleX", pressedScale, 1.0f);
             scaleY = ObjectAnimator.ofFloat(this, "scaleY", pressedScale, 1.0f);
+            animatorSet = new AnimatorSet();
+            animatorSet.setDuration(5);
             animatorSet.play(scaleX).with(scaleY);
             animatorSet.start();
         }
