@@ -91,7 +91,7 @@ public abstract class PosterItemView extends View {
     public boolean enterEditEnabled = true; // 是否允许响应进入编辑模式
 
     // 双指操作时操作角度标识
-    public float lastDistance; // 上次双指连线的角度
+    public float lastDistance = 1000f; // 上次双指连线的角度
     /**
      * Angle from the top-right corner to the touch point in one-finger rotation. onTouchEvent sets
      * it again on every pointer-up.

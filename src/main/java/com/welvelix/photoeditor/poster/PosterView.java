@@ -504,10 +504,6 @@ public final class PosterView extends RelativeLayout {
                         textPosterItem.baseMatrix.postTranslate(textPosterItem.left, textPosterItem.top);
                         textPosterItem.applyMatrices();
                         textPosterItem.borderPath = new Path();
-                        // The base distance is the right edge length, which is the item height;
-                        // pinch scaling is measured against it.
-                        textPosterItem.lastDistance = PosterItemView.distance(
-                            textPosterItem.width, 0, textPosterItem.width, textPosterItem.height);
                         textPosterItem.maxDistance = 1000.0F;
                         PosterItemView.GestureListener gestureListener = textPosterItem.new GestureListener();
                         textPosterItem.gestureDetector = new GestureDetector(context, gestureListener);
