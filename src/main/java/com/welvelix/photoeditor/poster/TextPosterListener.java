@@ -15,8 +15,11 @@ public final class TextPosterListener implements posteritem.ItemListener {
 
     @Override
     public final void onDelete() {
-        // Only the view list is updated here; currentTextItemView is left unchanged.
+        // The view list is updated, and currentTextItemView is cleared if it was this item.
         manager.posterItemViews.remove(textItem);
+        if (manager.currentTextItemView == textItem) {
+            manager.currentTextItemView = null;
+        }
         PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
         if (listener != null) {
             listener.onTextItemDeleted();
