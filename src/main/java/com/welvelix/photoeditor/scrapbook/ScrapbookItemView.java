@@ -555,8 +555,8 @@ public class ScrapbookItemView extends View {
             int x = (int) e.getX();
             int y = (int) e.getY();
 
-            RectF operationRect = new RectF(
-                x - iconSize / 2.0f, y - iconSize / 2.0f, x + iconSize / 2.0f, y + iconSize / 2.0f);
+            RectF operationRect = canEnterEditMode ? new RectF(
+                x - iconSize / 2.0f, y - iconSize / 2.0f, x + iconSize / 2.0f, y + iconSize / 2.0f) : new RectF();
 
             if (operationRect.contains(borderPoints[0], borderPoints[1])) {
                 touchTarget = TouchTarget.MIRROR;
