@@ -225,6 +225,8 @@ public class ScrapbookView extends RelativeLayout {
         handler = new Handler();
         // Clears previous children before inflating again, so repeated calls do not stack layouts.
         removeAllViews();
+        itemViews.clear();
+        itemViewsByIndex.clear();
 
         // With attachToRoot true, inflate returns this view, so findViewById looks up the
         // container inside the newly attached layout.
@@ -289,8 +291,8 @@ public class ScrapbookView extends RelativeLayout {
         });
 
 
-        // The list keeps every item added across calls. The map keeps one item per index, and a
-        // later put for the same index replaces the earlier entry.
+        // The list keeps every item added since the last setData. The map keeps one item per index,
+        // and a later put for the same index replaces the earlier entry.
         itemViews.add(item);
         itemViewsByIndex.put(index, item);
         container.addView(item);
