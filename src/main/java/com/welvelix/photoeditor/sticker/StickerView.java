@@ -239,10 +239,11 @@ public class StickerView extends FrameLayout {
 
             @Override
             public void onStickerSelected() {
-                // When nothing is current, the pointer is left null and is not set to this
-                // sticker.
-                if (currBitmapSticker != null && currBitmapSticker != bitmapSticker) {
-                    currBitmapSticker.setUsing(false);
+                // When nothing is current, the pointer is set to this sticker.
+                if (currBitmapSticker != bitmapSticker) {
+                    if (currBitmapSticker != null) {
+                        currBitmapSticker.setUsing(false);
+                    }
                     currBitmapSticker = bitmapSticker;
                 }
             }
