@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.tools.ninegrid.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -162,7 +163,11 @@ public class NineGridResultActivity extends ThemedBaseActivity {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setPackage("com.instagram.android");
         if (!isFinishing()) {
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LOG.error("==> no app to share the picture", e);
+            }
         }
     }
 
