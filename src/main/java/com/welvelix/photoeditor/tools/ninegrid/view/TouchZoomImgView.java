@@ -178,9 +178,6 @@ public class TouchZoomImgView extends AppCompatImageView implements View.OnTouch
         if (viewSize == null) {
             return;
         }
-        float imgVSize = viewSize.x / imageSize.x;
-        float imgHSize = viewSize.y / imageSize.y;
-
         cutFrameHeight = (getBottomRight().y) - (getTopLeft().y);
         cutFrameWidth = (getBottomRight().x) - (getTopLeft().x);
 
@@ -193,17 +190,10 @@ public class TouchZoomImgView extends AppCompatImageView implements View.OnTouch
         float scale = Math.max(cutFrameWidth / imageSize.x, cutFrameHeight / imageSize.y);
         applyScale(new PointF(scale, scale));
 
-        // Only one axis is centred in the view, chosen by comparing the view-to-image ratios, and
-        // the other axis keeps offset 0. imageOffset is written by hand to match the matrix.
-        if (imgVSize < imgHSize) {
-            translateImage(new PointF(0, viewSize.y / 2f - (scaledSize.y / 2)));
-            imageOffset.x = 0;
-            imageOffset.y = viewSize.y / 2f - (scaledSize.y / 2);
-        } else {
-            translateImage(new PointF(viewSize.x / 2f - (scaledSize.x / 2), 0));
-            imageOffset.x = viewSize.x / 2f - (scaledSize.x / 2);
-            imageOffset.y = 0;
-        }
+        // Both axes are centred in the view. imageOffset is written by hand to match the matrix.
+        translateImage(new PointF(viewSize.x / 2f - (scaledSize.x / 2), viewSize.y / 2f - (scaledSize.y / 2)));
+        imageOffset.x = viewSize.x / 2f - (scaledSize.x / 2);
+        imageOffset.y = viewSize.y / 2f - (scaledSize.y / 2);
         // fitScale is the baseline for the 2x double tap and the 6x pinch cap.
         fitScale.set(scale, scale);
         doubleFingerProportion = scale;
