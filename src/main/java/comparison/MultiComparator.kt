@@ -42,7 +42,7 @@ class MultiComparator(multiComparatorIndex: Int) : Comparator<Any?> {
                 // Entries with a null timestamp come first; otherwise the later timestamp sorts
                 // first.
                 return if (o1.timestamp == null) {
-                    -1
+                    if (o2.timestamp == null) 0 else -1
                 } else if (o2.timestamp == null) {
                     1
                 } else {
