@@ -31,9 +31,10 @@ public final class ClearMaskTask extends ThreadUtils.SimpleTask<Bitmap> {
 
       Bitmap bitmap;
       // If the view has not reported a size yet, return an empty bitmap at the view's current size
-      // rather than compositing onto a zero-sized canvas.
+      // (at least 1x1) rather than compositing onto a zero-sized canvas.
       if (view.viewSize[0] <= 0 || view.viewSize[1] <= 0) {
-         bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_4444);
+         bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                 Bitmap.Config.ARGB_4444);
       } else {
          bitmap = Bitmap.createBitmap(view.viewSize[0], view.viewSize[1], Bitmap.Config.ARGB_4444);
          Canvas canvas = new Canvas(bitmap);
