@@ -69,8 +69,11 @@ public final class CutoutItemView
     public boolean original;
     public float scale;
 
+    private final GestureDetector gestureDetector;
+
     public CutoutItemView(Context context) {
         super(context);
+        gestureDetector = new GestureDetector(context, new GestureListener());
     }
 
     /**
@@ -246,6 +249,16 @@ public final class CutoutItemView
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
+        // A new finger going down starts a new pinch, so the next two-finger scroll records a
+        // fresh baseline.
+        int action = motionEvent.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
+            pointer0X = 0.0f;
+            pointer0Y = 0.0f;
+            pointer1X = 0.0f;
+            pointer1Y = 0.0f;
+        }
+        gestureDetector.onTouchEvent(motionEvent);
         // Consumes every touch so that later events of the gesture keep arriving here.
         return true;
     }
