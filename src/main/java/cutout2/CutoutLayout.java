@@ -146,8 +146,8 @@ public final class CutoutLayout
             sheetPaint.setShader(new BitmapShader(cbBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
 
             //End of checkboard
-            itemView.translateX = top;
-            itemView.translateY = left;
+            itemView.translateX = left;
+            itemView.translateY = top;
             // Order matters here. The points must exist and the three matrices must be new before
             // resetMatrices maps through them.
             itemView.initPoints();
