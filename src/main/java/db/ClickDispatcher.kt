@@ -439,6 +439,9 @@ class ClickDispatcher(
             26 -> {
                 val holder = target as FilterAdapter.FilterViewHolder
                 val bindingAdapterPosition = holder.bindingAdapterPosition
+                if (bindingAdapterPosition < 0) {
+                    return
+                }
                 val adapter = holder.adapter
                 // Each click toggles membership of the item in the selected set, then the listener
                 // gets the whole updated list.
