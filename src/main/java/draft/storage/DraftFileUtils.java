@@ -94,15 +94,19 @@ public final class DraftFileUtils {
                                         }
                                         String jsonStr = builder.toString();
                                         Gson gson = new GsonBuilder().create();
-                                        // Gson returns null for empty content, which makes the
-                                        // next line throw a NullPointerException that is not
-                                        // caught here.
+                                        // Gson returns null for empty content; such a file, or one
+                                        // without base info or photo list, yields no draft.
                                         draft = gson.fromJson(jsonStr, DraftItemBean.class);
-                                        List<DraftPhoto> tmpPhotos = draft.getBaseInfo().getPhotoList();
-                                        if (tmpPhotos.size() > 0) {
-                                            // The sorted stream is never consumed, so the photo
-                                            // list keeps its stored order.
-                                            tmpPhotos.stream().sorted(Comparator.comparingInt(new DraftOrderKeyExtractor(0)).reversed());
+                                        if (draft == null || draft.getBaseInfo() == null
+                                                || draft.getBaseInfo().getPhotoList() == null) {
+                                            draft = null;
+                                        } else {
+                                            List<DraftPhoto> tmpPhotos = draft.getBaseInfo().getPhotoList();
+                                            if (tmpPhotos.size() > 0) {
+                                                // The photo list is sorted in place by its order key,
+                                                // lowest first, the order the photos were saved in.
+                                                tmpPhotos.sort(Comparator.comparingInt(new DraftOrderKeyExtractor(0)));
+                                            }
                                         }
                                     } catch (IOException e) {
                                         // unreadable file yields no draft
