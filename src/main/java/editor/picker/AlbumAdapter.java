@@ -55,14 +55,14 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         this.selectedIndex = 0;
     }
 
-    // always moves the selection back to the first album
+    // moves the selection to the given album
     public final void setSelectedIndex(int index) {
         int maxSelectCount = PhotoSelection.maxSelectCount;
         int previous = selectedIndex;
-        selectedIndex = 0;
+        selectedIndex = index;
         notifyItemChanged(previous);
-        notifyItemChanged(0);
-        listener.onAlbumSelected(0);
+        notifyItemChanged(index);
+        listener.onAlbumSelected(index);
     }
 
     @Override
