@@ -2,6 +2,7 @@ package editor.text.panel;
 
 import android.content.Context;
 import android.os.Parcelable;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -97,6 +98,12 @@ final class FontPagerAdapter extends FragmentStatePagerAdapter {
             f.setSelectPosition(-1);
             log.debug("textFontFragment textFontFragment.getId() = " + f.getId());
         }
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        fragments.remove(object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
