@@ -103,8 +103,8 @@ public final class ExploreJsonParser {
                 if (null != exploreTags && exploreTags.length() > 0) {
                     String tagData = exploreTags.optString(0);
                     info = "optString " + tagData + " exploreTagDataList size = ";
-                    // The tag list read for this message is always null, so this ends the parsing
-                    throw new NullPointerException();
+                    // Logs the first tag and the size of the tag list.
+                    logger.log(info + exploreTagDataList.size());
                 }
 
                 JSONObject mainFunction = exploreItem.optJSONObject("main_function");
