@@ -95,9 +95,9 @@ public final class FenroVelLoadTask extends AsyncTask<Void, Void, List<FenroVelG
             fenroVelAdapter.notifyDataSetChanged();
             FenroVelTabAdapter tabAdapter = fragment.tabAdapter;
             tabAdapter.groups = fragment.groupInfoList;
-            // The count passed is size minus one, so with 5 tabs positions 0 to 3 are refreshed;
-            // an empty list passes -1.
-            tabAdapter.notifyItemRangeChanged(0, tabAdapter.groups.size() - 1);
+            // The count passed is the full size, so with 5 tabs positions 0 to 4 are refreshed;
+            // an empty list passes 0.
+            tabAdapter.notifyItemRangeChanged(0, tabAdapter.groups.size());
         }
     }
 
