@@ -418,7 +418,9 @@ public final class FloatImageItemView extends View {
         mClearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         for (Pair<Path, Integer> erasePath : mEraseHistory) {
             mClearPaint.setStrokeWidth(erasePath.second / mMinScale);
-            canvas.drawPath(erasePath.first, mClearPaint);
+            Path viewPath = new Path();
+            erasePath.first.transform(mSrcMatrix, viewPath);
+            canvas.drawPath(viewPath, mClearPaint);
         }
         mClearPaint.setStrokeWidth(mEraseWidth / mMinScale);
         if (!mErasePath.isEmpty()) {
@@ -566,7 +568,11 @@ public final class FloatImageItemView extends View {
                     task2Region.setPath(task1Path, task1Region);
                     task2Region.setPath(mErasePath, task2Region);
                     if (!task2Region.isEmpty()) {
-                        mEraseHistory.addLast(new Pair<>(new Path(mErasePath), mEraseWidth));
+                        Matrix inverse = new Matrix();
+                        mSrcMatrix.invert(inverse);
+                        Path imagePath = new Path(mErasePath);
+                        imagePath.transform(inverse);
+                        mEraseHistory.addLast(new Pair<>(imagePath, mEraseWidth));
                         EventBus.getDefault().post(new EraserHistoryEvent(CollectionUtils2.isEmpty(mEraseHistory)));
                     }
                     mErasePath.reset();
@@ -1193,6 +1199,7 @@ public final class FloatImageItemView extends View {
         mBorderMatrix.mapPoints(mBorderPoints, mOriginPoints);
 
         mOriginBitmap = mBitmap = fitBitmap(bitmap);
+        mFlippedBitmap = null;
 
         mStartAngle = angleBetween(new Point(mWidth, mHeight), new Point(mWidth / 2, mHeight / 2));
         mInitialAngle = mStartAngle;

@@ -142,8 +142,8 @@ public final class PhotoCanvasView extends FrameLayout
                 Canvas canvas = new Canvas(newBitmap);
                 canvas.drawBitmap(selectedItem.mOriginBitmap, 0, 0, selectedItem.mClearPaint);
                 Matrix inverseMatrix = new Matrix();
-                // Strokes were recorded in screen space, so the canvas maps them back through the
-                // inverse of the source matrix.
+                // Strokes are kept in image space; each is drawn through the source matrix and the
+                // canvas maps it back through the inverse, so widths match what the screen showed.
                 selectedItem.mSrcMatrix.invert(inverseMatrix);
                 canvas.setMatrix(inverseMatrix);
                 selectedItem.mClearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -152,7 +152,9 @@ public final class PhotoCanvasView extends FrameLayout
                     // covers the same area in bitmap pixels; with width 40 and min scale 2 the
                     // stroke is 20 pixels.
                     selectedItem.mClearPaint.setStrokeWidth(he.second / selectedItem.mMinScale);
-                    canvas.drawPath(he.first, selectedItem.mClearPaint);
+                    Path viewPath = new Path();
+                    he.first.transform(selectedItem.mSrcMatrix, viewPath);
+                    canvas.drawPath(viewPath, selectedItem.mClearPaint);
                 }
                 // The shared paint is restored to normal drawing and the current width so later
                 // strokes use the live settings.
