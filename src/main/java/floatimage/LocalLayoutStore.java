@@ -134,7 +134,8 @@ public final class LocalLayoutStore {
                 // The count is compared first, so dataItem is read only for entries whose path
                 // count matches.
                 int size = layoutPathData.paths == null ? -1 : layoutPathData.paths.size();
-                if (layoutCount == size && layoutPathData.dataItem.getSubt().equalsIgnoreCase("layout")) {
+                if (layoutCount == size && layoutPathData.dataItem != null
+                        && layoutPathData.dataItem.getSubt().equalsIgnoreCase("layout")) {
                     returnList.add(layoutPathData);
                 }
             }
