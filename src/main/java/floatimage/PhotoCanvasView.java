@@ -292,8 +292,8 @@ public final class PhotoCanvasView extends FrameLayout
 
     public final void setPhotos(Photo photo) {
         ArrayList photosList = this.photos;
-        // selectedIndex of -1 is not excluded here; set would throw for it on a non-empty list.
-        if (!CollectionUtils2.isEmpty(photosList) && this.selectedIndex < photosList.size()) {
+        // selectedIndex of -1 (no selection) is excluded, as set would throw for it.
+        if (this.selectedIndex != -1 && !CollectionUtils2.isEmpty(photosList) && this.selectedIndex < photosList.size()) {
             photosList.set(this.selectedIndex, photo);
         }
     }
@@ -336,6 +336,7 @@ public final class PhotoCanvasView extends FrameLayout
         if (index >= 0) {
             if (index < this.floatImageViews.size()) {
                 this.selectedIndex = index;
+                this.currentItemView = (FloatImageItemView) this.floatImageViews.get(index);
                 return;
             }
         }
