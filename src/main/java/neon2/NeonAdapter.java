@@ -176,9 +176,9 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             downloadNeon(neonInfo, selectedPosition);
         }
 
-        // Only the range starting at 0 with size neonItems.size() - 1 is refreshed. With n items
-        // there are n + 1 rows, so the last two rows are not included.
-        notifyItemRangeChanged(0, neonItems.size() - 1);
+        // The range starting at 0 with size neonItems.size() + 1 is refreshed. With n items
+        // there are n + 1 rows, so every row is included.
+        notifyItemRangeChanged(0, neonItems.size() + 1);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onDownloadComplete(boolean isSuccess) {
                 LOG.debug("onResourceUnzipComplete = " + isSuccess);
-                // If unzipping fails, the only thing that happens is the log line.
+                // A failed unzip comes to onDownloadFailed (NeonUnzipListener), not here.
                 if (isSuccess){
                     ThreadUtils.executeByIo(new NeonLoadTask(NeonAdapter.this, neonInfo));
                 }
