@@ -77,8 +77,14 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 	public void backgroundDataDownloadStateChange(BackgroundStateEvent event) {
 		// Only the adapter of the visible tab is updated; items on other tabs keep their old state
 		// until refresh.
+		if (viewPager == null || storeAdapter == null) {
+			return;
+		}
 		int itemPosition = viewPager.getCurrentItem();
 		StoreBackgroundAdapter adapter = (StoreBackgroundAdapter) storeAdapter.contentAdapters.get(itemPosition);
+		if (adapter == null) {
+			return;
+		}
 		final SourceItem downloadEvt = event.group;
 		final int itemCount = adapter.items.size();
 		for (int i = 0; i < itemCount; i++) {
