@@ -1119,7 +1119,12 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 new ClickDispatcher2(this, 2));
 
             Context context = getContext();
-            if (context != null) {
+            if (context != null && saveState == SaveState.RESULT) {
+                // The result state was reached before this view existed, so its layout is applied
+                // now.
+                saveState = SaveState.PROGRESS_NORMAL;
+                switchSaveState(SaveState.RESULT);
+            } else if (context != null) {
                 // Pro users go to the pro progress layout, all others to the normal one with the
                 // progress ad.
                 switchSaveState(ProStatusChecker
