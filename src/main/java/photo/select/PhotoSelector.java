@@ -33,7 +33,8 @@ public final class PhotoSelector {
                     videoCount++;
                 }
             }
-            if (photo.type.contains("video") && videoCount >= PhotoSelection.maxVideoCount) {
+            if (photo.type.contains("video") && PhotoSelection.maxVideoCount != -1
+                    && videoCount >= PhotoSelection.maxVideoCount) {
                 return -2;
             }
             // Everything that is not video counts as a photo.
