@@ -36,7 +36,7 @@ public final class TargetSizeCalculator {
         if (maxWidth == 0 || maxHeight == 0) {
             spec.targetWidth = limitWidth;
             spec.targetHeight = limitHeight;
-        } else if (maxWidth > limitWidth && maxHeight > limitHeight) {
+        } else if (maxWidth > limitWidth || maxHeight > limitHeight) {
             spec.fitWithinLimits(maxWidth, maxHeight);
             if (spec.targetWidth == 0 || spec.targetHeight == 0) {
                 spec.targetWidth = limitWidth;
