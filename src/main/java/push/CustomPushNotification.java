@@ -150,7 +150,7 @@ public final class CustomPushNotification extends BasePushNotification {
             // fields from being set.
             if (StringUtils.isEmpty(title) || StringUtils.isEmpty(content)
                 || "null".equalsIgnoreCase(title) || "null".equalsIgnoreCase(content)) {
-                expandedView.setViewVisibility(R.id.ll_customer, View.GONE);
+                collapsedView.setViewVisibility(R.id.ll_customer, View.GONE);
             } else {
                 if (!StringUtils.isEmpty(title)) {
                     collapsedView.setTextViewText(com.elvalia.croppylib.R.id.tv_title, title);
