@@ -10,8 +10,8 @@ public final class EditorOptions {
         this.enabled = builder.enabled;
         this.count = builder.count;
         this.name = builder.name;
-        this.label = builder.summary;
-        this.summary = builder.label;
+        this.label = builder.label;
+        this.summary = builder.summary;
     }
 
     public final boolean enabled;
