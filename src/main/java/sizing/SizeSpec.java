@@ -20,7 +20,7 @@ public abstract class SizeSpec {
      * within 2048x2048 gives 2048x1536.
      */
     public void fitWithinLimits(int width, int height) {
-        float scale = Math.min(limitWidth / (float) width, limitHeight / (float) height);
+        float scale = Math.min(1f, Math.min(limitWidth / (float) width, limitHeight / (float) height));
         targetWidth = (int) (width * scale);
         targetHeight = (int) (height * scale);
     }
