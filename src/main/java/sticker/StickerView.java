@@ -279,7 +279,6 @@ public final class StickerView extends View {
             // Each press starts with editing allowed and records that the view was in use, so
             // onTouchEvent can restore the selection after a drag.
             canEnterEditMode = true;
-            using = !using;
             usingBeforeTouch = true;
             scrolled = false;
             int ex = (int) e.getX();
@@ -449,8 +448,8 @@ public final class StickerView extends View {
             int mIDPTop = currentHeight - displayBitmap.getHeight();
             position[0] = imageWidth + mIDPLeft;
             position[1] = imageHeight + mIDPTop;
-            centerImage(position);
             centerPath(position);
+            centerImage(position);
             return true;
         }
     }

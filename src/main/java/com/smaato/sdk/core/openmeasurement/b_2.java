@@ -385,8 +385,8 @@ public final class b_2 implements Runnable {
                     int heightDiff = stickerView.getHeight() - stickerView.displayBitmap.getHeight();
                     iArr[0] = stickerView.offsetX + widthDiff;
                     iArr[1] = stickerView.offsetY + heightDiff;
-                    stickerView.centerImage(iArr);
                     stickerView.centerPath(iArr);
+                    stickerView.centerImage(iArr);
                     StickerView.log.debug("refreshPath");
                     return;
                 }
