@@ -26,15 +26,14 @@ public final class DelayedResumeObserver implements LifecycleEventObserver {
             Logger log = DialogShowDismissHostDelegate.LOG;
             if (!delayedShows.isEmpty()) {
                 // Each action calls showDialogFragmentSafely, which appends to this same list if
-                // state is still saved; changing the list during iteration throws
-                // ConcurrentModificationException.
-                for (DialogShowDismissHostDelegate.PendingDialogShow pendingDialogShow : delayedShows) {
-                    log.debug("--> onResume, delayRunnable run, tag: " + pendingDialogShow.tag);
-                    pendingDialogShow.action.run();
+                // state is still saved; actions run from a copy, each taken off the list as it
+                // runs, so entries a rerun appends stay queued and one a dismiss removed is skipped.
+                for (DialogShowDismissHostDelegate.PendingDialogShow pendingDialogShow : new ArrayList<>(delayedShows)) {
+                    if (delayedShows.remove(pendingDialogShow)) {
+                        log.debug("--> onResume, delayRunnable run, tag: " + pendingDialogShow.tag);
+                        pendingDialogShow.action.run();
+                    }
                 }
-                // Cleared only after every action has run, so any entries a rerun appended are
-                // dropped as well.
-                delayedShows.clear();
             }
             log.debug("onResume, StateSaved: " + host.fragmentManager.isStateSaved() + ", mDelayUntilResumeRunnableList size:" + delayedShows.size() + ", Owner:" + host.lifecycleOwner.getClass().getSimpleName() + ", activity:" + host.activity.getClass().getSimpleName());
         }
