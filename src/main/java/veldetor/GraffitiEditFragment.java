@@ -296,6 +296,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         // 9. 绑定颜色选择器的确认按钮事件
         binding.ivPaletteApply.setOnClickListener(v -> {
             selectedColor = binding.colorPickerView.getSelectedColor();
+            lastSelectedColor = selectedColor;
             selectLineBrush(); // 默认选择线条画笔
             binding.colorPickerView.setVisibility(View.GONE);
             binding.viewBackgroundPalette.setVisibility(View.GONE);
@@ -484,8 +485,8 @@ public class GraffitiEditFragment extends BaseEditFragment {
                 groupInfos = null;
             }
         }
-        // May be null when the file is missing or unreadable; setupEditor and onSaveInstanceState
-        // use this list without a null check.
+        // May be null when the file is missing or unreadable; setupEditor uses this list without
+        // a null check.
         picBrushGroupInfos = groupInfos;
         List<LineBrushItem> brushItems = new ArrayList<>();
         // The four line brushes are fixed in code, and item_1 (NORMAL) is the initial current line
@@ -637,8 +638,10 @@ public class GraffitiEditFragment extends BaseEditFragment {
         }
 
         // 保存 picBrushGroupInfos 列表
-        ArrayList<PicBrushGroupInfo> picBrushGroupInfoArrayList = new ArrayList<>(picBrushGroupInfos);
-        outState.putParcelableArrayList("pic_brush_group_info_list", picBrushGroupInfoArrayList);
+        if (picBrushGroupInfos != null) {
+            ArrayList<PicBrushGroupInfo> picBrushGroupInfoArrayList = new ArrayList<>(picBrushGroupInfos);
+            outState.putParcelableArrayList("pic_brush_group_info_list", picBrushGroupInfoArrayList);
+        }
     }
 
     @Override
