@@ -101,7 +101,7 @@ public final class ZalriToAdapter extends RecyclerView.Adapter {
                     this.selectedPosition = i;
                     OnStyleSelectedListener onStyleSelectedListener2 = this.listener;
                     if (onStyleSelectedListener2 != null) {
-                        onStyleSelectedListener2.onSelectionChanged(i, i3, true);
+                        onStyleSelectedListener2.onSelectionChanged(i, i3, false);
                     }
                     notifyItemChanged(this.selectedPosition);
                     notifyItemChanged(this.previousPosition);
