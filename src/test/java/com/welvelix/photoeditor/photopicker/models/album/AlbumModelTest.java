@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -41,9 +42,9 @@ public class AlbumModelTest {
         }
     }
 
-    @Test
-    public void listsDevicePhotosByAlbum() throws Exception {
-        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+    /** Scans as the picker does, MediaStore answered by the given provider, until the scan ends. */
+    static AlbumModel scan(Class<? extends ContentProvider> mediaStore) throws InterruptedException {
+        Robolectric.setupContentProvider(mediaStore, MediaStore.AUTHORITY);
         AlbumModel model = new AlbumModel();
         final boolean[] loaded = {false};
         model.queryAlbums(() -> loaded[0] = true, false);
@@ -53,6 +54,12 @@ public class AlbumModelTest {
         }
         assertTrue(loaded[0]);
         assertEquals(AlbumModel.QueryState.Completed, model.queryState);
+        return model;
+    }
+
+    @Test
+    public void listsDevicePhotosByAlbum() throws Exception {
+        AlbumModel model = scan(DeviceMediaStore.class);
 
         ArrayList<AlbumItem> albums = model.albumCollection.items;
         // All photos first, then the camera folder, then screenshots; a photo without a folder is
@@ -71,5 +78,19 @@ public class AlbumModelTest {
         assertEquals(3000, newest.width);
         assertEquals(4000, newest.height);
         assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4"), newest.uri);
+    }
+
+    /** MediaStore that refuses the scan, as when the storage permission is withdrawn. */
+    public static class RefusingMediaStore extends ReadOnlyProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            throw new SecurityException("Permission Denial: reading MediaStore");
+        }
+    }
+
+    @Test
+    public void refusedScanStillCompletes() throws Exception {
+        // The picker waiting on the scan hears it end, and a later query starts a new scan.
+        assertTrue(scan(RefusingMediaStore.class).albumCollection.items.isEmpty());
     }
 }
