@@ -8,9 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
+
+import floatimage.FloatImageItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -58,5 +64,35 @@ public class MakerFloatPhotoTest {
         }
         assertTrue("green pixels: " + green, green * 16 * 50 > saved.getWidth() * saved.getHeight());
         assertTrue(MakerPhotos.showsRedAndBlue(saved));
+    }
+
+    /** Mirrored, then replaced by another photo, the float photo mirrors the new photo, not a copy of the old one. */
+    @Test
+    public void mirrorAfterReplaceShowsTheNewPhoto() throws Exception {
+        ArrayList<Photo> photos = MakerPhotos.write(3);
+        MakerLayoutActivity activity = Robolectric.buildActivity(MakerLayoutActivity.class,
+                MakerPhotos.intent(MakerLayoutActivity.class, new ArrayList<>(photos.subList(0, 2)))).setup().get();
+        activity.addFloatPhoto(photos.get(2));
+        assertTrue("no float photo", MakerPhotos.waitFor(() -> activity.floatImageContainer != null
+                && !activity.floatImageContainer.floatImageViews.isEmpty()));
+        FloatImageItemView item = (FloatImageItemView) activity.floatImageContainer.floatImageViews.get(0);
+        tapMirror(item);
+        // The picker of the replace tool (request 18) answers with the red photo.
+        activity.onActivityResult(18, Activity.RESULT_OK, new Intent().putExtra("customerStickerCutout", photos.get(0)));
+        assertTrue("not replaced", MakerPhotos.waitFor(() -> Color.red(centre(item.mOriginBitmap)) > 200));
+        tapMirror(item);
+        tapMirror(item);
+        assertTrue("the old photo shows", Color.red(centre(item.mBitmap)) > 200);
+    }
+
+    static void tapMirror(FloatImageItemView item) {
+        long time = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, item.mBorderPoints[0], item.mBorderPoints[1], 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, item.mBorderPoints[0], item.mBorderPoints[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }
