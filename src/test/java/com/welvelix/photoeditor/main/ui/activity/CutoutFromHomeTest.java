@@ -120,6 +120,23 @@ public class CutoutFromHomeTest {
     }
 
     @Test
+    public void cutoutIsDraggedWithAFinger() throws Exception {
+        CutoutActivity cutout = openCutout();
+        cutout2.CutoutItemView item = cutout.cutoutView.cutoutView;
+        float left = item.displayPoints[0];
+        float top = item.displayPoints[1];
+        // One finger down on the cut-out and moved 60 px right and 30 px down.
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float step = Math.min(i, 3);
+            item.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], 100 + 20 * step, 100 + 10 * step, 0));
+        }
+        assertEquals(left + 60, item.displayPoints[0], 1f);
+        assertEquals(top + 30, item.displayPoints[1], 1f);
+    }
+
+    @Test
     public void manualOpensTheBrushScreen() throws Exception {
         CutoutActivity cutout = openCutout();
         cutout.binding.clManualContainer.performClick();
