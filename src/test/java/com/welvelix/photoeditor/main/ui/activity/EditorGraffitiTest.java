@@ -31,6 +31,20 @@ import veldetor.GraffitiEditFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorGraffitiTest {
     @Test
+    public void appliedColourStaysWhenThePaletteCloses() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        ((GraffitiToolBarView) editor.toolBarItems.get(5).view).listener.onSubMenuSelected(SubMenuEditToolBarType.BRUSHES);
+        shadowOf(Looper.getMainLooper()).idle();
+        GraffitiEditFragment graffiti = (GraffitiEditFragment) editor.getSupportFragmentManager().findFragmentByTag("EditGraffitiFragment");
+        assertTrue(MakerPhotos.waitFor(() -> graffiti.drawView.getWidth() > 0));
+        // Green picked and applied on the palette; the palette shown again and closed.
+        graffiti.binding.colorPickerView.setSelectedColor(Color.GREEN);
+        graffiti.binding.ivPaletteApply.performClick();
+        graffiti.binding.ivPaletteClose.performClick();
+        assertEquals(Color.GREEN, graffiti.drawView.brushColor);
+    }
+
+    @Test
     public void strokeIsSavedOnThePhoto() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
         // Done with nothing drawn adds nothing: no sticker, no frame, the canvas shows as before.
