@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
@@ -97,6 +99,22 @@ public class ResultPageProOfferTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(StartType.ENHANCE, EditorOpensFromPickerTest.nextStarted(app, PhotosSelectorActivity.class)
                 .getSerializableExtra("startup_type"));
+    }
+
+    /** Result page, then the phone turned: the page made again shows the result, not the save progress. */
+    @Test
+    public void resultPageStaysAfterTheScreenIsMadeAgain() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        editor.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("result page not reached", MakerPhotos.waitFor(() ->
+                editor.saveResultFragment.saveState == PhotoSaveResultFragment.SaveState.RESULT));
+        editor.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MakerEditActivity again = (MakerEditActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(activity -> activity instanceof MakerEditActivity).findFirst().get();
+        PhotoSaveResultFragment restored = (PhotoSaveResultFragment) again.getSupportFragmentManager()
+                .findFragmentByTag("PhotoSaveResultFragment");
+        assertEquals(PhotoSaveResultFragment.SaveState.RESULT, restored.saveState);
     }
 
     private static boolean shows(View view, String text) {
