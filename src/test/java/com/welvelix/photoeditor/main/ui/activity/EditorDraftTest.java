@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -158,6 +160,21 @@ public class EditorDraftTest {
         assertNotEquals(added, resaved);
         assertEquals(1, list.adapter.getItemCount());
         assertEquals(resaved, list.adapter.items.get(0).name);
+    }
+
+    /** A draft whose save was cut off before its json was written (the file empty) still lists, and does not stop the list. */
+    @Test
+    public void draftLeftEmptyIsListed() throws Exception {
+        MainActivity home = Home.open();
+        File cut = new File(PathHelper.getDataDir(AssetsDirDataType.DRAFT), "cut");
+        assertTrue(new File(cut, "base_images").mkdirs() && new File(cut, "draftId_cut.json").createNewFile());
+        try (FileOutputStream out = new FileOutputStream(new File(cut, "draft_thumb.png"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        home.findViewById(R.id.bottom_draft_container).performClick();
+        DraftListActivity list = Robolectric.buildActivity(DraftListActivity.class,
+                started(RuntimeEnvironment.getApplication(), DraftListActivity.class)).setup().get();
+        assertTrue("draft not listed", StoreServer.await(() -> list.draftItems.size() == 1));
     }
 
     private static MakerEditActivity openedEditor(Application app) throws Exception {
