@@ -83,6 +83,14 @@ public class PushMessageTest {
                         .put("background", imageUrl));
     }
 
+    @Test
+    public void anOfferWithoutContentStillPostsItsNotification() throws Exception {
+        // Blank content hides the text block of the offer's small view.
+        assertPosted("customer_back_type_sticker", "action_jump_customer_back_sticker", "Welcome back",
+                new JSONObject().put("guid", "offer-4").put("title", "Stickers").put("head_title", "Welcome back")
+                        .put("icon", imageUrl));
+    }
+
     private void assertPosted(String type, String action, String title, JSONObject actionInfo) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
