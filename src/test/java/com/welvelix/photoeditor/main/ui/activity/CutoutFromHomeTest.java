@@ -212,6 +212,21 @@ public class CutoutFromHomeTest {
     }
 
     @Test
+    public void widePhotoLoadsWithinTheScreen() throws Exception {
+        // A panorama wider than the screen's longer side, though not higher, loads shrunk to it.
+        Bitmap wide = Bitmap.createBitmap(4000, 200, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.rgb(200, 200, 200));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CutoutActivity cutout = pick(new Photo("wide.png", Uri.fromFile(file), file.getPath(), file.lastModified(), 4000, 200, file.length(), "image/png")).get();
+        waitUntil(() -> cutout.mBackgroundBitmap != null);
+        int screen = Math.max(com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        assertTrue(cutout.mBackgroundBitmap.getWidth() + " > " + screen, cutout.mBackgroundBitmap.getWidth() <= screen);
+    }
+
+    @Test
     public void plainPhotoLeavesNextOff() throws Exception {
         CutoutActivity cutout = pick(photo(false)).get();
         // No subject in the service's answer (the brush screen is offered): Next stays off.
