@@ -96,6 +96,25 @@ public class StoreAndPosterControlsTest {
         }
     }
 
+    @Test
+    public void aQuickSecondTapOnAFilterEntryIsIgnored() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            PosterCenterActivity<?> center = openCenter();
+            center.filterButton.performClick();
+            EditorMirrorTest.settle();
+            RecyclerView numbers = ((ProgressDialogFragment2) center.getSupportFragmentManager()
+                    .findFragmentByTag("PosterFilterDialogFragment")).binding.rvFilterNumber;
+            EditorMirrorTest.layOut(numbers, 1080, 200);
+            numbers.scrollToPosition(1);
+            EditorMirrorTest.layOut(numbers, 1080, 200);
+            android.view.View entry = numbers.findViewHolderForAdapterPosition(1).itemView;
+            // The second tap comes before the list is laid out again, so it reaches no entry.
+            entry.performClick();
+            entry.performClick();
+            assertEquals(1, ((app.adapter.FilterAdapter) numbers.getAdapter()).selectedItems.size());
+        }
+    }
+
     private static PosterCenterActivity<?> openCenter() throws Exception {
         MainActivity home = Home.open();
         assertTrue(StoreServer.await(() -> PathHelper.getTreeFile(AssetsDirDataType.POSTER).exists()));
