@@ -120,6 +120,23 @@ public class CutoutFromHomeTest {
     }
 
     @Test
+    public void cutoutIsDraggedWithAFinger() throws Exception {
+        CutoutActivity cutout = openCutout();
+        cutout2.CutoutItemView item = cutout.cutoutView.cutoutView;
+        float left = item.displayPoints[0];
+        float top = item.displayPoints[1];
+        // One finger down on the cut-out and moved 60 px right and 30 px down.
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float step = Math.min(i, 3);
+            item.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], 100 + 20 * step, 100 + 10 * step, 0));
+        }
+        assertEquals(left + 60, item.displayPoints[0], 1f);
+        assertEquals(top + 30, item.displayPoints[1], 1f);
+    }
+
+    @Test
     public void manualOpensTheBrushScreen() throws Exception {
         CutoutActivity cutout = openCutout();
         cutout.binding.clManualContainer.performClick();
@@ -192,6 +209,21 @@ public class CutoutFromHomeTest {
         android.view.View shown = cutout.binding.rlImageShowContainer;
         assertEquals(shown.getWidth() * 3 / 4.0, shown.getHeight(), 1.0);
         assertTrue(shown.getWidth() <= frame.getWidth() && shown.getHeight() <= frame.getHeight());
+    }
+
+    @Test
+    public void widePhotoLoadsWithinTheScreen() throws Exception {
+        // A panorama wider than the screen's longer side, though not higher, loads shrunk to it.
+        Bitmap wide = Bitmap.createBitmap(4000, 200, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.rgb(200, 200, 200));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CutoutActivity cutout = pick(new Photo("wide.png", Uri.fromFile(file), file.getPath(), file.lastModified(), 4000, 200, file.length(), "image/png")).get();
+        waitUntil(() -> cutout.mBackgroundBitmap != null);
+        int screen = Math.max(com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        assertTrue(cutout.mBackgroundBitmap.getWidth() + " > " + screen, cutout.mBackgroundBitmap.getWidth() <= screen);
     }
 
     @Test
