@@ -27,19 +27,15 @@ public class PressedTextView extends AppCompatTextView {
         ObjectAnimator scaleY;
         if (isPressed()) {
             pressState = 1;
-            if (animatorSet == null) {
-                animatorSet = new AnimatorSet();
-                // Five milliseconds is so short that the scale change appears almost instant.
-                animatorSet.setDuration(5);
-            }
             // A running animation is cancelled first, so a quick press and release do not animate
             // against each other.
-            if (animatorSet.isRunning()) {
+            if (animatorSet != null && animatorSet.isRunning()) {
                 animatorSet.cancel();
             }
             scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, pressedScale);
             scaleY = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, pressedScale);
             animatorSet = new AnimatorSet();
+            // Five milliseconds is so short that the scale change appears almost instant.
             animatorSet.setDuration(5);
             animatorSet.play(scaleX).with(scaleY);
             animatorSet.start();
@@ -50,11 +46,7 @@ public class PressedTextView extends AppCompatTextView {
                 return;
             }
             pressState = 2;
-            if (animatorSet == null) {
-                animatorSet = new AnimatorSet();
-                animatorSet.setDuration(5);
-            }
-            if (animatorSet.isRunning()) {
+            if (animatorSet != null && animatorSet.isRunning()) {
                 animatorSet.cancel();
             }
             scaleX = ObjectAnimator.ofFloat(this, "scaleX", pressedScale, 1.0f);
