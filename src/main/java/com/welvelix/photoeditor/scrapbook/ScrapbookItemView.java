@@ -555,8 +555,12 @@ public class ScrapbookItemView extends View {
             int x = (int) e.getX();
             int y = (int) e.getY();
 
-            RectF operationRect = canEnterEditMode ? new RectF(
-                x - iconSize / 2.0f, y - iconSize / 2.0f, x + iconSize / 2.0f, y + iconSize / 2.0f) : new RectF();
+            RectF operationRect = new RectF(
+                x - iconSize / 2.0f, y - iconSize / 2.0f, x + iconSize / 2.0f, y + iconSize / 2.0f);
+            // No icon is drawn while edit mode is off, so no corner is hit then.
+            if (!canEnterEditMode) {
+                operationRect.setEmpty();
+            }
 
             if (operationRect.contains(borderPoints[0], borderPoints[1])) {
                 touchTarget = TouchTarget.MIRROR;
