@@ -34,7 +34,7 @@ import java.time.Duration;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import veldetor.GraffitiEditFragment;
 
-/** Issue 7: the layout's ratio, border (space between the photos) and corners change, and the saved collage shows them. */
+/** The layout's ratio, border (space between the photos) and corners change, and the saved collage shows them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakerLayoutStyleTest {

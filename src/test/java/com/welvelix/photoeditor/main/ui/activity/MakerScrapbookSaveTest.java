@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * Issues 7, 37: from home, a portrait and a landscape photo open on the scrapbook each in view at
+ * From home, a portrait and a landscape photo open on the scrapbook each in view at
  * its placement's size (0.45 of the canvas width for two photos), and save at once writes both.
  */
 @RunWith(RobolectricTestRunner.class)

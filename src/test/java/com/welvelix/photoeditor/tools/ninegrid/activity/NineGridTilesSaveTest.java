@@ -37,7 +37,7 @@ import app.global.BackgroundPrefs;
 import app.photo.PhotoSelection;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** Issue 7: one photo is cut into nine tiles and "save all" writes each tile. */
+/** One photo is cut into nine tiles and "save all" writes each tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NineGridTilesSaveTest {
