@@ -74,7 +74,7 @@ import app.selnetro.RemoveFragment
 import ads.helper.ProTrialHost
 import app.galvebex.DetectResultStack
 import app.galvebex.RemoveStackUtil
-import app.imagesave.EditMivoRaFragment
+import app.imagesave.EditAiFilterFragment
 import com.welvelix.photoeditor.ai.remove.data.RemoveMode
 import com.welvelix.photoeditor.ai.remove.data.RemoveFunctionType
 import neon2.NeonAdapter
@@ -116,7 +116,7 @@ class ClickDispatcher(
                 EventTracker.getInstance().trackEvent("click_video_2_unlock_4_use", null)
             }
             7 -> {
-                val toolFragment = target as EditMivoRaFragment
+                val toolFragment = target as EditAiFilterFragment
                 toolFragment.onCancelClicked()
             }
             8 -> {

@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.ai.AIFeatureActivity;
 /*
  * if onCanceled click, aifeature activity finish
  */
-public final class AiBitmapListener implements app.imagesave.EditMivoRaFragment.Callback {
+public final class AiBitmapListener implements app.imagesave.EditAiFilterFragment.Callback {
 
     public final AIFeatureActivity activity;
     public AiBitmapListener(AIFeatureActivity activity) {

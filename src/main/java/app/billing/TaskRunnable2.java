@@ -102,7 +102,7 @@ public final class TaskRunnable2 implements Runnable {
 				Bitmap localBitmap = (Bitmap) obj;
 				Logger logger = AIFeatureActivity.LOG;
 				AIFeatureActivity activity = (AIFeatureActivity) obj2;
-				activity.showMivoRaFragment(localBitmap);
+				activity.showAiFilterFragment(localBitmap);
 				return;
 			}
 			case 3: {

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
+import com.welvelix.photoeditor.ai.aifilter.models.AiFilterStyleModel;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 
 import java.util.function.Predicate;
@@ -28,15 +28,15 @@ public final class GuidMatchPredicate implements Predicate
 
             default:
             {
-                MivoRaStyleModel mivoRaStyleModel = (MivoRaStyleModel) arg;
+                AiFilterStyleModel aiFilterStyleModel = (AiFilterStyleModel) arg;
                 // Null name or id never matches, so a style with both null is rejected rather than
                 // throwing.
-                if (mivoRaStyleModel.getName() != null && mivoRaStyleModel.getName()
+                if (aiFilterStyleModel.getName() != null && aiFilterStyleModel.getName()
                         .equals(key))
                 {
                     return true;
                 }
-                return mivoRaStyleModel.getId() != null && mivoRaStyleModel.getId()
+                return aiFilterStyleModel.getId() != null && aiFilterStyleModel.getId()
                         .equals(key);
             }
         }

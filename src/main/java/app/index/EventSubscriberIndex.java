@@ -56,7 +56,7 @@ import app.event.banner.TitleContentVisibilityEvent;
 import app.event.banner.ToggleState;
 import app.event.banner.UpdateAlbumsEvent;
 
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 import app.imagetask.EnhanceEditFragment;
 import app.ninegrid.AdVisibilityEvent;
 import app.scrapbook.DefaultStyleEvent;
@@ -195,7 +195,7 @@ public final class EventSubscriberIndex {
             new SubscriberMethod("updateFilterAndAdjustInfo", FilterGroupState.class, ThreadMode.MAIN, false),
         }));
 
-        map.put(EditMivoRaFragment.class, new SubscriberInfo(EditMivoRaFragment.class, new SubscriberMethod[] {
+        map.put(EditAiFilterFragment.class, new SubscriberInfo(EditAiFilterFragment.class, new SubscriberMethod[] {
             new SubscriberMethod("updateProStatus", SourceEvent.class, ThreadMode.MAIN, false),
             new SubscriberMethod("onEvent", ProEnhanceEvent.class, ThreadMode.MAIN, false),
         }));

@@ -64,9 +64,9 @@ import app.aidialog.AiFunctionBaseDialogFragment;
 import app.tortetro.AIEyesFragment;
 import app.tortetro.FaceDetectCallback;
 
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 
-import com.welvelix.photoeditor.ai.mivora.MivoRaStyleAdapter;
+import com.welvelix.photoeditor.ai.aifilter.AiFilterStyleAdapter;
 
 import app.background.VeldeTorFragment;
 
@@ -223,22 +223,22 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                EditMivoRaFragment editMivoRaFragment = (EditMivoRaFragment) payload;
+                EditAiFilterFragment editAiFilterFragment = (EditAiFilterFragment) payload;
                 List list = (List) extra;
                 // The restored style list is applied only when the adapter exists and the list is
                 // non-null. The adapter's own list is cleared and refilled, and the earlier
                 // selection index is then restored.
-                if (editMivoRaFragment.styleAdapter != null && list != null) {
-                    editMivoRaFragment.styleList = list;
-                    String str = "finish restore style model list mStyleModelList = " + editMivoRaFragment.styleList.size();
-                    EditMivoRaFragment.LOG.debug(str);
-                    MivoRaStyleAdapter styleAdapter = editMivoRaFragment.styleAdapter;
-                    List list2 = editMivoRaFragment.styleList;
+                if (editAiFilterFragment.styleAdapter != null && list != null) {
+                    editAiFilterFragment.styleList = list;
+                    String str = "finish restore style model list mStyleModelList = " + editAiFilterFragment.styleList.size();
+                    EditAiFilterFragment.LOG.debug(str);
+                    AiFilterStyleAdapter styleAdapter = editAiFilterFragment.styleAdapter;
+                    List list2 = editAiFilterFragment.styleList;
                     ArrayList arrayList = styleAdapter.styles;
                     arrayList.clear();
                     arrayList.addAll(list2);
                     styleAdapter.notifyDataSetChanged();
-                    editMivoRaFragment.styleAdapter.setSelectedIndex(editMivoRaFragment.currentSelectedIndex);
+                    editAiFilterFragment.styleAdapter.setSelectedIndex(editAiFilterFragment.currentSelectedIndex);
                 }
                 return;
             }

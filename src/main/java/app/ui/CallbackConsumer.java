@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 
 import com.welvelix.common.ui.view.ThWebView.WebPermissionHolder;
-import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
+import com.welvelix.photoeditor.ai.aifilter.models.AiFilterStyleModel;
 import com.welvelix.photoeditor.main.model.data.CustomStickerData;
 import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
@@ -59,9 +59,9 @@ public final class CallbackConsumer implements Consumer {
                 }
             case 1:
                 {
-                    EditMivoRaFragment fragment = (EditMivoRaFragment) target;
-                    MivoRaStyleModel model = (MivoRaStyleModel) value;
-                    Logger logger = EditMivoRaFragment.LOG;
+                    EditAiFilterFragment fragment = (EditAiFilterFragment) target;
+                    AiFilterStyleModel model = (AiFilterStyleModel) value;
+                    Logger logger = EditAiFilterFragment.LOG;
                     // Marked as jumped even when the category is not found or the view is gone, so
                     // the jump is not retried.
                     fragment.jumpedToTarget = true;

@@ -34,7 +34,7 @@ import ui.thinklist.PushOperationItem;
  * which caller made it and what target is.
  *
  * <p>Kinds whose callers hand it to interfaces that nothing in the tree defines yet (push topic
- * unsubscribe 8, Mivora filter ad 10, eyes face view 23) are not handled here; see the
+ * unsubscribe 8, AI filter ad 10, eyes face view 23) are not handled here; see the
  * dispatchers2 report. The enhance model row (11), the Melsa-Lio category list (18, whose clicks
  * db.CodedClickListener kind 19 handles through target) and the scrapbook filter item (28) only
  * hold target.

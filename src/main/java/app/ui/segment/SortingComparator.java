@@ -2,7 +2,7 @@ package app.ui.segment;
 
 import android.util.Pair;
 
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 import app.sorting.ItemRegistry;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.f_2;
@@ -57,7 +57,7 @@ public final class SortingComparator implements Comparator {
             case 4: {
                 Pair p1 = (Pair) o1;
                 Pair p2 = (Pair) o2;
-                Logger logger = EditMivoRaFragment.LOG;
+                Logger logger = EditAiFilterFragment.LOG;
                 Integer id1 = (Integer) p1.first;
                 Integer id2 = (Integer) p2.first;
                 int ret = Integer.compare(id2, id1);

@@ -13,7 +13,7 @@ import app.assets.AppUtils;
 import app.assets.MediaScanHelper;
 import app.event.banner.ToggleState;
 import app.global.BackgroundPrefs;
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 import app.image.io.PictureSaver;
 import app.log2.Logger;
 import app.selnetro.RemoveFragment;
@@ -101,11 +101,11 @@ public class AIFeatureActivity extends AnalyzeBaseActivity {
     }
 
     /**
-     * Opens the AI filters (EditMivoRaFragment) on the photo once its analysis is over (billing
+     * Opens the AI filters (EditAiFilterFragment) on the photo once its analysis is over (billing
      * TaskRunnable2 kind 2); saving stores the result, cancelling closes the screen.
      */
-    public void showMivoRaFragment(Bitmap bitmap) {
-        EditMivoRaFragment fragment = new EditMivoRaFragment();
+    public void showAiFilterFragment(Bitmap bitmap) {
+        EditAiFilterFragment fragment = new EditAiFilterFragment();
         fragment.sourceBitmap = bitmap;
         fragment.callback = new AiBitmapListener(this);
         AppUtils.showDialogFragment(this, R.id.fcv_ai_feature_container, fragment, "EditMivoRaFragment");

@@ -58,7 +58,7 @@ import aiservice.LocalAiServer;
 import app.assets.PathHelper;
 import app.config2.RemoteConfigHelper;
 import app.config2.RemoteConfigManager2;
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
 import app.selnetro.RemoveFragment;
@@ -100,7 +100,7 @@ public class AiToolEntriesTest {
         android.graphics.Paint skin = new android.graphics.Paint();
         skin.setColor(Color.rgb(225, 180, 150));
         new android.graphics.Canvas(portrait).drawOval(40, 20, 80, 70, skin);
-        EditMivoRaFragment filters = openAiFilters(portrait);
+        EditAiFilterFragment filters = openAiFilters(portrait);
         // The analysis of the photo keeps the gender that it reads.
         android.content.SharedPreferences main = filters.requireContext().getSharedPreferences("main", 0);
         waitUntil(() -> main.contains("analyze_user_gender"));
@@ -115,7 +115,7 @@ public class AiToolEntriesTest {
 
     @Test
     public void failedAiFilterTellsTheUserAndFreesTheStyles() throws Exception {
-        EditMivoRaFragment filters = openAiFilters(null);
+        EditAiFilterFragment filters = openAiFilters(null);
         LocalAiServer.stop();
         pick(filters, R.id.rv_style, 0);
         // While the request runs the style list takes no taps.
@@ -127,12 +127,12 @@ public class AiToolEntriesTest {
     }
 
     /** The AI filter list as the resource download leaves it; the photo is analysed, then the filters open. */
-    private static EditMivoRaFragment openAiFilters(Bitmap picture) throws Exception {
+    private static EditAiFilterFragment openAiFilters(Bitmap picture) throws Exception {
         File tree = PathHelper.getTreeFile(AssetsDirDataType.AI_FILTER);
         tree.getParentFile().mkdirs();
         Files.write(tree.toPath(), "[{\"id\":\"art\",\"name\":\"Art\",\"styles\":[{\"id\":\"oil_paint\",\"name\":\"Oil\"}]}]"
                 .getBytes(StandardCharsets.UTF_8));
-        return (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment", picture);
+        return (EditAiFilterFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment", picture);
     }
 
     @Test

@@ -46,7 +46,7 @@ import editor.adapters.FilterAdapter;
 
 import ads.helper.AdManager;
 
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 
 import app.util.AppUtils;
 
@@ -192,31 +192,31 @@ public final class a_2 implements Runnable {
                 return;
             }
             case 4: {
-                EditMivoRaFragment.ResultCallback resultCallback = (EditMivoRaFragment.ResultCallback) this.receiver;
+                EditAiFilterFragment.ResultCallback resultCallback = (EditAiFilterFragment.ResultCallback) this.receiver;
                 ResultInfo resultInfo = (ResultInfo) this.argument;
-                EditMivoRaFragment editMivoRaFragment = resultCallback.fragment;
-                editMivoRaFragment.resultInfo = resultInfo;
-                editMivoRaFragment.resultBitmap = resultInfo.resultBitmap;
-                editMivoRaFragment.extraInfo = resultInfo.extraInfo;
+                EditAiFilterFragment editAiFilterFragment = resultCallback.fragment;
+                editAiFilterFragment.resultInfo = resultInfo;
+                editAiFilterFragment.resultBitmap = resultInfo.resultBitmap;
+                editAiFilterFragment.extraInfo = resultInfo.extraInfo;
                 // Records the style that produced this result and caches its bitmap under that
                 // style id, so later lookups by style find it.
-                String styleId = editMivoRaFragment.selectedStyleId = editMivoRaFragment.currentStyleModel.getId();
-                editMivoRaFragment.processedBitmaps.put(styleId, editMivoRaFragment.resultBitmap);
+                String styleId = editAiFilterFragment.selectedStyleId = editAiFilterFragment.currentStyleModel.getId();
+                editAiFilterFragment.processedBitmaps.put(styleId, editAiFilterFragment.resultBitmap);
                 // Non-pro users in the foreground see the I_ApplyFilter ad when one is ready, and
                 // the filter is applied from the ad callback. In every other case the filter is
                 // applied at once.
-                if (!ProStatusChecker.getInstance(editMivoRaFragment.appContext).isProActive() && AppUtils.isInForeground(false)) {
-                    if (AdManager.canShowInterstitial(editMivoRaFragment.appContext, "I_ApplyFilter")) {
-                        AdManager.showWithLoading(editMivoRaFragment.getActivity(), null, new CallbackBridge(resultCallback, 10), "I_ApplyFilter");
+                if (!ProStatusChecker.getInstance(editAiFilterFragment.appContext).isProActive() && AppUtils.isInForeground(false)) {
+                    if (AdManager.canShowInterstitial(editAiFilterFragment.appContext, "I_ApplyFilter")) {
+                        AdManager.showWithLoading(editAiFilterFragment.getActivity(), null, new CallbackBridge(resultCallback, 10), "I_ApplyFilter");
                     } else {
-                        EditMivoRaFragment.onFilterApplied(editMivoRaFragment);
+                        EditAiFilterFragment.onFilterApplied(editAiFilterFragment);
                     }
                 } else {
-                    EditMivoRaFragment.onFilterApplied(editMivoRaFragment);
+                    EditAiFilterFragment.onFilterApplied(editAiFilterFragment);
                 }
                 // The progress listener is told it finished in every branch, even while the ad is
                 // still showing.
-                editMivoRaFragment.progressListener.onFinished(true);
+                editAiFilterFragment.progressListener.onFinished(true);
                 return;
             }
             case 5: {

@@ -1,7 +1,7 @@
 package com.welvelix.photoeditor.main.model;
 
 import app.task3.AssetResourceType;
-import app.resourcedownload.MivoRaAssetResource;
+import app.resourcedownload.AiFilterAssetResource;
 import app.resourcedownload.BackdropCategoriesAssetResource;
 import app.resourcedownload.BackgroundAssetResource;
 import app.resourcedownload.BannerAssetResource;
@@ -52,7 +52,7 @@ public enum AssetsDirDataType {
     FILTER("filter"),
     FRAME("frame"),
     GRAFFITI("graffiti"),
-    AI_FILTER("ai_filter", MivoRaAssetResource.class),
+    AI_FILTER("ai_filter", AiFilterAssetResource.class),
     FILTER_CATEGORY("filter_category", FilterCategoryAssetResource.class),
     USER_RETURN("user_return", UserReturnResourceDownloader.class),
     MATERIALS("materials", MaterialsAssetResource.class),

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Bitmap;
 
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 
 import com.welvelix.photoeditor.main.model.MainItemType;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Bridges the AI filter editor back to the activity, remembering the bitmap it was opened with.
  */
-public final class MakerEditFilterListener implements EditMivoRaFragment.Callback {
+public final class MakerEditFilterListener implements EditAiFilterFragment.Callback {
 
     public final MakerEditActivity activity;
     public final Bitmap bitmap;

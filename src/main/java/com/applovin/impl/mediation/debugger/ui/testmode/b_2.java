@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.m_2;
 import com.welvelix.photoeditor.ai.ResultDetectInfo;
-import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
+import com.welvelix.photoeditor.ai.aifilter.models.AiFilterStyleModel;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
@@ -41,7 +41,7 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 
-import com.welvelix.photoeditor.ai.mivora.MivoRaStyleAdapter;
+import com.welvelix.photoeditor.ai.aifilter.AiFilterStyleAdapter;
 import app.selnetro.RemoveFragment;
 import app.selnetro.RemoveGuideFragment;
 import com.minebex.editor.main.ui.MainActivity;
@@ -130,15 +130,15 @@ public final class b_2 implements View.OnClickListener {
                 trialDialog.dismiss();
                 return;
             case 5:
-                MivoRaStyleAdapter.StyleViewHolder styleViewHolder = (MivoRaStyleAdapter.StyleViewHolder) this.target;
-                MivoRaStyleAdapter styleAdapter = styleViewHolder.styleAdapter;
+                AiFilterStyleAdapter.StyleViewHolder styleViewHolder = (AiFilterStyleAdapter.StyleViewHolder) this.target;
+                AiFilterStyleAdapter styleAdapter = styleViewHolder.styleAdapter;
                 // Clicking the style that is already selected does nothing.
                 if (styleAdapter.selectedIndex != styleViewHolder.getBindingAdapterPosition()) {
                     // previousIndex must be saved before selectedIndex changes, because the
                     // listener receives both.
                     styleAdapter.previousIndex = styleAdapter.selectedIndex;
                     styleAdapter.selectedIndex = styleViewHolder.getBindingAdapterPosition();
-                    MivoRaStyleAdapter.OnStyleSelectedListener onStyleSelectedListener = styleAdapter.listener;
+                    AiFilterStyleAdapter.OnStyleSelectedListener onStyleSelectedListener = styleAdapter.listener;
                     if (onStyleSelectedListener != null) {
                         int bindingAdapterPosition = styleViewHolder.getBindingAdapterPosition();
                         // A negative binding position returns early. The new selection is then
@@ -146,7 +146,7 @@ public final class b_2 implements View.OnClickListener {
                         if (bindingAdapterPosition < 0) {
                             return;
                         }
-                        MivoRaStyleModel styleModel = (MivoRaStyleModel) styleAdapter.styles.get(bindingAdapterPosition);
+                        AiFilterStyleModel styleModel = (AiFilterStyleModel) styleAdapter.styles.get(bindingAdapterPosition);
                         onStyleSelectedListener.onStyleSelected(styleModel, styleAdapter.previousIndex, styleAdapter.selectedIndex, false);
                     }
                     styleAdapter.notifyDataSetChanged();

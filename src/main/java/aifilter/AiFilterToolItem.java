@@ -1,4 +1,4 @@
-package mivora;
+package aifilter;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,8 +10,8 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 /**
  * Toolbar entry for AI filters. It can always enter edit mode and has no extra layout view.
  */
-public final class MivoRaToolItem extends EditToolBarItem.EditToolBarView {
-    public MivoRaToolItem(Context context, AttributeSet attrs, int defStyleAttr) {
+public final class AiFilterToolItem extends EditToolBarItem.EditToolBarView {
+    public AiFilterToolItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

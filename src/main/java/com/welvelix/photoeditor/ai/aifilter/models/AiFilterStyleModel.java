@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.ai.mivora.models;
+package com.welvelix.photoeditor.ai.aifilter.models;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
  * the category it is listed under, its preview and whether it needs pro. Styles are equal when
  * their ids are.
  */
-public class MivoRaStyleModel {
+public class AiFilterStyleModel {
     @SerializedName("id")
     private String id;
     @SerializedName("name")
@@ -21,10 +21,10 @@ public class MivoRaStyleModel {
     @SerializedName("is_pro")
     private boolean pro;
 
-    public MivoRaStyleModel() {
+    public AiFilterStyleModel() {
     }
 
-    public MivoRaStyleModel(String id, String name, String categoryId) {
+    public AiFilterStyleModel(String id, String name, String categoryId) {
         this.id = id;
         this.name = name;
         this.categoryId = categoryId;
@@ -52,7 +52,7 @@ public class MivoRaStyleModel {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof MivoRaStyleModel && Objects.equals(id, ((MivoRaStyleModel) o).id);
+        return o instanceof AiFilterStyleModel && Objects.equals(id, ((AiFilterStyleModel) o).id);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.ai.mivora;
+package com.welvelix.photoeditor.ai.aifilter;
 
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * The AI filter categories of EditMivoRaFragment as (id, name) pairs; a tap selects one and tells
+ * The AI filter categories of EditAiFilterFragment as (id, name) pairs; a tap selects one and tells
  * the listener its position.
  */
-public final class MivoRaCategoryAdapter extends RecyclerView.Adapter<MivoRaCategoryAdapter.CategoryViewHolder> {
+public final class AiFilterCategoryAdapter extends RecyclerView.Adapter<AiFilterCategoryAdapter.CategoryViewHolder> {
     public final ArrayList<Pair<String, String>> categories = new ArrayList<>();
     public int selectedIndex;
     public OnCategorySelectedListener listener;

@@ -6,19 +6,19 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 
 import java.util.Objects;
 
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 import explore.ExploreFunctionManager;
 import app.log2.Logger;
 
 /**
  * AI filter callback that, when saving, defers to any explore-function processing still running.
  */
-public final class MivoRaResultCallback implements EditMivoRaFragment.Callback {
+public final class AiFilterResultCallback implements EditAiFilterFragment.Callback {
 
     public final MakerEditActivity activity;
     public final Bitmap originalBitmap;
 
-    public MivoRaResultCallback(MakerEditActivity outer, Bitmap bitmap) {
+    public AiFilterResultCallback(MakerEditActivity outer, Bitmap bitmap) {
         this.activity = outer;
         this.originalBitmap = bitmap;
     }

@@ -20,8 +20,8 @@ import app.task3.AssetResourceType;
  * Scheduled task that refreshes the AI filter list from the "api/ai_filter/list" endpoint into the AI_FILTER tree
  * file. Its last-run time is kept under last_update_ai_filter_list_source_time in the "main" preferences.
  */
-public final class MivoRaAssetResource extends AssetResourceType {
-    public static final Logger logger = Logger.getLogger(MivoRaAssetResource.class);
+public final class AiFilterAssetResource extends AssetResourceType {
+    public static final Logger logger = Logger.getLogger(AiFilterAssetResource.class);
 
     @Override
     public final void onDue() {

@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.ai.mivora;
+package com.welvelix.photoeditor.ai.aifilter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.welmero.photoeditor.databinding.ViewMivoRaStyleItemBinding;
-import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
+import com.welvelix.photoeditor.ai.aifilter.models.AiFilterStyleModel;
 
 import java.util.ArrayList;
 
 import app.purchase.ProStatusChecker;
 
 /**
- * The AI filter styles (MivoRaStyleModel) of EditMivoRaFragment; a tap on a style that is not the
+ * The AI filter styles (AiFilterStyleModel) of EditAiFilterFragment; a tap on a style that is not the
  * selected one selects it and tells the listener (old and new position).
  */
-public final class MivoRaStyleAdapter extends RecyclerView.Adapter<MivoRaStyleAdapter.StyleViewHolder> {
-    public final ArrayList<MivoRaStyleModel> styles = new ArrayList<>();
+public final class AiFilterStyleAdapter extends RecyclerView.Adapter<AiFilterStyleAdapter.StyleViewHolder> {
+    public final ArrayList<AiFilterStyleModel> styles = new ArrayList<>();
     public int selectedIndex = -1;
     public int previousIndex = -1;
     public OnStyleSelectedListener listener;
@@ -44,7 +44,7 @@ public final class MivoRaStyleAdapter extends RecyclerView.Adapter<MivoRaStyleAd
 
     @Override
     public void onBindViewHolder(@NonNull StyleViewHolder holder, int position) {
-        MivoRaStyleModel model = styles.get(position);
+        AiFilterStyleModel model = styles.get(position);
         holder.binding.tvStyleText.setText(model.getName());
         Glide.with(holder.binding.ivImage).load(model.getThumbUrl()).into(holder.binding.ivImage);
         boolean pro = model.isPro() && !ProStatusChecker.getInstance(holder.itemView.getContext()).isProActive();
@@ -54,7 +54,7 @@ public final class MivoRaStyleAdapter extends RecyclerView.Adapter<MivoRaStyleAd
 
     public final class StyleViewHolder extends RecyclerView.ViewHolder {
         public final ViewMivoRaStyleItemBinding binding;
-        public final MivoRaStyleAdapter styleAdapter = MivoRaStyleAdapter.this;
+        public final AiFilterStyleAdapter styleAdapter = AiFilterStyleAdapter.this;
 
         public StyleViewHolder(ViewMivoRaStyleItemBinding binding) {
             super(binding.getRoot());
@@ -73,6 +73,6 @@ public final class MivoRaStyleAdapter extends RecyclerView.Adapter<MivoRaStyleAd
     }
 
     public interface OnStyleSelectedListener {
-        void onStyleSelected(MivoRaStyleModel model, int previousIndex, int selectedIndex, boolean byUser);
+        void onStyleSelected(AiFilterStyleModel model, int previousIndex, int selectedIndex, boolean byUser);
     }
 }

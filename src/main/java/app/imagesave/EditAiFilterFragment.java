@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.ai.ResultInfo;
-import com.welvelix.photoeditor.ai.mivora.MivoRaCategoryAdapter;
-import com.welvelix.photoeditor.ai.mivora.MivoRaStyleAdapter;
-import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
+import com.welvelix.photoeditor.ai.aifilter.AiFilterCategoryAdapter;
+import com.welvelix.photoeditor.ai.aifilter.AiFilterStyleAdapter;
+import com.welvelix.photoeditor.ai.aifilter.models.AiFilterStyleModel;
 import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ai.filter.MivoRaRequest;
+import ai.filter.AiFilterRequest;
 import app.ai.callback.AiResultCallback;
 import app.ai.polling.ImageProcessCenter;
 import app.assets.BitmapCompressor;
@@ -52,12 +52,12 @@ import app.task.TaskRunnable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * The AI filters (MivoRa) on one photo: the styles of the downloaded AI filter list, grouped by
- * category; picking a style sends the photo to the AI server with it (MivoRaRequest) and shows
+ * The AI filters on one photo: the styles of the downloaded AI filter list, grouped by
+ * category; picking a style sends the photo to the AI server with it (AiFilterRequest) and shows
  * the result, which is kept per style. Save hands the shown bitmap to callback, cancel the photo.
  */
-public class EditMivoRaFragment extends BaseEditFragment {
-    public static final Logger LOG = Logger.create(EditMivoRaFragment.class);
+public class EditAiFilterFragment extends BaseEditFragment {
+    public static final Logger LOG = Logger.create(EditAiFilterFragment.class);
 
     public Context appContext = AppContextHolder.context;
     public Bitmap sourceBitmap;
@@ -66,11 +66,11 @@ public class EditMivoRaFragment extends BaseEditFragment {
     public ResultInfo resultInfo;
     public String extraInfo;
     public String selectedStyleId;
-    public MivoRaStyleModel currentStyleModel;
+    public AiFilterStyleModel currentStyleModel;
     public final HashMap<String, Bitmap> processedBitmaps = new HashMap<>();
     public List styleList = new ArrayList();
-    public MivoRaStyleAdapter styleAdapter;
-    public MivoRaCategoryAdapter categoryAdapter;
+    public AiFilterStyleAdapter styleAdapter;
+    public AiFilterCategoryAdapter categoryAdapter;
     public RecyclerView styleRecyclerView;
     public int currentSelectedIndex = -1;
     /** Set once the list has been scrolled to a style asked for from outside (CallbackConsumer kind 1). */
@@ -94,9 +94,9 @@ public class EditMivoRaFragment extends BaseEditFragment {
 
     /** The presenter's callbacks; the result goes to the UI thread (a_2 kind 4). */
     public static final class ResultCallback implements AiResultCallback {
-        public final EditMivoRaFragment fragment;
+        public final EditAiFilterFragment fragment;
 
-        public ResultCallback(EditMivoRaFragment fragment) {
+        public ResultCallback(EditAiFilterFragment fragment) {
             this.fragment = fragment;
         }
 
@@ -132,7 +132,7 @@ public class EditMivoRaFragment extends BaseEditFragment {
     }
 
     /** The result of the current style is there: it is shown. */
-    public static void onFilterApplied(EditMivoRaFragment fragment) {
+    public static void onFilterApplied(EditAiFilterFragment fragment) {
         if (fragment.imageView != null && fragment.resultBitmap != null) {
             fragment.imageView.setImageBitmap(fragment.resultBitmap);
         }
@@ -175,10 +175,10 @@ public class EditMivoRaFragment extends BaseEditFragment {
 
         RecyclerView categoryRecyclerView = view.findViewById(R.id.rv_category);
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        categoryAdapter = new MivoRaCategoryAdapter();
+        categoryAdapter = new AiFilterCategoryAdapter();
         categoryAdapter.listener = categoryId -> {
             for (int i = 0; i < styleList.size(); i++) {
-                if (TextUtils.equals(((MivoRaStyleModel) styleList.get(i)).getCategoryId(), categoryId)) {
+                if (TextUtils.equals(((AiFilterStyleModel) styleList.get(i)).getCategoryId(), categoryId)) {
                     styleRecyclerView.scrollToPosition(i);
                     return;
                 }
@@ -188,7 +188,7 @@ public class EditMivoRaFragment extends BaseEditFragment {
 
         styleRecyclerView = view.findViewById(R.id.rv_style);
         styleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        styleAdapter = new MivoRaStyleAdapter();
+        styleAdapter = new AiFilterStyleAdapter();
         styleAdapter.listener = (model, previousIndex, selectedIndex, byUser) -> applyStyle(model, selectedIndex);
         styleRecyclerView.setAdapter(styleAdapter);
         loadStyles();
@@ -205,12 +205,12 @@ public class EditMivoRaFragment extends BaseEditFragment {
 
     /**
      * Reads the downloaded AI filter list: an array of categories, each with "id", "name" and its
-     * "styles" (MivoRaStyleModel fields); the styles go to the list through TaskRunnable kind 7.
+     * "styles" (AiFilterStyleModel fields); the styles go to the list through TaskRunnable kind 7.
      */
     public final void loadStyles() {
         ThreadUtils.getIoPool().execute(() -> {
             ArrayList<Pair<String, String>> categories = new ArrayList<>();
-            ArrayList<MivoRaStyleModel> styles = new ArrayList<>();
+            ArrayList<AiFilterStyleModel> styles = new ArrayList<>();
             File tree = PathHelper.getTreeFile(AssetsDirDataType.AI_FILTER);
             try {
                 if (tree.exists()) {
@@ -226,7 +226,7 @@ public class EditMivoRaFragment extends BaseEditFragment {
                             if (!item.has("category_id")) {
                                 item.put("category_id", categoryId);
                             }
-                            styles.add(gson.fromJson(item.toString(), MivoRaStyleModel.class));
+                            styles.add(gson.fromJson(item.toString(), AiFilterStyleModel.class));
                         }
                     }
                 }
@@ -245,7 +245,7 @@ public class EditMivoRaFragment extends BaseEditFragment {
     }
 
     /** Shows the kept result of the style, or asks the AI server for it. */
-    public final void applyStyle(MivoRaStyleModel model, int index) {
+    public final void applyStyle(AiFilterStyleModel model, int index) {
         currentSelectedIndex = index;
         currentStyleModel = model;
         Bitmap processed = processedBitmaps.get(model.getId());
@@ -269,7 +269,7 @@ public class EditMivoRaFragment extends BaseEditFragment {
                 return;
             }
             presenter.cancelHolder = new PresenterProcessCallback(presenter);
-            ImageProcessCenter.getInstance().submit(new MivoRaRequest(sourcePath, model.getId()), presenter.cancelHolder);
+            ImageProcessCenter.getInstance().submit(new AiFilterRequest(sourcePath, model.getId()), presenter.cancelHolder);
         });
     }
 

@@ -6,18 +6,18 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 
 import java.util.Objects;
 
-import app.imagesave.EditMivoRaFragment;
+import app.imagesave.EditAiFilterFragment;
 import app.log2.Logger;
 
 /**
  * AI filter callback that always applies a saved result, whatever the boolean flag is.
  */
-public final class MivoRaApplyCallback implements EditMivoRaFragment.Callback {
+public final class AiFilterApplyCallback implements EditAiFilterFragment.Callback {
 
     public final MakerEditActivity activity;
     public final Bitmap originalBitmap;
 
-    public MivoRaApplyCallback(MakerEditActivity outer, Bitmap bitmap) {
+    public AiFilterApplyCallback(MakerEditActivity outer, Bitmap bitmap) {
         this.activity = outer;
         this.originalBitmap = bitmap;
     }
