@@ -30,11 +30,11 @@ import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioFilterI
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.effects.fragments.MirrorFragmentListener;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxGroupInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonCategoryInfo;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonInfo;
 import com.welvelix.photoeditor.components.graffiti.view.GraffitiDrawView;
@@ -59,7 +59,7 @@ import app.graffiti.GraffitiTypeTagAdapter;
 import veldetor.GraffitiEditFragment;
 import io.GraffitiItem;
 import app.license.LicenseManager;
-import app.fenrovel.ui.FenroVelTabAdapter;
+import app.lightfx.ui.LightFxTabAdapter;
 import app.listener2.ForwardingListener;
 import app.log2.Logger;
 import app.mirror.MirrorAdapter;
@@ -389,8 +389,8 @@ public final class CodedClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                FenroVelTabAdapter.TabViewHolder holder = (FenroVelTabAdapter.TabViewHolder) target;
-                FenroVelTabAdapter adapter = (FenroVelTabAdapter) holder.getBindingAdapter();
+                LightFxTabAdapter.TabViewHolder holder = (LightFxTabAdapter.TabViewHolder) target;
+                LightFxTabAdapter adapter = (LightFxTabAdapter) holder.getBindingAdapter();
                 // The old tab is recorded before the new one so both rows can be refreshed. A
                 // position of -1 is stored and the method returns with no refresh.
                 adapter.previousTab = adapter.selectedTab;
@@ -400,9 +400,9 @@ public final class CodedClickListener implements View.OnClickListener {
                 if (position < 0) {
                     return;
                 }
-                FenroVelTabAdapter.TabSelectionListener listener = adapter.fenroVelAdapter;
+                LightFxTabAdapter.TabSelectionListener listener = adapter.lightFxAdapter;
                 if (listener != null) {
-                    FenroVelGroupInfo group = adapter.groups.get(position);
+                    LightFxGroupInfo group = adapter.groups.get(position);
                     // movedBack is also true when the tab is unchanged. Scroll target is the first
                     // match + 1 when moving back and + 5 when moving forward; for a match at 12,
                     // that is 13 or 17.
@@ -411,16 +411,16 @@ public final class CodedClickListener implements View.OnClickListener {
                         movedBack = false;
                     }
                     ForwardingListener forwardingListener = (ForwardingListener) listener;
-                    final FenroVelFragment fragment = (FenroVelFragment) forwardingListener.target;
+                    final LightFxFragment fragment = (LightFxFragment) forwardingListener.target;
                     if (group != null) {
-                        String targetFenroVelName = group.name;
+                        String targetLightFxName = group.name;
                         int targetIndex = -1;
                         // index starts at 0 from its declaration above the switch. This finds the
                         // first item whose categoryGuid equals the group name; with no match
                         // nothing scrolls.
                         for (; index < fragment.infoList.size(); index++) {
-                            String queryName = ((FenroVelInfo) fragment.infoList.get(index)).categoryGuid;
-                            if (Objects.equals(targetFenroVelName, queryName)) {
+                            String queryName = ((LightFxInfo) fragment.infoList.get(index)).categoryGuid;
+                            if (Objects.equals(targetLightFxName, queryName)) {
                                 targetIndex = index;
                                 break;
                             }
@@ -434,7 +434,7 @@ public final class CodedClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Logger logger = FenroVelFragment.LOG;
+                        Logger logger = LightFxFragment.LOG;
                         fragment.getClass();
                     }
                 }

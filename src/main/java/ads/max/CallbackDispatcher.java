@@ -24,7 +24,7 @@ import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.effects.mirror.view.MirrorView;
 import com.welvelix.photoeditor.components.effects.mirror.view.TouchMirrorView;
 import com.welvelix.photoeditor.effect.beauty.view.SmallFaceView;
@@ -202,9 +202,9 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
 
     @Override
     public void onProgressChanged(int value, boolean fromUser) {
-        FenroVelFragment fenroVelFragment = (FenroVelFragment)this.target;
+        LightFxFragment lightFxFragment = (LightFxFragment)this.target;
         // Progress is read as a percentage: 50 gives opacity 0.5, 100 gives 1.0.
-        fenroVelFragment.imageContainer.setFloatImageItemOpacity(((float)value) * 0.01f);
+        lightFxFragment.imageContainer.setFloatImageItemOpacity(((float)value) * 0.01f);
     }
 
     @Override

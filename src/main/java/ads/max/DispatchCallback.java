@@ -42,7 +42,7 @@ import com.smaato.sdk.core.network.interceptors.LoggingInterceptor;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
@@ -101,12 +101,12 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
                 enhanceEditFragment.dismissAllowingStateLoss();
                 return;
             default:
-                FenroVelFragment fenroVelFragment = (FenroVelFragment) mTarget;
-                FenroVelFragment.EffectListener effectListener = fenroVelFragment.listener;
+                LightFxFragment lightFxFragment = (LightFxFragment) mTarget;
+                LightFxFragment.EffectListener effectListener = lightFxFragment.listener;
                 if (effectListener != null) {
                     effectListener.onClose();
                 }
-                fenroVelFragment.dismissAllowingStateLoss();
+                lightFxFragment.dismissAllowingStateLoss();
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class PathHelper {
     }
 
     @NonNull
-    public static File getFenroVelFile(@NonNull String filecode) {
+    public static File getLightFxFile(@NonNull String filecode) {
         return new File(PathHelper.getDataDir(AssetsDirDataType.LIGHT_FX), filecode);
     }
 

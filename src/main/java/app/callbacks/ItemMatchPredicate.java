@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
@@ -33,9 +33,9 @@ public final class ItemMatchPredicate implements Predicate
                 return posterItem.guid.equalsIgnoreCase(str);
             case 1:
                 String fxID = (String) value;
-                FenroVelInfo fenroVelInfo = (FenroVelInfo) arg;
+                LightFxInfo lightFxInfo = (LightFxInfo) arg;
 
-                return fenroVelInfo.guid.equals(fxID);
+                return lightFxInfo.guid.equals(fxID);
             case 2:
                 String fxID0 = (String) value;
                 TalsaRiaItemInfo talsaRiaItemInfo = (TalsaRiaItemInfo) arg;

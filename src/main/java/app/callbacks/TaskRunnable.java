@@ -419,7 +419,7 @@ public final class TaskRunnable implements Runnable
                 SubMenuEditToolBarType subMenuType = makerEditActivity.currentSubMenuType;
                 if (subMenuType == SubMenuEditToolBarType.LIGHT_FX)
                 {
-                    makerEditActivity.showFenroVelFragment();
+                    makerEditActivity.showLightFxFragment();
                 }
                 else if (subMenuType == SubMenuEditToolBarType.DOUBLE_EXPOSE)
                 {

@@ -1,7 +1,7 @@
 package app.index;
 
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.frame.FrameModelItem;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
@@ -169,7 +169,7 @@ public final class EventSubscriberIndex {
             new SubscriberMethod("onLayoutDataChangeEvent", LayoutDataChangeEvent.class, ThreadMode.MAIN, false),
         }));
 
-        map.put(FenroVelFragment.class, new SubscriberInfo(FenroVelFragment.class, new SubscriberMethod[] {
+        map.put(LightFxFragment.class, new SubscriberInfo(LightFxFragment.class, new SubscriberMethod[] {
             new SubscriberMethod("updateProStatus", SourceEvent.class, ThreadMode.MAIN, false),
         }));
 

@@ -12,7 +12,7 @@ import ads.helper.AdManager;
 import app.ads.admob.CallbackBridge;
 import app.background.VeldeTorFragment;
 import app.blur.BlurEditFragment;
-import app.fenrovel.ui.FenroVelTabAdapter;
+import app.lightfx.ui.LightFxTabAdapter;
 import app.imagetask.EnhanceEditFragment;
 import changebackground.ui.ChangeBackgroundFunAdapter;
 import push.BasePushNotification;
@@ -37,7 +37,7 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
         PushOperationItem.OnItemClickListener,
         StickerChildAdapter.StickerChildListener,
         ChangeBackgroundFunAdapter.FunItemListener,
-        FenroVelTabAdapter.TabSelectionListener,
+        LightFxTabAdapter.TabSelectionListener,
         cutout.CutoutModelAdapter.OnModelSelectedListener,
         crop.EffectMenuPresenter.AdjustCropListener {
     public final Object target;

@@ -109,7 +109,7 @@ public final class NeonJsonParser {
             // Relative path of the local neon archive
             neonInfo.localPath = androidx.compose.material.ripple.h_2.h(categoryGuid, "/", guid, "/neon.zip");
             // Whether this local file exists is the only thing that sets the progress value below.
-            File neonFile = PathHelper.getFenroVelFile(neonInfo.localPath);
+            File neonFile = PathHelper.getLightFxFile(neonInfo.localPath);
 
             // Check whether the file already exists.
             if (neonFile.exists()) {

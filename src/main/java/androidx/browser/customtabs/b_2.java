@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.util.TypedValue;
 
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxGroupInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
 import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioImageInfo;
 import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioModelType;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
@@ -77,8 +77,8 @@ public final class b_2 {
      * The light fx resource tree (data.base_url, data.items[] of categories with single_items[]),
      * one group a category; hidden items are left out. Unreadable JSON gives the groups read so far.
      */
-    public static List<FenroVelGroupInfo> F(String json) {
-        List<FenroVelGroupInfo> groups = new ArrayList<>();
+    public static List<LightFxGroupInfo> F(String json) {
+        List<LightFxGroupInfo> groups = new ArrayList<>();
         try {
             JSONObject data = json == null ? null : new JSONObject(json).optJSONObject("data");
             JSONArray categories = data == null ? null : data.optJSONArray("items");
@@ -91,7 +91,7 @@ public final class b_2 {
                 if (category == null) {
                     continue;
                 }
-                FenroVelGroupInfo group = new FenroVelGroupInfo();
+                LightFxGroupInfo group = new LightFxGroupInfo();
                 group.guid = category.optString("category_guid");
                 group.name = category.optString("category_name");
                 group.baseUrl = baseUrl;
@@ -103,7 +103,7 @@ public final class b_2 {
                     if (item == null || !item.optBoolean("is_show", true)) {
                         continue;
                     }
-                    group.itemInfoList.add(new FenroVelInfo(baseUrl, item.optString("guid"), group.guid,
+                    group.itemInfoList.add(new LightFxInfo(baseUrl, item.optString("guid"), group.guid,
                             item.optBoolean("is_pro", false), item.optBoolean("is_new", false),
                             item.optString("thumb"), item.optString("file"), item.optString("name")));
                 }

@@ -1,7 +1,7 @@
 package app.effects.callbacks;
 
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 
 import java.util.function.Consumer;
 
@@ -11,20 +11,20 @@ import java.util.function.Consumer;
  * in infoList; selecting it applies it, or downloads it first.
  */
 public final class SelectionConsumer implements Consumer {
-    public final FenroVelFragment fragment;
-    public final FenroVelInfo info;
+    public final LightFxFragment fragment;
+    public final LightFxInfo info;
 
-    public SelectionConsumer(FenroVelFragment fragment, FenroVelInfo info) {
+    public SelectionConsumer(LightFxFragment fragment, LightFxInfo info) {
         this.fragment = fragment;
         this.info = info;
     }
 
     @Override
     public void accept(Object found) {
-        if (fragment.fenroVelAdapter == null) {
+        if (fragment.lightFxAdapter == null) {
             return;
         }
         int index = fragment.infoList.indexOf(found);
-        fragment.fenroVelAdapter.selectPosition(index < 0 ? 0 : index + 1);
+        fragment.lightFxAdapter.selectPosition(index < 0 ? 0 : index + 1);
     }
 }

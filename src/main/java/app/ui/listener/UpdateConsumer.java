@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
@@ -42,8 +42,8 @@ public final class UpdateConsumer implements Consumer {
                 return;
             case 1:
                 {
-                    FenroVelFragment fragment = (FenroVelFragment) instance;
-                    FenroVelInfo info = (FenroVelInfo) value;
+                    LightFxFragment fragment = (LightFxFragment) instance;
+                    LightFxInfo info = (LightFxInfo) value;
                     // Selects the first item matching info. If none matches, the selection is
                     // reset instead.
                     Optional optional = fragment.infoList.stream().filter(new ItemFilterPredicate(info, 0)).findFirst();

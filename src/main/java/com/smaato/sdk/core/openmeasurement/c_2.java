@@ -28,8 +28,8 @@ import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.enhance.view.ImageComparedView;
 import com.welvelix.photoeditor.components.cutout.view.CutoutDrawView;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
-import app.fenrovel.ui.FenroVelAdapter;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
+import app.lightfx.ui.LightFxAdapter;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
@@ -253,13 +253,13 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 15: {
-                final FenroVelFragment effectsFragment = (FenroVelFragment) target;
-                final Logger log = FenroVelFragment.LOG;
+                final LightFxFragment effectsFragment = (LightFxFragment) target;
+                final Logger log = LightFxFragment.LOG;
                 // The light of the selected row is laid over the photo again; row 0 is the
                 // list's header, so row n is items.get(n - 1).
-                final FenroVelAdapter fenroVelAdapter = effectsFragment.fenroVelAdapter;
-                if (fenroVelAdapter != null && fenroVelAdapter.selectedPosition >= 1) {
-                    effectsFragment.applyFenroVel(fenroVelAdapter.items.get(fenroVelAdapter.selectedPosition - 1));
+                final LightFxAdapter lightFxAdapter = effectsFragment.lightFxAdapter;
+                if (lightFxAdapter != null && lightFxAdapter.selectedPosition >= 1) {
+                    effectsFragment.applyLightFx(lightFxAdapter.items.get(lightFxAdapter.selectedPosition - 1));
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import app.resourcedownload.FilterCategoryAssetResource;
 import app.resourcedownload.FontAssetResource;
 import app.resourcedownload.LabelAssetResource;
 import app.resourcedownload.LayoutAssetResource;
-import app.resourcedownload.FenroVelAssetResource;
+import app.resourcedownload.LightFxAssetResource;
 import app.resourcedownload.TalsaRiaAssetResource;
 import app.resourcedownload.NeonAssetResource;
 import app.resourcedownload.MaterialsAssetResource;
@@ -67,7 +67,7 @@ public enum AssetsDirDataType {
     REMOVE_DEMO("remove_demo"),
     ENHANCE_DEMO("enhance_demo"),
     SCRAPBOOK_STYLE("scrapbook_style"),
-    LIGHT_FX("light_fx", FenroVelAssetResource.class),
+    LIGHT_FX("light_fx", LightFxAssetResource.class),
     DOUBLE_EXPOSE_IMAGE("double_expose", MelsaLioAssetResource.class),
     NEON("neon", NeonAssetResource.class),
     MAGIC_BG("magic_bg", TalsaRiaAssetResource.class),

@@ -32,7 +32,7 @@ public enum RecommendFunctionExitEditType {
             R.string.exit_edit_recommend_fun_content_double_expose,R.string.exit_edit_recommend_fun_btn_double_expose, false
     ),
     /**
-     * The fun id is "light_fx" but the video file is named fenrovel.mp4, so neither can be derived
+     * The fun id is "light_fx" but the video file is named lightfx.mp4, so neither can be derived
      * from the other.
      */
     LIGHT_FX("light_fx", R.drawable.img_exit_edit_recommend_fun_light_fx, R.drawable.ic_vector_effect_light_fx,

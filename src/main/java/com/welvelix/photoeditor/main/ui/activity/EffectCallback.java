@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
 import state.EditStateHolder;
@@ -10,7 +10,7 @@ import state.EditStateHolder;
 /**
  * Light effect listener; pro results are dropped while the edit state is blocked.
  */
-public final class EffectCallback implements FenroVelFragment.EffectListener {
+public final class EffectCallback implements LightFxFragment.EffectListener {
     public final MakerEditActivity activity;
 
     public EffectCallback(MakerEditActivity activity) {

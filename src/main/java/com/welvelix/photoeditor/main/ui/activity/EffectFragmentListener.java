@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
 import app.log2.Logger;
@@ -11,7 +11,7 @@ import app.log2.Logger;
  * Routes the light-effect panel's results to the edit activity under the EFFECT_LIGHT_FX item
  * type.
  */
-public final class EffectFragmentListener implements FenroVelFragment.EffectListener {
+public final class EffectFragmentListener implements LightFxFragment.EffectListener {
 
     public final MakerEditActivity activity;
 

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
@@ -452,10 +452,10 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         }, false);
     }
 
-    public void showFenroVelFragment() {
-        FenroVelFragment fragment = new FenroVelFragment();
+    public void showLightFxFragment() {
+        LightFxFragment fragment = new LightFxFragment();
         fragment.srcBitmap = getCurrentBitmap();
-        fragment.listener = new FenroVelEffectListener(this);
+        fragment.listener = new LightFxEffectListener(this);
         fragment.show(getSupportFragmentManager(), "EditFenroVelFragment");
     }
 

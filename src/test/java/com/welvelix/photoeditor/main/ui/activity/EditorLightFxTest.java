@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.assets.PathHelper;
-import app.fenrovel.ui.FenroVelAdapter;
+import app.lightfx.ui.LightFxAdapter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** Effects -> Light fx: a light of the resource server's list downloads and brightens the photo. */
@@ -33,7 +33,7 @@ public class EditorLightFxTest {
         try (StoreServer server = StoreServer.start()) {
             MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
             assertTrue("no light fx list", StoreServer.await(() -> PathHelper.getTreeFile(AssetsDirDataType.LIGHT_FX).exists()));
-            FenroVelFragment lights = (FenroVelFragment) EditorMirrorTest.openEffect(editor, SubMenuEditToolBarType.LIGHT_FX, "EditFenroVelFragment");
+            LightFxFragment lights = (LightFxFragment) EditorMirrorTest.openEffect(editor, SubMenuEditToolBarType.LIGHT_FX, "EditFenroVelFragment");
             EditorMirrorTest.layOut(lights.requireView(), 600, 300);
             assertTrue("no light listed", StoreServer.await(() -> !lights.infoList.isEmpty() && lights.imageContainer != null));
 
@@ -42,7 +42,7 @@ public class EditorLightFxTest {
             EditorMirrorTest.layOut(row, 1080, 200);
             row.scrollToPosition(1);
             EditorMirrorTest.layOut(row, 1080, 200);
-            FenroVelAdapter.FenroVelViewHolder first = (FenroVelAdapter.FenroVelViewHolder) row.findViewHolderForAdapterPosition(1);
+            LightFxAdapter.LightFxViewHolder first = (LightFxAdapter.LightFxViewHolder) row.findViewHolderForAdapterPosition(1);
             assertNotNull(first);
             first.icon.performClick();
             assertTrue("light not applied", StoreServer.await(() -> lights.imageContainer.floatItem != null));

@@ -18,7 +18,7 @@ import com.welvelix.photoeditor.ai.ResultDetectInfo;
 import com.welvelix.photoeditor.ai.aifilter.models.AiFilterStyleModel;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.mosaic.view.MosaicView;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
@@ -300,12 +300,12 @@ public final class b_2 implements View.OnClickListener {
                 limitSaveDialog.dismissAllowingStateLoss();
                 return;
             case 13:
-                Fragment fenroVelFragment = (FenroVelFragment) this.target;
-                Logger fenroVelLog = FenroVelFragment.LOG;
-                if (fenroVelFragment.getContext() != null) {
-                    FragmentActivity fenroVelActivity = fenroVelFragment.getActivity();
+                Fragment lightFxFragment = (LightFxFragment) this.target;
+                Logger lightFxLog = LightFxFragment.LOG;
+                if (lightFxFragment.getContext() != null) {
+                    FragmentActivity lightFxActivity = lightFxFragment.getActivity();
                     ProLicenseBannerType bannerType = ProLicenseBannerType.ENHANCE;
-                    ProLicenseUpgradeActivity.start(fenroVelActivity, "light_fx");
+                    ProLicenseUpgradeActivity.start(lightFxActivity, "light_fx");
                 }
                 return;
             case 14:

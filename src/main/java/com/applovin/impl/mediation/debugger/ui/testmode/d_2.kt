@@ -27,7 +27,7 @@ import com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate
 import com.smaato.sdk.interstitial.view.InterstitialAdActivity
 import com.welvelix.common.ui.dialog.ProgressDialogFragment
 import com.welvelix.feedback.ui.activity.FeedbackActivity
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelItemListener
+import com.welvelix.photoeditor.components.effects.fragments.LightFxItemListener
 import com.welvelix.photoeditor.draft.ui.DraftListActivity
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity
 import com.welvelix.photoeditor.main.model.MainItemType
@@ -67,7 +67,7 @@ import ui.tutorial.TutorialDialogHelper
 import java.util.HashMap
 import java.util.Random
 
-import app.fenrovel.ui.FenroVelAdapter
+import app.lightfx.ui.LightFxAdapter
 
 import app.rensavo.CategoryAdapter
 
@@ -242,7 +242,7 @@ class d_2(
             }
 
             20 -> {
-                val holder = c as FenroVelAdapter.FenroVelViewHolder
+                val holder = c as LightFxAdapter.LightFxViewHolder
                 val adapter = holder.adapter
                 if (adapter.selectedPosition != holder.bindingAdapterPosition) {
                     val selected = adapter.selectedPosition == holder.bindingAdapterPosition
@@ -253,19 +253,19 @@ class d_2(
                     // 第 0 项不对应任何光效
                     if (position >= 1) {
                         val info = adapter.items[position - 1]
-                        if (PathHelper.getFenroVelFile(info.fileLocalPath).exists()) {
+                        if (PathHelper.getLightFxFile(info.fileLocalPath).exists()) {
                             val selectedIndex = adapter.selectedPosition
                             if (selectedIndex != -1) {
                                 val listener = adapter.itemSelectionListener
                                 if (listener != null) {
-                                    (listener as FenroVelItemListener).onFenroVelSelected(info, selectedIndex)
+                                    (listener as LightFxItemListener).onLightFxSelected(info, selectedIndex)
                                 }
                             }
                         } else {
                             // 资源未下载：显示加载视图并开始下载
                             val listener = adapter.itemSelectionListener
                             if (listener != null) {
-                                (listener as FenroVelItemListener).host.loadingView.setVisibility(View.VISIBLE)
+                                (listener as LightFxItemListener).host.loadingView.setVisibility(View.VISIBLE)
                             }
                             adapter.startDownload(info)
                         }

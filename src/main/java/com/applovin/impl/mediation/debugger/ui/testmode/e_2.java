@@ -30,8 +30,8 @@ import com.welvelix.photoeditor.ai.remove.data.RemoveFunctionType;
 import com.welvelix.photoeditor.components.cutout.view.CutoutDrawView;
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelItemListener;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxItemListener;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.components.mosaic.data.MosaicData;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
@@ -92,7 +92,7 @@ import app.cutout.guide.CutoutGuideFragment;
 
 import ads.helper.ProTrialHost;
 
-import app.fenrovel.ui.FenroVelAdapter;
+import app.lightfx.ui.LightFxAdapter;
 
 import neon2.NeonAdapter;
 
@@ -274,7 +274,7 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 18: {
-         Fragment fragment = (FenroVelFragment)this.c;
+         Fragment fragment = (LightFxFragment)this.c;
          Activity activity = fragment.getActivity();
          // The upgrade page only opens while the activity is alive, which avoids starting it from
          // a finishing or destroyed activity.
@@ -297,10 +297,10 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 21: {
-         FenroVelAdapter.ItemSelectionListener listener = ((FenroVelAdapter.FenroVelViewHolder)this.c).adapter.itemSelectionListener;
+         LightFxAdapter.ItemSelectionListener listener = ((LightFxAdapter.LightFxViewHolder)this.c).adapter.itemSelectionListener;
          if (listener != null) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(((FenroVelItemListener)listener).host.context, "Control", 0).show();
+            Toast.makeText(((LightFxItemListener)listener).host.context, "Control", 0).show();
          }
          break;
       }

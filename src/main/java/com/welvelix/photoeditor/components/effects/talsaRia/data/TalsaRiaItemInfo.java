@@ -46,7 +46,7 @@ public class TalsaRiaItemInfo implements Parcelable {
         this.fileLocalPath = categoryGuid + "/" + guid + "/magic_bg.zip";
         // Resolved through the light effect path helper; an existing file means downloaded with
         // progress 100.
-        if (PathHelper.getFenroVelFile(this.fileLocalPath).exists()) {
+        if (PathHelper.getLightFxFile(this.fileLocalPath).exists()) {
             this.downloadState = DownloadState.DOWNLOADED;
             this.downloadProgress = 100;
         } else {

@@ -1,4 +1,4 @@
-package app.fenrovel.ui;
+package app.lightfx.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxGroupInfo;
 
 import db.CodedClickListener;
 
@@ -20,10 +20,10 @@ import java.util.List;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * FenroVelTabAdapter is responsible for managing the tabs associated with different light
- * fx categories, allowing users to select which group of FenroVel to display.
+ * LightFxTabAdapter is responsible for managing the tabs associated with different light
+ * fx categories, allowing users to select which group of LightFx to display.
  */
-public final class FenroVelTabAdapter extends RecyclerView.Adapter {
+public final class LightFxTabAdapter extends RecyclerView.Adapter {
 
     /**
      * Interface for listening to user actions on items in the adapter.
@@ -32,7 +32,7 @@ public final class FenroVelTabAdapter extends RecyclerView.Adapter {
 
     }
 
-    public List<FenroVelGroupInfo> groups = new ArrayList<>();
+    public List<LightFxGroupInfo> groups = new ArrayList<>();
 
     /**
      * Index into groups of the highlighted tab; -1 means no tab is highlighted.
@@ -40,7 +40,7 @@ public final class FenroVelTabAdapter extends RecyclerView.Adapter {
     public int selectedTab = -1;
     public int previousTab = -1;
 
-    public TabSelectionListener fenroVelAdapter;
+    public TabSelectionListener lightFxAdapter;
     public final Context context;
 
     @Override
@@ -48,7 +48,7 @@ public final class FenroVelTabAdapter extends RecyclerView.Adapter {
         return groups.size();
     }
 
-    public FenroVelTabAdapter(Context context) {
+    public LightFxTabAdapter(Context context) {
         this.context = context;
     }
 
@@ -57,7 +57,7 @@ public final class FenroVelTabAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TabViewHolder viewHolder = (TabViewHolder) holder;
 
-        final FenroVelGroupInfo groupInfo = groups.get(position);
+        final LightFxGroupInfo groupInfo = groups.get(position);
 
         // first letter in upper case
         final String tabName = groupInfo.baseUrl.substring(0, 1).toUpperCase() + groupInfo.baseUrl.substring(1);

@@ -1,4 +1,4 @@
-package app.fenrovel.ui;
+package app.lightfx.ui;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelItemListener;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxItemListener;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
@@ -36,10 +36,10 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.mivenor.ImageLoader2;
 
 /**
- * FenroVelAdapter is responsible for handling light fx items,
+ * LightFxAdapter is responsible for handling light fx items,
  * including displaying them, managing downloads and selections.
  */
-public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class LightFxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Interface for listening to user actions on items in the adapter.
@@ -61,7 +61,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Context context;
 
     @NonNull
-    public List<FenroVelInfo> items = new ArrayList<>();
+    public List<LightFxInfo> items = new ArrayList<>();
 
     /**
      * Adapter position of the current choice: -1 means nothing is selected, 0 means the header,
@@ -74,9 +74,9 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Reassigned on every bind and inside every download callback, so it holds whichever item was
      * touched last, not necessarily the one being downloaded.
      */
-    public FenroVelInfo downloadingItem;
+    public LightFxInfo downloadingItem;
 
-    public FenroVelAdapter(Context context) {
+    public LightFxAdapter(Context context) {
         this.context = context;
     }
 
@@ -96,8 +96,8 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof FenroVelViewHolder) {
-            FenroVelViewHolder viewHolder = (FenroVelViewHolder) holder;
+        if (holder instanceof LightFxViewHolder) {
+            LightFxViewHolder viewHolder = (LightFxViewHolder) holder;
             // Subtract one to skip the header; position 3 reads items.get(2).
             downloadingItem = items.get(position - 1);
             viewHolder.selectedBorder.setSelected(selectedPosition == position);
@@ -161,11 +161,11 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.view_light_fx_normal, parent, false);
 
-            return new FenroVelViewHolder(itemView);
+            return new LightFxViewHolder(itemView);
         }
     }
 
-    public final class FenroVelViewHolder extends RecyclerView.ViewHolder {
+    public final class LightFxViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView icon;
 
@@ -177,11 +177,11 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public final View selectedBorder;
 
-        public final FenroVelAdapter adapter = FenroVelAdapter.this;
+        public final LightFxAdapter adapter = LightFxAdapter.this;
 
         public final RelativeLayout controlContainer;
 
-        public FenroVelViewHolder(@NonNull View itemView) {
+        public LightFxViewHolder(@NonNull View itemView) {
             super(itemView);
 
             icon = itemView.findViewById(com.elvalia.croppylib.R.id.iv_icon);
@@ -217,7 +217,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      *
      * @param item The item to be downloaded.
      */
-    public void startDownload(FenroVelInfo item) {
+    public void startDownload(LightFxInfo item) {
         // The callbacks update the item passed in, looking up its adapter position at the moment
         // each one fires, so a selection change mid-download does not redirect them.
         DownloadCallback callback = new DownloadCallback() {
@@ -257,7 +257,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 notifyItemChanged(previousPosition);
 
                 if (itemSelectionListener != null) {
-                    ((FenroVelItemListener) itemSelectionListener).host.loadingView.setVisibility(View.GONE);
+                    ((LightFxItemListener) itemSelectionListener).host.loadingView.setVisibility(View.GONE);
                 }
             }
 
@@ -272,7 +272,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // listener is set.
                 if (itemSelectionListener != null) {
                     if (selectedPosition == itemPosition) {
-                        ((FenroVelItemListener) itemSelectionListener).onFenroVelSelected(item, itemPosition);
+                        ((LightFxItemListener) itemSelectionListener).onLightFxSelected(item, itemPosition);
                     }
 
                     downloadingItem = item;
@@ -280,7 +280,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     notifyItemChanged(itemPosition);
                     notifyItemChanged(previousPosition);
 
-                    ((FenroVelItemListener) itemSelectionListener).host.loadingView.setVisibility(View.GONE);
+                    ((LightFxItemListener) itemSelectionListener).host.loadingView.setVisibility(View.GONE);
                     Log.d("FenroVelFunAdapter", "onSuccess");
                 }
             }
@@ -311,23 +311,23 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // An item file already on disk is applied at once; otherwise the loading view is shown and
         // the download is started, and onSuccess applies the item later.
         if (position > 0 && itemSelectionListener != null) {
-            FenroVelInfo itemInfo = items.get(position - 1);
+            LightFxInfo itemInfo = items.get(position - 1);
 
-            File file = PathHelper.getFenroVelFile(itemInfo.fileLocalPath);
+            File file = PathHelper.getLightFxFile(itemInfo.fileLocalPath);
 
             if (file.exists()) {
                 if (selectedPosition != -1 && itemSelectionListener != null) {
-                    ((FenroVelItemListener) itemSelectionListener).onFenroVelSelected(itemInfo, selectedPosition);
+                    ((LightFxItemListener) itemSelectionListener).onLightFxSelected(itemInfo, selectedPosition);
                 }
             } else {
                 if (itemSelectionListener != null) {
-                    ((FenroVelItemListener) itemSelectionListener).host.loadingView.setVisibility(View.VISIBLE);
+                    ((LightFxItemListener) itemSelectionListener).host.loadingView.setVisibility(View.VISIBLE);
                 }
                 startDownload(itemInfo);
             }
 
         } else if (position == 0) {
-            ((FenroVelItemListener) itemSelectionListener).onOriginalSelected();
+            ((LightFxItemListener) itemSelectionListener).onOriginalSelected();
         }
 
         // Every row is rebound, because both the old and the new selection borders must update.

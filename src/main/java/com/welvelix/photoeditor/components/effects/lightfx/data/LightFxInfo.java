@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.components.effects.fenrovel.data;
+package com.welvelix.photoeditor.components.effects.lightfx.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import app.assets.PathHelper;
  * One downloadable light effect. The constructor derives the local path and the download state
  * from the file on disk.
  */
-public class FenroVelInfo implements Parcelable {
+public class LightFxInfo implements Parcelable {
 
     public String baseUrl;              //服务器资源的跟路劲
     public String guid;                 //文件夹的 guid
@@ -30,11 +30,11 @@ public class FenroVelInfo implements Parcelable {
     public int downloadProgress;        //下载进度
 
 
-    public FenroVelInfo() {
+    public LightFxInfo() {
 
     }
 
-    public FenroVelInfo(String baseUrl, String guid, String categoryGuid, boolean isPro, boolean isNew, String thumb, String filePath, String name) {
+    public LightFxInfo(String baseUrl, String guid, String categoryGuid, boolean isPro, boolean isNew, String thumb, String filePath, String name) {
         this.baseUrl = baseUrl;
         this.guid = guid;
         this.categoryGuid = categoryGuid;
@@ -48,7 +48,7 @@ public class FenroVelInfo implements Parcelable {
         this.fileLocalPath = categoryGuid + "/" + guid + ".png";
 
         // A file already on disk counts as downloaded, so progress starts at 100 instead of 0.
-        if (PathHelper.getFenroVelFile(this.fileLocalPath).exists()) {
+        if (PathHelper.getLightFxFile(this.fileLocalPath).exists()) {
             this.downloadState = DownloadState.DOWNLOADED;
             this.downloadProgress = 100;
         } else {
@@ -58,7 +58,7 @@ public class FenroVelInfo implements Parcelable {
     }
 
     // Empty instance, filled in by CREATOR
-    public FenroVelInfo(int ignored) {
+    public LightFxInfo(int ignored) {
     }
 
     @Override
@@ -82,12 +82,12 @@ public class FenroVelInfo implements Parcelable {
     }
 
 
-    public static final Creator<FenroVelInfo> CREATOR = new Creator<FenroVelInfo>() {
+    public static final Creator<LightFxInfo> CREATOR = new Creator<LightFxInfo>() {
         @Override
-        public FenroVelInfo createFromParcel(Parcel source) {
+        public LightFxInfo createFromParcel(Parcel source) {
             // Uses the empty constructor so the disk check does not run again; fields come only
             // from the parcel.
-            FenroVelInfo info = new FenroVelInfo(0);
+            LightFxInfo info = new LightFxInfo(0);
             info.baseUrl = source.readString();
             info.guid = source.readString();
             info.categoryGuid = source.readString();
@@ -104,8 +104,8 @@ public class FenroVelInfo implements Parcelable {
         }
 
         @Override
-        public FenroVelInfo[] newArray(int size) {
-            return new FenroVelInfo[size];
+        public LightFxInfo[] newArray(int size) {
+            return new LightFxInfo[size];
         }
     };
 

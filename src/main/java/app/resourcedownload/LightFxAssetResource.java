@@ -20,9 +20,9 @@ import app.task3.AssetResourceType;
  * Scheduled task that refreshes the LIGHT_FX list. Its last-run time is kept in the "main"
  * preferences.
  */
-public final class FenroVelAssetResource
+public final class LightFxAssetResource
 extends AssetResourceType {
-    public static final Logger logger = Logger.getLogger(FenroVelAssetResource.class);
+    public static final Logger logger = Logger.getLogger(LightFxAssetResource.class);
 
     @Override
     public final void onDue() {
@@ -39,7 +39,7 @@ extends AssetResourceType {
 
             @Override
             public final void onFailure(OkHttpException e) {
-                Logger logger = FenroVelAssetResource.logger;
+                Logger logger = LightFxAssetResource.logger;
                 StringBuilder sb = new StringBuilder("download LIGHT_FX failed ==> ");
                 sb.append(e);
                 logger.info(sb.toString());
@@ -47,7 +47,7 @@ extends AssetResourceType {
 
             @Override
             public final void onSuccess(Object result) {
-                Logger logger = FenroVelAssetResource.logger;
+                Logger logger = LightFxAssetResource.logger;
                 StringBuilder sb = new StringBuilder("download LIGHT_FX success ==> ");
                 sb.append(((File) result).getAbsolutePath());
                 logger.info(sb.toString());
@@ -55,7 +55,7 @@ extends AssetResourceType {
                 // The timestamp is written only when copyValidJson returns true. An invalid
                 // payload leaves the previous time in place.
                 if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
-                    Context context = FenroVelAssetResource.this.context;
+                    Context context = LightFxAssetResource.this.context;
                     long l = System.currentTimeMillis();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();

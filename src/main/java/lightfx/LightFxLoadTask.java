@@ -1,4 +1,4 @@
-package fenrovel;
+package lightfx;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,36 +8,36 @@ import androidx.browser.customtabs.b_2;
 
 import app.assets.PathHelper;
 import app.assets.UiUtils;
-import app.effects.callbacks.FenroVelFragmentListener;
-import app.fenrovel.ui.FenroVelAdapter;
-import app.fenrovel.ui.FenroVelTabAdapter;
+import app.effects.callbacks.LightFxFragmentListener;
+import app.lightfx.ui.LightFxAdapter;
+import app.lightfx.ui.LightFxTabAdapter;
 import app.log2.AppContextHolder;
 
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxGroupInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FenroVelLoadTask extends AsyncTask<Void, Void, List<FenroVelGroupInfo>> {
+public final class LightFxLoadTask extends AsyncTask<Void, Void, List<LightFxGroupInfo>> {
 
-    public FenroVelLoadListener listener;
+    public LightFxLoadListener listener;
     public final boolean preferAssets;
 
-    public FenroVelLoadTask() {
+    public LightFxLoadTask() {
         this.preferAssets = false;
     }
 
     @Override
-    public final List<FenroVelGroupInfo> doInBackground(Void... voids) {
+    public final List<LightFxGroupInfo> doInBackground(Void... voids) {
         File treeFile;
         Context context = AppContextHolder.context;
 
         treeFile = PathHelper.getTreeFile(AssetsDirDataType.LIGHT_FX);
-        List<FenroVelGroupInfo> groupInfo;
+        List<LightFxGroupInfo> groupInfo;
         // The bundled local tree is read when no downloaded tree file exists or when preferAssets
         // is set; preferAssets is final and the only constructor sets it false, so here the choice
         // rests on treeFile.exists() alone.
@@ -52,14 +52,14 @@ public final class FenroVelLoadTask extends AsyncTask<Void, Void, List<FenroVelG
         // An empty group list skips the preference writes and is still returned, so onPostExecute
         // gets an empty list rather than null.
         if (!groupInfo.isEmpty()) {
-            List<FenroVelInfo> fenroVelInfoList = new ArrayList<>();
+            List<LightFxInfo> lightFxInfoList = new ArrayList<>();
             for (int i = 0; i < groupInfo.size(); i++) {
-                FenroVelGroupInfo group = groupInfo.get(i);
-                fenroVelInfoList.addAll(group.itemInfoList);
+                LightFxGroupInfo group = groupInfo.get(i);
+                lightFxInfoList.addAll(group.itemInfoList);
             }
 
             // remember for every effect, keyed by its guid, whether it is pro
-            for (FenroVelInfo info : fenroVelInfoList) {
+            for (LightFxInfo info : lightFxInfoList) {
                 String guid = info.guid;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("resource_type", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
@@ -81,19 +81,19 @@ public final class FenroVelLoadTask extends AsyncTask<Void, Void, List<FenroVelG
     }
 
     @Override
-    public final void onPostExecute(List<FenroVelGroupInfo> groupInfo) {
+    public final void onPostExecute(List<LightFxGroupInfo> groupInfo) {
         if (listener != null) {
-            FenroVelFragment fragment = ((FenroVelFragmentListener) listener).fragment;
+            LightFxFragment fragment = ((LightFxFragmentListener) listener).fragment;
             fragment.groupInfoList = groupInfo;
             for (int i = 0; i < fragment.groupInfoList.size(); i++) {
                 // Items are appended to the fragment's existing list, so running the task twice on
                 // one fragment lists each effect twice.
                 fragment.infoList.addAll(fragment.groupInfoList.get(i).itemInfoList);
             }
-            FenroVelAdapter fenroVelAdapter = fragment.fenroVelAdapter;
-            fenroVelAdapter.items = fragment.infoList;
-            fenroVelAdapter.notifyDataSetChanged();
-            FenroVelTabAdapter tabAdapter = fragment.tabAdapter;
+            LightFxAdapter lightFxAdapter = fragment.lightFxAdapter;
+            lightFxAdapter.items = fragment.infoList;
+            lightFxAdapter.notifyDataSetChanged();
+            LightFxTabAdapter tabAdapter = fragment.tabAdapter;
             tabAdapter.groups = fragment.groupInfoList;
             // The count passed is the full size, so with 5 tabs positions 0 to 4 are refreshed;
             // an empty list passes 0.
@@ -105,6 +105,6 @@ public final class FenroVelLoadTask extends AsyncTask<Void, Void, List<FenroVelG
     public final void onPreExecute() {
     }
 
-    public interface FenroVelLoadListener {
+    public interface LightFxLoadListener {
     }
 }

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.core.AdsManager;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;
-import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxGroupInfo;
+import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,16 +37,16 @@ import java.util.List;
 import app.log2.AppContextHolder;
 import app.assets.PathHelper;
 import app.effects.callbacks.EffectsAdShownListener;
-import app.effects.callbacks.FenroVelFragmentListener;
+import app.effects.callbacks.LightFxFragmentListener;
 import app.event.banner.SourceEvent;
-import app.fenrovel.ui.FenroVelAdapter;
-import app.fenrovel.ui.FenroVelTabAdapter;
+import app.lightfx.ui.LightFxAdapter;
+import app.lightfx.ui.LightFxTabAdapter;
 import app.floatimage.FloatImageContainer;
 import app.floatimage.StickerView;
 import app.listener2.ForwardingListener;
 import app.log2.Logger;
 import app.purchase.ProStatusChecker;
-import fenrovel.FenroVelLoadTask;
+import lightfx.LightFxLoadTask;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -54,8 +54,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Light effects: a light image from the chosen group is laid over the photo as a movable item;
  * its opacity follows the slider, and the result is drawn with a screen blend onto the photo.
  */
-public class FenroVelFragment extends BaseEditFragment {
-    public static final Logger LOG = Logger.create(FenroVelFragment.class);
+public class LightFxFragment extends BaseEditFragment {
+    public static final Logger LOG = Logger.create(LightFxFragment.class);
 
     public Bitmap srcBitmap;
     public EffectListener listener;
@@ -69,10 +69,10 @@ public class FenroVelFragment extends BaseEditFragment {
     public View bannerProPlaceView;
     public AdsManager.BannerAdPresenter bannerAd;
 
-    public FenroVelAdapter fenroVelAdapter;
-    public FenroVelTabAdapter tabAdapter;
-    public List<FenroVelGroupInfo> groupInfoList = new ArrayList<>();
-    public List<FenroVelInfo> infoList = new ArrayList<>();
+    public LightFxAdapter lightFxAdapter;
+    public LightFxTabAdapter tabAdapter;
+    public List<LightFxGroupInfo> groupInfoList = new ArrayList<>();
+    public List<LightFxInfo> infoList = new ArrayList<>();
 
     public int progress = 100;
     public boolean adEnabled;
@@ -116,18 +116,18 @@ public class FenroVelFragment extends BaseEditFragment {
 
         toolsRecyclerView = rootView.findViewById(R.id.rv_tools);
         toolsRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        fenroVelAdapter = new FenroVelAdapter(context);
-        fenroVelAdapter.itemSelectionListener = new FenroVelItemListener(this);
-        toolsRecyclerView.setAdapter(fenroVelAdapter);
+        lightFxAdapter = new LightFxAdapter(context);
+        lightFxAdapter.itemSelectionListener = new LightFxItemListener(this);
+        toolsRecyclerView.setAdapter(lightFxAdapter);
 
         RecyclerView tabRecyclerView = rootView.findViewById(R.id.recycler_view_bottom);
         tabRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        tabAdapter = new FenroVelTabAdapter(context);
-        tabAdapter.fenroVelAdapter = new ForwardingListener(this, 0);
+        tabAdapter = new LightFxTabAdapter(context);
+        tabAdapter.lightFxAdapter = new ForwardingListener(this, 0);
         tabRecyclerView.setAdapter(tabAdapter);
 
-        FenroVelLoadTask loadTask = new FenroVelLoadTask();
-        loadTask.listener = new FenroVelFragmentListener(this);
+        LightFxLoadTask loadTask = new LightFxLoadTask();
+        loadTask.listener = new LightFxFragmentListener(this);
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         adsBottomCardContainer = rootView.findViewById(R.id.ads_bottom_card_container);
@@ -182,17 +182,17 @@ public class FenroVelFragment extends BaseEditFragment {
 
     /** Back to the "original" cell: the light item is taken off the photo. */
     public void resetSelection() {
-        if (fenroVelAdapter != null) {
-            fenroVelAdapter.selectPosition(0);
+        if (lightFxAdapter != null) {
+            lightFxAdapter.selectPosition(0);
         }
     }
 
     /** Lays the downloaded light image of info over the photo, keeping the slider's opacity. */
-    public void applyFenroVel(FenroVelInfo info) {
+    public void applyLightFx(LightFxInfo info) {
         if (imageContainer == null) {
             return;
         }
-        Bitmap light = BitmapFactory.decodeFile(PathHelper.getFenroVelFile(info.fileLocalPath).getAbsolutePath());
+        Bitmap light = BitmapFactory.decodeFile(PathHelper.getLightFxFile(info.fileLocalPath).getAbsolutePath());
         if (light == null) {
             LOG.debug("light fx file can't be decoded: " + info.fileLocalPath);
             return;
@@ -221,7 +221,7 @@ public class FenroVelFragment extends BaseEditFragment {
     }
 
     /** Takes the light item off the photo. */
-    public void removeFenroVel() {
+    public void removeLightFx() {
         if (imageContainer != null && imageContainer.floatItem != null) {
             imageContainer.parentView.removeView(imageContainer.floatItem);
             imageContainer.floatItem = null;

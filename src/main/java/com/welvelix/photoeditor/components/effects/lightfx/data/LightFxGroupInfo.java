@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.components.effects.fenrovel.data;
+package com.welvelix.photoeditor.components.effects.lightfx.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,12 +11,12 @@ import java.util.List;
  * Parcelable group of light effects; the parcel order written here must match the order CREATOR
  * reads back.
  */
-public class FenroVelGroupInfo implements Parcelable {
+public class LightFxGroupInfo implements Parcelable {
     public String guid;
     public String name;
     public String baseUrl;
     public boolean isShow;
-    public List<FenroVelInfo> itemInfoList;
+    public List<LightFxInfo> itemInfoList;
 
     @Override
     public final int describeContents() {
@@ -30,28 +30,28 @@ public class FenroVelGroupInfo implements Parcelable {
         dest.writeString(this.baseUrl);
         // Stored as one byte, 1 for true and 0 for false; any nonzero byte reads back as true.
         dest.writeByte(this.isShow ? (byte) 1 : (byte) 0);
-        // Each item is written through FenroVelInfo.writeToParcel; a null list also round-trips.
+        // Each item is written through LightFxInfo.writeToParcel; a null list also round-trips.
         dest.writeTypedList(this.itemInfoList);
     }
 
-    public static final Parcelable.Creator<FenroVelGroupInfo> CREATOR =
-        new Parcelable.Creator<FenroVelGroupInfo>() {
+    public static final Parcelable.Creator<LightFxGroupInfo> CREATOR =
+        new Parcelable.Creator<LightFxGroupInfo>() {
         @Override
-        public FenroVelGroupInfo createFromParcel(Parcel source) {
-            FenroVelGroupInfo info = new FenroVelGroupInfo();
+        public LightFxGroupInfo createFromParcel(Parcel source) {
+            LightFxGroupInfo info = new LightFxGroupInfo();
             info.guid = source.readString();
             info.name = source.readString();
             info.baseUrl = source.readString();
             info.isShow = source.readByte() != 0;
-            // Must stay last and use FenroVelInfo.CREATOR so the typed list decodes in the format
+            // Must stay last and use LightFxInfo.CREATOR so the typed list decodes in the format
             // writeToParcel used.
-            info.itemInfoList = source.createTypedArrayList(FenroVelInfo.CREATOR);
+            info.itemInfoList = source.createTypedArrayList(LightFxInfo.CREATOR);
             return info;
         }
 
         @Override
-        public FenroVelGroupInfo[] newArray(int size) {
-            return new FenroVelGroupInfo[size];
+        public LightFxGroupInfo[] newArray(int size) {
+            return new LightFxGroupInfo[size];
         }
     };
 }

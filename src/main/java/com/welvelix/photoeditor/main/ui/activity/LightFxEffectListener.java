@@ -2,16 +2,16 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
 /**
  * Passes light-effect results and closing back to the maker edit activity.
  */
-public final class FenroVelEffectListener implements FenroVelFragment.EffectListener {
+public final class LightFxEffectListener implements LightFxFragment.EffectListener {
     public final MakerEditActivity activity;
 
-    public FenroVelEffectListener(MakerEditActivity activity) {
+    public LightFxEffectListener(MakerEditActivity activity) {
         this.activity = activity;
     }
 
