@@ -61,7 +61,7 @@ import app.background.ui.BackgroundCallback;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import developer.dialog.DeveloperOnlineDialogFragment;
-import app.telvato.MelsaLioContainer;
+import app.doubleexpose.DoubleExposeContainer;
 import ui.thinklist.PushOperationItem;
 import effect.EffectResultFragment;
 import hl.EnhanceModelItem;
@@ -81,7 +81,7 @@ import app.global.TimeFormatHelper;
 public final class CallbackWrapper implements ListenerRegistry.ListenerAction, ListenerSet.Event, OnUserEarnedRewardListener,
         p9.l_2.a_2, ae.a_2.a_3, Continuation, Predicate,
         Request.Body, AdManager.AdCloseCallback, PermissionFragment.CancelListener,
-        MelsaLioContainer.OnMelsaLioListener, LayoutGroupView.OnLayoutModelItemListener,
+        DoubleExposeContainer.OnDoubleExposeListener, LayoutGroupView.OnLayoutModelItemListener,
         EditTalsaRiaFragment.OnMagicResultListener, BackgroundCallback, PosterClassificationAdapter.ClassificationListener,
         PosterGroupTagAdapter.GroupSelectListener, FeatureAdapter.OnFeatureClickListener,
         PushOperationItem.OnItemClickListener {

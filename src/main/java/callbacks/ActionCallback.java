@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 
 import ads.helper.AdManager;
 
@@ -21,7 +21,7 @@ public final class ActionCallback implements AdManager.AdCloseCallback {
     public void onResult(boolean completedNormally) {
         switch (kind) {
             case 22: {
-                MelsaLioFragment fragment = (MelsaLioFragment) target;
+                DoubleExposeFragment fragment = (DoubleExposeFragment) target;
                 if (fragment.callback != null) {
                     fragment.callback.onClose(false);
                 }

@@ -24,7 +24,7 @@ import com.welvelix.common.appupdate.FlexibleUpdateByGpDialogActivity
 import com.welvelix.photoeditor.ai.ResultDetectInfo
 import com.welvelix.photoeditor.ai.remove.data.RemoveDataType
 import com.welvelix.photoeditor.ai.remove.view.RemoveOverlayView
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment
 import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo
@@ -61,7 +61,7 @@ import app.purchase.ProStatusChecker
 import app.ads.admob.CallbackBridge
 import app.license.AboutFragment
 import app.dialog3.AddPicTipDialogFragment
-import app.melsalio.MelsaLioAdapter
+import app.doubleexpose.DoubleExposeAdapter
 import photo.saveresult.PhotoSaveResultFragment
 import inputmethod.StickerGroupClickCallback
 import app.api.ApiClient
@@ -251,19 +251,19 @@ class ClickDispatcher(
             }
             // Clicks are ignored while the adapter is disabled or has no listener.
             12 -> {
-                val adapter = (target as MelsaLioAdapter.AddViewHolder).adapter
+                val adapter = (target as DoubleExposeAdapter.AddViewHolder).adapter
                 if (!adapter.downloading) {
                     val listener = adapter.listener
                     if (listener != null) {
-                        val adapterListener = listener as MelsaLioFragment.ItemListener
+                        val adapterListener = listener as DoubleExposeFragment.ItemListener
                         EventTracker.getInstance().trackEvent("CLK_AddMelsaLioImage", null)
-                        val melsaLioFragment = adapterListener.fragment
-                        val callback = melsaLioFragment.callback
+                        val doubleExposeFragment = adapterListener.fragment
+                        val callback = doubleExposeFragment.callback
                         callback?.onDismiss()
                         // The add-image tip is hidden and its animation cancelled once the user
                         // adds an image.
-                        melsaLioFragment.tipContainer.visibility = View.GONE
-                        val animator: Animator? = melsaLioFragment.animator
+                        doubleExposeFragment.tipContainer.visibility = View.GONE
+                        val animator: Animator? = doubleExposeFragment.animator
                         animator?.cancel()
                     }
                 }

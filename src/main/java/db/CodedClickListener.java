@@ -26,8 +26,8 @@ import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 import com.welvelix.license.business.model.ThinkSku;
 import com.welvelix.photoeditor.ai.common.TutorialBaseDialog;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioFilterInfo;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeFilterInfo;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
@@ -54,7 +54,7 @@ import app.purchase.PurchaseLicenseController;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackBridge;
 import app.cutout.guide.CutoutGuideFragment;
-import app.melsalio.MelsaLioCategoryAdapter;
+import app.doubleexpose.DoubleExposeCategoryAdapter;
 import app.graffiti.GraffitiTypeTagAdapter;
 import veldetor.GraffitiEditFragment;
 import io.GraffitiItem;
@@ -339,36 +339,36 @@ public final class CodedClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                MelsaLioCategoryAdapter.CategoryViewHolder categoryViewHolder =
-                        (MelsaLioCategoryAdapter.CategoryViewHolder) target;
-                MelsaLioCategoryAdapter melsaLioCategoryAdapter = (MelsaLioCategoryAdapter) categoryViewHolder.getBindingAdapter();
+                DoubleExposeCategoryAdapter.CategoryViewHolder categoryViewHolder =
+                        (DoubleExposeCategoryAdapter.CategoryViewHolder) target;
+                DoubleExposeCategoryAdapter doubleExposeCategoryAdapter = (DoubleExposeCategoryAdapter) categoryViewHolder.getBindingAdapter();
                 // Clicking the category that is already selected does nothing.
-                if (melsaLioCategoryAdapter.selectedPosition != categoryViewHolder.getBindingAdapterPosition()) {
+                if (doubleExposeCategoryAdapter.selectedPosition != categoryViewHolder.getBindingAdapterPosition()) {
                     int bindingAdapterPosition = categoryViewHolder.getBindingAdapterPosition();
-                    melsaLioCategoryAdapter.selectedPosition = bindingAdapterPosition;
+                    doubleExposeCategoryAdapter.selectedPosition = bindingAdapterPosition;
                     // A position of -1 (holder not bound) is still stored as selectedPosition, but
                     // no listener call or refresh follows.
                     if (bindingAdapterPosition >= 0) {
-                        MelsaLioCategoryAdapter.Listener listener = melsaLioCategoryAdapter.listener;
+                        DoubleExposeCategoryAdapter.Listener listener = doubleExposeCategoryAdapter.listener;
                         if (listener != null) {
-                            MelsaLioFilterInfo melsaLioFilterInfo =
-                                    melsaLioCategoryAdapter.items.get(bindingAdapterPosition);
-                            MelsaLioFragment melsaLioFragment =
-                                    (MelsaLioFragment) ((CallbackBridge) listener).target;
-                            Logger logger = MelsaLioFragment.LOG;
-                            melsaLioFragment.getClass();
+                            DoubleExposeFilterInfo doubleExposeFilterInfo =
+                                    doubleExposeCategoryAdapter.items.get(bindingAdapterPosition);
+                            DoubleExposeFragment doubleExposeFragment =
+                                    (DoubleExposeFragment) ((CallbackBridge) listener).target;
+                            Logger logger = DoubleExposeFragment.LOG;
+                            doubleExposeFragment.getClass();
                             EventTracker.getInstance().trackEvent("CLK_UseMelsaLio", null);
                             // The model type changes even when capture returns null; in that case
                             // the filter view keeps its previous filter.
-                            melsaLioFragment.currentModelType = melsaLioFilterInfo.modelType;
-                            Bitmap bitmap = melsaLioFragment.captureBitmap();
+                            doubleExposeFragment.currentModelType = doubleExposeFilterInfo.modelType;
+                            Bitmap bitmap = doubleExposeFragment.captureBitmap();
                             if (bitmap != null) {
-                                melsaLioFragment.filterView.setFilter(
-                                        melsaLioFragment.createFilter(bitmap, melsaLioFragment.currentModelType));
+                                doubleExposeFragment.filterView.setFilter(
+                                        doubleExposeFragment.createFilter(bitmap, doubleExposeFragment.currentModelType));
                             }
                         }
                         // A full refresh, so both the old and new selected rows redraw.
-                        melsaLioCategoryAdapter.notifyDataSetChanged();
+                        doubleExposeCategoryAdapter.notifyDataSetChanged();
                     }
                 }
                 return;

@@ -31,8 +31,8 @@ import com.smaato.sdk.richmedia.widget.j_2;
 import com.welvelix.common.permissionguide.activity.CommonAnimGuideEnableDialogActivity;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
 import com.welvelix.photoeditor.components.effects.fragments.CutoutResultFragment;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment.MelsaLioCallback;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment.DoubleExposeCallback;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.ProcessResultCallback;
@@ -115,19 +115,19 @@ public final class DelayedAction implements Runnable {
             case 4:
                 CutoutResultFragment cutoutResultFragment = (CutoutResultFragment) target;
                 cutoutResultFragment.getClass();
-                MelsaLioFragment melsaLioFragment = cutoutResultFragment.editListener;
-                MelsaLioCallback melsaLioCallback = melsaLioFragment.callback;
-                MelsaLioFragment.LOG.b("==> cutout error");
-                if (melsaLioCallback != null) {
-                    melsaLioCallback.onClose(true);
+                DoubleExposeFragment doubleExposeFragment = cutoutResultFragment.editListener;
+                DoubleExposeCallback doubleExposeCallback = doubleExposeFragment.callback;
+                DoubleExposeFragment.LOG.b("==> cutout error");
+                if (doubleExposeCallback != null) {
+                    doubleExposeCallback.onClose(true);
                 }
-                Activity activity = melsaLioFragment.getActivity();
+                Activity activity = doubleExposeFragment.getActivity();
                 if (activity instanceof MakerEditActivity) {
                     UiUtils.showToast(activity, activity.getString(R.string.local_cutout_error_msg));
                 }
-                melsaLioFragment.dismissProgressFragment();
-                melsaLioFragment.finishExploreStep();
-                melsaLioFragment.dismissAllowingStateLoss();
+                doubleExposeFragment.dismissProgressFragment();
+                doubleExposeFragment.finishExploreStep();
+                doubleExposeFragment.dismissAllowingStateLoss();
                 return;
             case 5:
                 MirrorRectCallback mirrorCallback = (MirrorRectCallback) target;

@@ -2,15 +2,15 @@ package exposehelpers;
 
 import android.view.View;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 
 /**
  * Called once the bottom banner of the double-expose screen is shown.
  */
 public final class BannerAdCallback implements com.velvotra.core.AdsManager.BannerAdListener {
-    public final MelsaLioFragment fragment;
+    public final DoubleExposeFragment fragment;
 
-    public BannerAdCallback(MelsaLioFragment fragment) {
+    public BannerAdCallback(DoubleExposeFragment fragment) {
         this.fragment = fragment;
     }
 

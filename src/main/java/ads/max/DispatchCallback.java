@@ -10,7 +10,7 @@ import app.global.AppComponents.AppConfig;
 import colorpicker.ColorSelectListener;
 import config.ConfigHolder;
 import config.ConfigSource;
-import app.telvato.MelsaLioContainer;
+import app.doubleexpose.DoubleExposeContainer;
 import ads.AdRetryHelper;
 import ads.helper.AdManager;
 import app.imagetask.EnhanceEditFragment;
@@ -41,7 +41,7 @@ import com.smaato.sdk.core.network.Request;
 import com.smaato.sdk.core.network.interceptors.LoggingInterceptor;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -211,25 +211,25 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
 
     @Override
     public final void onProgressChanged(int progress, boolean fingerTouch) {
-        MelsaLioFragment melsaLioFragment = (MelsaLioFragment) mTarget;
+        DoubleExposeFragment doubleExposeFragment = (DoubleExposeFragment) mTarget;
         String message = "tickSeekBar progress = " + progress + " fingerTouch = " + fingerTouch;
-        MelsaLioFragment.LOG.debug(message);
+        DoubleExposeFragment.LOG.debug(message);
         // Only a user drag changes the stored progress; programmatic ticks apply the last value
         // the user chose.
         if (fingerTouch) {
-            melsaLioFragment.progress = progress;
+            doubleExposeFragment.progress = progress;
         }
-        MelsaLioFragment.LOG.debug("tickSeekBar Listener mProgress = " + melsaLioFragment.progress);
+        DoubleExposeFragment.LOG.debug("tickSeekBar Listener mProgress = " + doubleExposeFragment.progress);
         // Without a context the fragment is detached, so nothing is drawn.
-        if (melsaLioFragment.getContext() != null) {
-            MelsaLioContainer melsaLioView = melsaLioFragment.melsaLioView;
-            if (melsaLioView != null) {
+        if (doubleExposeFragment.getContext() != null) {
+            DoubleExposeContainer doubleExposeView = doubleExposeFragment.doubleExposeView;
+            if (doubleExposeView != null) {
                 // Progress from 0 to 100 is mapped to opacity, for example 40 becomes 0.4.
-                melsaLioView.setFloatImageItemOpacity(((float) melsaLioFragment.progress) * 0.01f);
-                Bitmap bitmap = melsaLioFragment.captureBitmap();
+                doubleExposeView.setFloatImageItemOpacity(((float) doubleExposeFragment.progress) * 0.01f);
+                Bitmap bitmap = doubleExposeFragment.captureBitmap();
                 if (bitmap != null) {
-                    melsaLioFragment.filterView.setFilter(
-                        melsaLioFragment.createFilter(bitmap, melsaLioFragment.currentModelType));
+                    doubleExposeFragment.filterView.setFilter(
+                        doubleExposeFragment.createFilter(bitmap, doubleExposeFragment.currentModelType));
                 }
             }
         }

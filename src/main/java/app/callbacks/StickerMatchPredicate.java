@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioFilterInfo;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeFilterInfo;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup;
 
@@ -30,9 +30,9 @@ public final class StickerMatchPredicate implements Predicate
 
             case 1:
             {
-                MelsaLioFilterInfo melsaLioFilterInfo = (MelsaLioFilterInfo) arg;
+                DoubleExposeFilterInfo doubleExposeFilterInfo = (DoubleExposeFilterInfo) arg;
 
-                return melsaLioFilterInfo.modelType.typeId().equals(key);
+                return doubleExposeFilterInfo.modelType.typeId().equals(key);
             }
 
             default:

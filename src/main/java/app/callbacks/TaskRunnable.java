@@ -423,7 +423,7 @@ public final class TaskRunnable implements Runnable
                 }
                 else if (subMenuType == SubMenuEditToolBarType.DOUBLE_EXPOSE)
                 {
-                    makerEditActivity.showMelsaLioFragment();
+                    makerEditActivity.showDoubleExposeFragment();
                 }
                 else if (subMenuType == SubMenuEditToolBarType.MIRROR)
                 {

@@ -17,7 +17,7 @@ import draft.storage.DraftFileUtils;
 import app.ads.admob.CallbackBridge;
 import app.progress.ShareDialogFragment;
 import app.task.UpdateDialogFragment;
-import app.telvato.MelsaLioView;
+import app.doubleexpose.DoubleExposeView;
 
 /**
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
@@ -84,7 +84,7 @@ public final class bx_2 implements Runnable {
             case 19: {
                 // A drag on the double-expose overlay ended: the blend is drawn again, as on a
                 // scroll.
-                MelsaLioView view = (MelsaLioView) target;
+                DoubleExposeView view = (DoubleExposeView) target;
                 if (view.listener != null) {
                     ((CallbackBridge) view.listener).applyFilter();
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 
 import explore.ExploreFunctionManager;
 
@@ -33,7 +33,7 @@ public final class h1_2 implements Runnable {
             case 24: {
                 // The double-expose overlay has been laid out: the blend is drawn for the first
                 // time.
-                MelsaLioFragment fragment = (MelsaLioFragment) target;
+                DoubleExposeFragment fragment = (DoubleExposeFragment) target;
                 if (fragment.getContext() == null || fragment.filterView == null) {
                     break;
                 }

@@ -6,8 +6,8 @@ import android.util.TypedValue;
 
 import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxGroupInfo;
 import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioImageInfo;
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioModelType;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeImageInfo;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeModelType;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 
@@ -166,8 +166,8 @@ public final class b_2 {
      * names none), and its starting opacity is "opacity" (100 when absent). Unreadable JSON gives
      * the images read so far.
      */
-    public static List<MelsaLioImageInfo> H(String json) {
-        List<MelsaLioImageInfo> images = new ArrayList<>();
+    public static List<DoubleExposeImageInfo> H(String json) {
+        List<DoubleExposeImageInfo> images = new ArrayList<>();
         try {
             JSONObject data = json == null ? null : new JSONObject(json).optJSONObject("data");
             JSONArray categories = data == null ? null : data.optJSONArray("items");
@@ -183,14 +183,14 @@ public final class b_2 {
                     if (item == null || !item.optBoolean("is_show", true)) {
                         continue;
                     }
-                    MelsaLioModelType modelType = MelsaLioModelType.ScreenBlend;
+                    DoubleExposeModelType modelType = DoubleExposeModelType.ScreenBlend;
                     String blendMode = item.optString("blend_mode");
-                    for (MelsaLioModelType type : MelsaLioModelType.values()) {
+                    for (DoubleExposeModelType type : DoubleExposeModelType.values()) {
                         if (type.typeId().equals(blendMode)) {
                             modelType = type;
                         }
                     }
-                    images.add(new MelsaLioImageInfo(item.optString("name"), item.optString("guid"),
+                    images.add(new DoubleExposeImageInfo(item.optString("name"), item.optString("guid"),
                             baseUrl + item.optString("thumb"), baseUrl + item.optString("file"),
                             baseUrl + item.optString("zip"), modelType, item.optInt("opacity", 100),
                             item.optBoolean("is_pro", false), item.optBoolean("is_new", false),

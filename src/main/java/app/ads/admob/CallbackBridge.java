@@ -24,7 +24,7 @@ import ai.AiRequest;
 import app.editor.feature.ReshapeListener;
 import app.graffiti.PatternBrushTypeAdapter;
 import app.reshape.ReshapeFragment;
-import app.telvato.MelsaLioView;
+import app.doubleexpose.DoubleExposeView;
 import app.util.LocaleUtils;
 import app.tortetro.BaseAiFragment;
 import ui.thinklist.PushOperationItem;
@@ -42,8 +42,8 @@ import ui.thinklist.PushOperationItem;
 public final class CallbackBridge implements AdManager.AdCloseCallback,
         ParseDetectTask.DetectCallback,
         PatternBrushTypeAdapter.PatternBrushListener,
-        MelsaLioView.OnMelsaLioItemListener,
-        app.melsalio.MelsaLioCategoryAdapter.Listener,
+        DoubleExposeView.OnDoubleExposeItemListener,
+        app.doubleexpose.DoubleExposeCategoryAdapter.Listener,
         PushOperationItem.OnItemClickListener,
         BackToFrontAdController.AppOpenAdCallback,
         TextItemAdapter.TextItemListener,
@@ -118,9 +118,9 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
      * holds the container blends it again, as h1_2 kind 24 does.
      */
     public void applyFilter() {
-        app.telvato.MelsaLioContainer container = (app.telvato.MelsaLioContainer) target;
-        if (container.melsaLioListener != null) {
-            new androidx.appcompat.widget.h1_2(((ads.CallbackWrapper) container.melsaLioListener).target, 24).run();
+        app.doubleexpose.DoubleExposeContainer container = (app.doubleexpose.DoubleExposeContainer) target;
+        if (container.doubleExposeListener != null) {
+            new androidx.appcompat.widget.h1_2(((ads.CallbackWrapper) container.doubleExposeListener).target, 24).run();
         }
     }
 

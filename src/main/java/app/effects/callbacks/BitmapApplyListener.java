@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 
 import ads.helper.AdManager;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 
 /**
  * Runs after the ad closes, whatever its result: hands the bitmap to the fragment's callback if
  * one is set, then dismisses the fragment.
  */
 public final class BitmapApplyListener implements AdManager.AdCloseCallback {
-    public final MelsaLioFragment fragment;
+    public final DoubleExposeFragment fragment;
     public final Bitmap bitmap;
     public final boolean autoClick;
 
-    public BitmapApplyListener(MelsaLioFragment host, Bitmap result, boolean auto) {
+    public BitmapApplyListener(DoubleExposeFragment host, Bitmap result, boolean auto) {
         this.fragment = host;
         this.bitmap = result;
         this.autoClick = auto;
@@ -23,8 +23,8 @@ public final class BitmapApplyListener implements AdManager.AdCloseCallback {
 
     @Override
     public void onResult(boolean success) {
-        MelsaLioFragment frag = fragment;
-        MelsaLioFragment.MelsaLioCallback cb = frag.callback;
+        DoubleExposeFragment frag = fragment;
+        DoubleExposeFragment.DoubleExposeCallback cb = frag.callback;
         if (cb != null) {
             cb.onApply(bitmap, autoClick);
         }

@@ -9,20 +9,20 @@ import android.view.ViewTreeObserver;
 import app.assets.AppUtils;
 import app.assets.PathHelper;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 public final class BitmapLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final MelsaLioFragment fragment;
+    public final DoubleExposeFragment fragment;
 
-    public BitmapLayoutListener(MelsaLioFragment host) {
+    public BitmapLayoutListener(DoubleExposeFragment host) {
         this.fragment = host;
     }
 
     @Override
     public void onGlobalLayout() {
-        MelsaLioFragment frag = fragment;
+        DoubleExposeFragment frag = fragment;
         // With no usable source bitmap nothing happens, and the listener stays registered for the
         // next layout pass.
         if (frag.firstBitmap == null || frag.firstBitmap.isRecycled()) return;
@@ -32,8 +32,8 @@ public final class BitmapLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // A zero-sized bitmap falls back to the view's size so the scale below has a nonzero
         // divisor.
         if (imgWidth == 0 || imgHeight == 0) {
-            imgWidth = frag.melsaLioView.getWidth();
-            imgHeight = frag.melsaLioView.getHeight();
+            imgWidth = frag.doubleExposeView.getWidth();
+            imgHeight = frag.doubleExposeView.getHeight();
         }
         // Scaling runs only when both sizes are positive; otherwise the blur check below still
         // runs on the unscaled bitmap.
@@ -50,14 +50,14 @@ public final class BitmapLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // The scaled copy replaces firstBitmap, and the container is then sized to match it
             // exactly.
             frag.firstBitmap = Bitmap.createBitmap(frag.firstBitmap, 0, 0, imgWidth, imgHeight, matrix, false);
-            ViewGroup.LayoutParams params = frag.melsaLioContainer.getLayoutParams();
+            ViewGroup.LayoutParams params = frag.doubleExposeContainer.getLayoutParams();
             params.height = frag.firstBitmap.getHeight();
             params.width = frag.firstBitmap.getWidth();
-            frag.melsaLioContainer.setLayoutParams(params);
+            frag.doubleExposeContainer.setLayoutParams(params);
             // Detaches the fragment's registered layout listener only after a successful resize.
-            frag.melsaLioContainer.getViewTreeObserver().removeOnGlobalLayoutListener(frag.globalLayoutListener);
+            frag.doubleExposeContainer.getViewTreeObserver().removeOnGlobalLayoutListener(frag.globalLayoutListener);
         }
-        MelsaLioFragment.LOG.debug("zoomEditRootBitmap");
+        DoubleExposeFragment.LOG.debug("zoomEditRootBitmap");
         // A missing model file or any failed check on the blur data leads to a download instead of
         // the cutout.
         boolean isInvalid = !PathHelper.getModelFile(AssetsDirDataType.BLUR_BACKGROUND).exists()

@@ -1,7 +1,7 @@
 package app.effects.callbacks;
 
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioImageInfo;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeImageInfo;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.blur.data.BgBlurModel;
@@ -34,8 +34,8 @@ public final class ExploreFilterPredicate implements Predicate {
         switch (idx) {
             case 0:
                 ExploreFunctionInfo info = (ExploreFunctionInfo) to;
-                MelsaLioImageInfo img = (MelsaLioImageInfo) x;
-                Logger logger = MelsaLioFragment.LOG;
+                DoubleExposeImageInfo img = (DoubleExposeImageInfo) x;
+                Logger logger = DoubleExposeFragment.LOG;
                 // Objects.equals tolerates a null key or resource id.
                 return Objects.equals(img.key, info.resourceId);
             case 1:

@@ -1,16 +1,16 @@
 package app.effects.callbacks;
 
-import app.solsavel.MelsaLioLoadTask;
+import app.doubleexpose.DoubleExposeLoadTask;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 
 /**
  * Only keeps the fragment reference; it overrides no load callback method.
  */
-public final class FilterFragmentCallback implements MelsaLioLoadTask.LoadCallback {
-    public final MelsaLioFragment fragment;
+public final class FilterFragmentCallback implements DoubleExposeLoadTask.LoadCallback {
+    public final DoubleExposeFragment fragment;
 
-    public FilterFragmentCallback(MelsaLioFragment host) {
+    public FilterFragmentCallback(DoubleExposeFragment host) {
         this.fragment = host;
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 
 public final class ScrollStateListener extends RecyclerView.OnScrollListener {
-    public final MelsaLioFragment fragment;
+    public final DoubleExposeFragment fragment;
 
-    public ScrollStateListener(MelsaLioFragment host) {
+    public ScrollStateListener(DoubleExposeFragment host) {
         super();
         this.fragment = host;
     }
@@ -19,7 +19,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        MelsaLioFragment frag = fragment;
+        DoubleExposeFragment frag = fragment;
         // Any scroll state change, including idle, hides the tip and stops its animation.
         frag.tipContainer.setVisibility(View.GONE);
         Animator animator = frag.animator;

@@ -10,7 +10,7 @@ import app.log2.Logger;
 import app.ui.support.BindingViewHolder;
 
 import com.welmero.photoeditor.databinding.HolderSearchImageBinding;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 
@@ -31,7 +31,7 @@ public final class ValueMapper implements Function {
     public Object apply(Object x) {
         switch (type) {
             case 0:
-                Logger l1 = MelsaLioFragment.LOG;
+                Logger l1 = DoubleExposeFragment.LOG;
                 // Cases 0 and 1 unbox the value, so a null input throws NullPointerException.
                 return ((Integer) x).intValue();
             case 1:

@@ -26,7 +26,7 @@ import app.adapter.RecommendFunctionAdapter;
 import app.cutout.guide.CutoutGuideFragment;
 import app.dialog3.PosterTagsDialog;
 import app.image.BitmapUtils2;
-import app.melsalio.MelsaLioAdapter;
+import app.doubleexpose.DoubleExposeAdapter;
 import app.purchase.PhotoPickerLauncher;
 import app.selnetro.RemoveGuideFragment;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -103,8 +103,8 @@ public final class c_2 implements View.OnClickListener {
                 break;
             }
             case 11: {
-                MelsaLioAdapter.ItemViewHolder holder = (MelsaLioAdapter.ItemViewHolder) target;
-                MelsaLioAdapter adapter = (MelsaLioAdapter) holder.getBindingAdapter();
+                DoubleExposeAdapter.ItemViewHolder holder = (DoubleExposeAdapter.ItemViewHolder) target;
+                DoubleExposeAdapter adapter = (DoubleExposeAdapter) holder.getBindingAdapter();
                 if (!adapter.downloading) {
                     adapter.selectItem(holder.getBindingAdapterPosition());
                 }

@@ -6,7 +6,7 @@ import app.resourcedownload.BackdropCategoriesAssetResource;
 import app.resourcedownload.BackgroundAssetResource;
 import app.resourcedownload.BannerAssetResource;
 import app.resourcedownload.BlurBackgroundAssetResource;
-import app.resourcedownload.MelsaLioAssetResource;
+import app.resourcedownload.DoubleExposeAssetResource;
 import app.resourcedownload.ExploreRecommendFeedAssetResource;
 import app.resourcedownload.ExploreAssetResource;
 import app.resourcedownload.FilterCategoryAssetResource;
@@ -68,7 +68,7 @@ public enum AssetsDirDataType {
     ENHANCE_DEMO("enhance_demo"),
     SCRAPBOOK_STYLE("scrapbook_style"),
     LIGHT_FX("light_fx", LightFxAssetResource.class),
-    DOUBLE_EXPOSE_IMAGE("double_expose", MelsaLioAssetResource.class),
+    DOUBLE_EXPOSE_IMAGE("double_expose", DoubleExposeAssetResource.class),
     NEON("neon", NeonAssetResource.class),
     MAGIC_BG("magic_bg", TalsaRiaAssetResource.class),
     EXPLORE("explore", ExploreAssetResource.class),

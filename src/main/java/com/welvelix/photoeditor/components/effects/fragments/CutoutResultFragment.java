@@ -13,9 +13,9 @@ import app.billing.TaskRunnable;
 
 //抠图的返回后的回调
 public final class CutoutResultFragment implements CutoutListener {
-    public final MelsaLioFragment editListener;
+    public final DoubleExposeFragment editListener;
 
-    public CutoutResultFragment(MelsaLioFragment editListener) {
+    public CutoutResultFragment(DoubleExposeFragment editListener) {
         this.editListener = editListener;
     }
 
@@ -26,7 +26,7 @@ public final class CutoutResultFragment implements CutoutListener {
 
     @Override
     public void onResult(@NonNull Bitmap bitmap) {
-        MelsaLioFragment.LOG.debug("==> continueProcessingServerResultBitmap");
+        DoubleExposeFragment.LOG.debug("==> continueProcessingServerResultBitmap");
         // The result bitmap is processed on the shared executor, off the calling thread.
         AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(2, this, bitmap));
     }

@@ -60,7 +60,7 @@ public class LightFxFragment extends BaseEditFragment {
     public Bitmap srcBitmap;
     public EffectListener listener;
 
-    public FrameLayout melsaLioView;
+    public FrameLayout doubleExposeView;
     public FloatImageContainer imageContainer;
     public RecyclerView toolsRecyclerView;
     public View loadingView;
@@ -94,14 +94,14 @@ public class LightFxFragment extends BaseEditFragment {
         loadingView = rootView.findViewById(R.id.progress_bar);
         loadingView.setVisibility(View.GONE);
 
-        melsaLioView = rootView.findViewById(R.id.iv_double_expose_view);
+        doubleExposeView = rootView.findViewById(R.id.iv_double_expose_view);
         ImageView photoView = new ImageView(context);
         photoView.setScaleType(ImageView.ScaleType.FIT_XY);
         photoView.setImageBitmap(srcBitmap);
-        melsaLioView.addView(photoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        doubleExposeView.addView(photoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Once laid out, the float container is built at the view's size and a target resource
         // from an explore flow is opened.
-        melsaLioView.post(new com.smaato.sdk.richmedia.widget.j_2(this, 5));
+        doubleExposeView.post(new com.smaato.sdk.richmedia.widget.j_2(this, 5));
 
         seekBar = rootView.findViewById(R.id.seek_bar_progress);
         seekBar.setMaxProgress(100);
@@ -234,13 +234,13 @@ public class LightFxFragment extends BaseEditFragment {
      */
     public Bitmap renderResult() {
         StickerView item = imageContainer == null ? null : imageContainer.floatItem;
-        if (srcBitmap == null || item == null || item.bitmap == null || melsaLioView.getWidth() == 0) {
+        if (srcBitmap == null || item == null || item.bitmap == null || doubleExposeView.getWidth() == 0) {
             return srcBitmap;
         }
         Bitmap result = srcBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
         Matrix matrix = new Matrix(item.contentMatrix);
-        matrix.postScale(result.getWidth() * 1.0f / melsaLioView.getWidth(), result.getHeight() * 1.0f / melsaLioView.getHeight());
+        matrix.postScale(result.getWidth() * 1.0f / doubleExposeView.getWidth(), result.getHeight() * 1.0f / doubleExposeView.getHeight());
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint.setAlpha((int) (255.0F * item.opacity));
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));

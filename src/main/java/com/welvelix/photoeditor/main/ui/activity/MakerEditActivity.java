@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -459,10 +459,10 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         fragment.show(getSupportFragmentManager(), "EditFenroVelFragment");
     }
 
-    public void showMelsaLioFragment() {
-        MelsaLioFragment fragment = new MelsaLioFragment();
+    public void showDoubleExposeFragment() {
+        DoubleExposeFragment fragment = new DoubleExposeFragment();
         fragment.firstBitmap = getCurrentBitmap();
-        fragment.callback = new MelsaLioListener2(this);
+        fragment.callback = new DoubleExposeListener2(this);
         fragment.show(getSupportFragmentManager(), "EditMelsaLioFragment");
     }
 

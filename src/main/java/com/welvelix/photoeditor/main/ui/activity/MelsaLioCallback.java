@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
@@ -14,7 +14,7 @@ import app.assets.UiUtils;
  * Double-exposure listener that refreshes the edit view after applying a result, and holds back
  * pro results while the shared edit state is busy.
  */
-public final class MelsaLioCallback implements MelsaLioFragment.Listener {
+public final class MelsaLioCallback implements DoubleExposeFragment.Listener {
     public final MakerEditActivity activity;
 
     public MelsaLioCallback(MakerEditActivity activity) {

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
@@ -13,7 +13,7 @@ import app.assets.UiUtils;
  * Double-exposure listener that applies every result, pro or not, without refreshing the edit
  * view.
  */
-public final class MelsaLioListener implements MelsaLioFragment.Listener {
+public final class MelsaLioListener implements DoubleExposeFragment.Listener {
     public final MakerEditActivity activity;
 
     public MelsaLioListener(MakerEditActivity activity) {

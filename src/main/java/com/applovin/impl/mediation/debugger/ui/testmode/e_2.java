@@ -28,7 +28,7 @@ import com.welvelix.photoeditor.ai.common.AIBaseTutorialFragment;
 import com.welvelix.photoeditor.ai.remove.RemoveListTutorialActivity;
 import com.welvelix.photoeditor.ai.remove.data.RemoveFunctionType;
 import com.welvelix.photoeditor.components.cutout.view.CutoutDrawView;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxItemListener;
@@ -265,7 +265,7 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 17: {
-         Fragment fragment = (MelsaLioFragment)this.c;
+         Fragment fragment = (DoubleExposeFragment)this.c;
          // A fragment with no context is not attached, so the click is ignored.
          if (fragment.getContext() != null) {
             FragmentActivity activity = fragment.getActivity();

@@ -4,24 +4,24 @@ import android.graphics.Bitmap;
 
 import app.log2.Logger;
 
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioFilterInfo;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeFilterInfo;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 
 import java.util.function.Consumer;
 
-public final class MelsaLioFilterConsumer implements Consumer {
+public final class DoubleExposeFilterConsumer implements Consumer {
 
-    public final MelsaLioFragment fragment;
+    public final DoubleExposeFragment fragment;
 
-    public MelsaLioFilterConsumer(MelsaLioFragment host) {
+    public DoubleExposeFilterConsumer(DoubleExposeFragment host) {
         this.fragment = host;
     }
 
     @Override
     public void accept(Object x) {
-        MelsaLioFilterInfo info = (MelsaLioFilterInfo) x;
-        Logger logger = MelsaLioFragment.LOG;
-        MelsaLioFragment frag = fragment;
+        DoubleExposeFilterInfo info = (DoubleExposeFilterInfo) x;
+        Logger logger = DoubleExposeFragment.LOG;
+        DoubleExposeFragment frag = fragment;
         // The model type is stored even when no bitmap is captured, so the log line and later
         // filters use it.
         frag.currentModelType = info.modelType;

@@ -1,4 +1,4 @@
-package app.melsalio;
+package app.doubleexpose;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioFilterInfo;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeFilterInfo;
 
 import db.CodedClickListener;
 
@@ -22,7 +22,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Category tab list in which only the tab at selectedPosition is highlighted.
  */
-public final class MelsaLioCategoryAdapter extends RecyclerView.Adapter {
+public final class DoubleExposeCategoryAdapter extends RecyclerView.Adapter {
     public interface Listener {
 
     }
@@ -30,13 +30,13 @@ public final class MelsaLioCategoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public Listener listener;
 
-    public List<MelsaLioFilterInfo> items = new ArrayList<>();
+    public List<DoubleExposeFilterInfo> items = new ArrayList<>();
     /**
      * -1 means no tab is selected, so every row is drawn unselected.
      */
     public int selectedPosition = -1;
 
-    public MelsaLioCategoryAdapter(Context context) {
+    public DoubleExposeCategoryAdapter(Context context) {
         this.context = context;
     }
 
@@ -62,7 +62,7 @@ public final class MelsaLioCategoryAdapter extends RecyclerView.Adapter {
 
         categoryViewHolder.indicatorView.setVisibility(visibility);
 
-        MelsaLioFilterInfo item = items.get(position);
+        DoubleExposeFilterInfo item = items.get(position);
         // A null entry keeps whatever label the recycled view showed before.
         if(item != null){
             categoryViewHolder.labelView.setText(item.intensity);

@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.components.effects.melsalio.data;
+package com.welvelix.photoeditor.components.effects.doubleexpose.data;
 
 import android.graphics.Bitmap;
 import android.os.Parcel;
@@ -9,28 +9,28 @@ import androidx.annotation.NonNull;
 /**
  * Parcelable holder for a double-expose filter's intensity and bitmap.
  */
-public class MelsaLioFilterInfo implements Parcelable {
-    public MelsaLioModelType modelType;
+public class DoubleExposeFilterInfo implements Parcelable {
+    public DoubleExposeModelType modelType;
     public int intensity;
     public Bitmap bitmap;
 
-    public MelsaLioFilterInfo(MelsaLioModelType modelType, int intensity) {
+    public DoubleExposeFilterInfo(DoubleExposeModelType modelType, int intensity) {
         this.modelType = modelType;
         this.intensity = intensity;
     }
 
-    public MelsaLioFilterInfo() {
+    public DoubleExposeFilterInfo() {
     }
 
-    public static final Creator<MelsaLioFilterInfo> CREATOR = new Creator() {
+    public static final Creator<DoubleExposeFilterInfo> CREATOR = new Creator() {
         @Override
-        public MelsaLioFilterInfo[] newArray(int size) {
-            return new MelsaLioFilterInfo[size];
+        public DoubleExposeFilterInfo[] newArray(int size) {
+            return new DoubleExposeFilterInfo[size];
         }
 
         @Override
-        public MelsaLioFilterInfo createFromParcel(Parcel in) {
-            MelsaLioFilterInfo filterInfo = new MelsaLioFilterInfo();
+        public DoubleExposeFilterInfo createFromParcel(Parcel in) {
+            DoubleExposeFilterInfo filterInfo = new DoubleExposeFilterInfo();
             filterInfo.intensity = in.readInt();
             filterInfo.bitmap = in.readParcelable(Bitmap.class.getClassLoader());
             return filterInfo;

@@ -1,14 +1,14 @@
-package app.telvato;
+package app.doubleexpose;
 
 /**
  * Sets the view opacity when run; the container posts it instead of calling the view directly.
  */
 public final class OpacityRunnable implements Runnable {
-    public final MelsaLioContainer container;
+    public final DoubleExposeContainer container;
     public final float                 opacity;
     
     public OpacityRunnable(
-        final MelsaLioContainer container,
+        final DoubleExposeContainer container,
         final float                 opacity
     ) {
         super();
@@ -18,6 +18,6 @@ public final class OpacityRunnable implements Runnable {
     
     @Override
     public void run() {
-        container.melsaLioView.setOpacity(this.opacity);
+        container.doubleExposeView.setOpacity(this.opacity);
     }
 }

@@ -20,8 +20,8 @@ import app.task3.AssetResourceType;
  * Scheduled task that refreshes the double exposure list from the "double_expose/list" endpoint into the DOUBLE_EXPOSE_IMAGE tree
  * file. Its last-run time is kept under last_update_effect_source_time in the "main" preferences.
  */
-public final class MelsaLioAssetResource extends AssetResourceType {
-    public static final Logger logger = Logger.getLogger(MelsaLioAssetResource.class);
+public final class DoubleExposeAssetResource extends AssetResourceType {
+    public static final Logger logger = Logger.getLogger(DoubleExposeAssetResource.class);
 
     @Override
     public final void onDue() {

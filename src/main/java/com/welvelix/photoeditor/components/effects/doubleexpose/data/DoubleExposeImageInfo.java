@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.components.effects.melsalio.data;
+package com.welvelix.photoeditor.components.effects.doubleexpose.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,14 +12,14 @@ import java.io.File;
 
 import app.assets.PathHelper;
 
-public class MelsaLioImageInfo implements Parcelable {
+public class DoubleExposeImageInfo implements Parcelable {
     public String name;
     public String key;
     public String coverUrl;
     public String resourceUrl;
     public String zipUrl;
     public String imageFileName;
-    public MelsaLioModelType modelType;
+    public DoubleExposeModelType modelType;
     public int sortOrder;
     public boolean isProOnly;
     public boolean isNew;
@@ -28,14 +28,14 @@ public class MelsaLioImageInfo implements Parcelable {
     public int downloadProgress;
     public boolean isLocal;
 
-    public MelsaLioImageInfo() {
+    public DoubleExposeImageInfo() {
     }
 
     /**
      * Derives the image file name from the key and sets the download state from whether that file
      * is already on disk.
      */
-    public MelsaLioImageInfo(String name, String key, String coverUrl,String resourceUrl, String zipUrl, MelsaLioModelType modelType, int sortOrder, boolean isProOnly, boolean isNew, boolean isHot) {
+    public DoubleExposeImageInfo(String name, String key, String coverUrl,String resourceUrl, String zipUrl, DoubleExposeModelType modelType, int sortOrder, boolean isProOnly, boolean isNew, boolean isHot) {
         this.name = name;
         this.key = key;
         this.modelType = modelType;
@@ -64,17 +64,17 @@ public class MelsaLioImageInfo implements Parcelable {
      * Used by the parcel creator so a restored object skips the disk check in the main
      * constructor.
      */
-    public MelsaLioImageInfo(int i) {
+    public DoubleExposeImageInfo(int i) {
     }
 
-    public static final Creator<MelsaLioImageInfo> CREATOR = new Creator() {
-        public MelsaLioImageInfo[] newArray(int size) {
-            return new MelsaLioImageInfo[size];
+    public static final Creator<DoubleExposeImageInfo> CREATOR = new Creator() {
+        public DoubleExposeImageInfo[] newArray(int size) {
+            return new DoubleExposeImageInfo[size];
         }
 
         // Read order must match writeToParcel exactly; a mismatch shifts every following field.
-        public MelsaLioImageInfo createFromParcel(Parcel in) {
-            MelsaLioImageInfo imageInfo = new MelsaLioImageInfo(0);
+        public DoubleExposeImageInfo createFromParcel(Parcel in) {
+            DoubleExposeImageInfo imageInfo = new DoubleExposeImageInfo(0);
             imageInfo.name = in.readString();
             imageInfo.key = in.readString();
             imageInfo.coverUrl = in.readString();

@@ -1,4 +1,4 @@
-package app.telvato;
+package app.doubleexpose;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +22,7 @@ import app.log2.Logger;
 import app.ads.admob.CallbackBridge;
 
 @SuppressLint("ViewConstructor")
-public final class MelsaLioView extends View {
+public final class DoubleExposeView extends View {
     public static final  Logger             LOG       = new Logger("MelsaLioFloatItemView");
     public               Bitmap             bitmap;
     public               float              opacity;
@@ -30,7 +30,7 @@ public final class MelsaLioView extends View {
     public               int                viewWidth;
     public               int                viewHeight;
     public               Paint              paint;
-    public               OnMelsaLioItemListener listener;
+    public               OnDoubleExposeItemListener listener;
     public               float              originalScale;
     public               float              firstStartX, firstStartY;
     public               float              secondStartX, secondStartY;
@@ -50,7 +50,7 @@ public final class MelsaLioView extends View {
     public               float              accumulatedRotation;
     public               RotationAngle      angleSnap;
     
-    public MelsaLioView(final Context context) {
+    public DoubleExposeView(final Context context) {
         super(context);
     }
     
@@ -147,7 +147,7 @@ public final class MelsaLioView extends View {
         this.postInvalidate();
     }
     
-    public void setOnMelsaLioItemListener(final OnMelsaLioItemListener listener) {
+    public void setOnDoubleExposeItemListener(final OnDoubleExposeItemListener listener) {
         this.listener = listener;
     }
     
@@ -312,7 +312,7 @@ public final class MelsaLioView extends View {
         ANGLE_270
     }
     
-    public interface OnMelsaLioItemListener {
+    public interface OnDoubleExposeItemListener {
     }
     
     public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -349,7 +349,7 @@ public final class MelsaLioView extends View {
                 }
                 
                 final float[] pnts = matrixPoints;
-                final Matrix matrix = MelsaLioView.this.matrix;
+                final Matrix matrix = DoubleExposeView.this.matrix;
                 final float startSecondX;
                 final float startSecondY;
                 final float startFirstX;

@@ -1,4 +1,4 @@
-package app.melsalio;
+package app.doubleexpose;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,8 +17,8 @@ import app.api.ApiClient;
 import app.assets.PathHelper;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioImageInfo;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeImageInfo;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
@@ -38,29 +38,29 @@ import app.mivenor.ImageLoader2;
  * Row 0 is the fixed "add" cell, so item i is shown at adapter position i + 1. selectedPosition
  * and previousPosition are adapter positions, not list indexes.
  */
-public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class DoubleExposeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface Listener {
-        void onItemClick(MelsaLioImageInfo info, int position);
+        void onItemClick(DoubleExposeImageInfo info, int position);
     }
 
     public final Context context;
     public Listener listener;
 
-    public List<MelsaLioImageInfo> items = new ArrayList<>();
+    public List<DoubleExposeImageInfo> items = new ArrayList<>();
     public int selectedPosition = -1;
     public int previousPosition = -1;
-    public MelsaLioImageInfo selectedInfo;
+    public DoubleExposeImageInfo selectedInfo;
 
     /**
      * True from the start of a download until either onSuccess or onFailure runs.
      */
     public boolean downloading = false;
 
-    public MelsaLioAdapter(Context context) {
+    public DoubleExposeAdapter(Context context) {
         this.context = context;
     }
 
-    public void downloadItem(MelsaLioImageInfo info) {
+    public void downloadItem(DoubleExposeImageInfo info) {
         downloading = true;
         ApiClient.enqueueDownload(new DownloadCallback() {
             @Override
@@ -95,9 +95,9 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 info.downloadState = DownloadState.UN_DOWNLOAD;
                 info.downloadProgress = 0;
                 if (listener != null) {
-                    MelsaLioFragment.ItemListener itemListener =
-                            (MelsaLioFragment.ItemListener) listener;
-                    MelsaLioFragment fragment = itemListener.fragment;
+                    DoubleExposeFragment.ItemListener itemListener =
+                            (DoubleExposeFragment.ItemListener) listener;
+                    DoubleExposeFragment fragment = itemListener.fragment;
                     if (fragment.getView() != null) {
                         fragment.progressBar.setVisibility(View.GONE);
                     }
@@ -122,9 +122,9 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Only the fragment's ItemListener is supported, since the listener is always cast
                 // to that type.
                 if (listener != null && selectedPosition != -1) {
-                    MelsaLioFragment.ItemListener itemListener =
-                            (MelsaLioFragment.ItemListener) listener;
-                    MelsaLioFragment fragment = itemListener.fragment;
+                    DoubleExposeFragment.ItemListener itemListener =
+                            (DoubleExposeFragment.ItemListener) listener;
+                    DoubleExposeFragment fragment = itemListener.fragment;
                     if (fragment.getView() != null) {
                         fragment.progressBar.setVisibility(View.GONE);
                     }
@@ -150,14 +150,14 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // bar and starts a download.
         if (selectedInfo.downloadState == DownloadState.DOWNLOADED || selectedInfo.isLocal) {
             if (selectedPosition != -1 && listener != null) {
-                ((MelsaLioFragment.ItemListener) listener)
+                ((DoubleExposeFragment.ItemListener) listener)
                         .onItemSelected(selectedInfo, selectedPosition);
             }
         } else {
             if (listener!= null) {
-                MelsaLioFragment.ItemListener itemListener =
-                        (MelsaLioFragment.ItemListener) listener;
-                MelsaLioFragment fragment = itemListener.fragment;
+                DoubleExposeFragment.ItemListener itemListener =
+                        (DoubleExposeFragment.ItemListener) listener;
+                DoubleExposeFragment fragment = itemListener.fragment;
                 if (fragment.getView() != null) {
                     fragment.progressBar.setVisibility(View.VISIBLE);
                 }
@@ -187,7 +187,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(
             @NonNull RecyclerView.ViewHolder holder,
             int position) {
-        if (holder instanceof MelsaLioAdapter.ItemViewHolder) {
+        if (holder instanceof DoubleExposeAdapter.ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
             // This overwrites the selectedInfo field with whatever row is being bound, so the
@@ -245,7 +245,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class AddViewHolder extends RecyclerView.ViewHolder {
         public final ImageView maskView;
-        public final MelsaLioAdapter adapter = MelsaLioAdapter.this;
+        public final DoubleExposeAdapter adapter = DoubleExposeAdapter.this;
 
 
         public AddViewHolder(

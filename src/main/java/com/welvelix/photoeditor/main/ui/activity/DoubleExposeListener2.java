@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
@@ -13,9 +13,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Handles double-expose results, cancel and close for the maker edit activity.
  */
-public final class MelsaLioListener2 implements MelsaLioFragment.MelsaLioCallback {
+public final class DoubleExposeListener2 implements DoubleExposeFragment.DoubleExposeCallback {
     public final MakerEditActivity activity;
-    public MelsaLioListener2(MakerEditActivity activity) {
+    public DoubleExposeListener2(MakerEditActivity activity) {
         this.activity = activity;
     }
 

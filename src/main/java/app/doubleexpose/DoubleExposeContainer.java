@@ -1,4 +1,4 @@
-package app.telvato;
+package app.doubleexpose;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,33 +8,33 @@ import android.widget.FrameLayout;
 import com.blankj.utilcode.util.ThreadUtils;
 
 /**
- * Holds the MelsaLioView and passes scale and opacity changes to it, doing nothing while no
+ * Holds the DoubleExposeView and passes scale and opacity changes to it, doing nothing while no
  * view is attached.
  */
-public final class MelsaLioContainer extends FrameLayout {
-    public MelsaLioView       melsaLioView;
+public final class DoubleExposeContainer extends FrameLayout {
+    public DoubleExposeView       doubleExposeView;
     public ViewGroup              parentGroup;
     public int                    widthHint;
     public int                    heightHint;
-    public OnMelsaLioListener melsaLioListener;
+    public OnDoubleExposeListener doubleExposeListener;
     
-    public MelsaLioContainer(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+    public DoubleExposeContainer(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
     
     public void setScale(final float scale) {
-        if (this.melsaLioView == null) {
+        if (this.doubleExposeView == null) {
             return;
         }
         // Stores the scale and redraws; the new scale is applied only on the next setBitmap.
-        this.melsaLioView.setOriginalScale(scale);
+        this.doubleExposeView.setOriginalScale(scale);
     }
     
     public void setIfCanEnterEditMode(final boolean enter) {
     }
     
     public void setFloatImageItemOpacity(final float opacity) {
-        if (this.melsaLioView == null) {
+        if (this.doubleExposeView == null) {
             return;
         }
         // The opacity change is wrapped in OpacityRunnable and passed to p_2.d rather than applied
@@ -42,10 +42,10 @@ public final class MelsaLioContainer extends FrameLayout {
         ThreadUtils.runOnUiThread(new OpacityRunnable(this, opacity));
     }
     
-    public void setOnMelsaLioListener(final OnMelsaLioListener listener) {
-        this.melsaLioListener = listener;
+    public void setOnDoubleExposeListener(final OnDoubleExposeListener listener) {
+        this.doubleExposeListener = listener;
     }
     
-    public interface OnMelsaLioListener {
+    public interface OnDoubleExposeListener {
     }
 }

@@ -1,4 +1,4 @@
-package app.solsavel;
+package app.doubleexpose;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -6,14 +6,14 @@ import android.os.AsyncTask;
 
 import androidx.browser.customtabs.b_2;
 
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioImageInfo;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeImageInfo;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.io.File;
 import java.util.List;
 
-import app.melsalio.MelsaLioAdapter;
+import app.doubleexpose.DoubleExposeAdapter;
 import app.assets.PathHelper;
 import app.assets.UiUtils;
 import app.log2.AppContextHolder;
@@ -23,23 +23,23 @@ import app.effects.callbacks.FilterFragmentCallback;
  * Loads the double-exposure image list on a background thread, then hands it to the fragment's
  * adapter on the main thread.
  */
-public final class MelsaLioLoadTask extends AsyncTask<Void, Void, List<MelsaLioImageInfo>> {
+public final class DoubleExposeLoadTask extends AsyncTask<Void, Void, List<DoubleExposeImageInfo>> {
 
     public LoadCallback callback;
     public final boolean forceDownload;
 
-    public MelsaLioLoadTask() {
+    public DoubleExposeLoadTask() {
         // forceDownload is always false here, so an existing tree file on disk is always
         // preferred.
         this.forceDownload = false;
     }
 
     @Override
-    public final List<MelsaLioImageInfo> doInBackground(Void[] params) {
+    public final List<DoubleExposeImageInfo> doInBackground(Void[] params) {
         final Context context = AppContextHolder.application;
         AssetsDirDataType type = AssetsDirDataType.DOUBLE_EXPOSE_IMAGE;
 
-        List<MelsaLioImageInfo> result;
+        List<DoubleExposeImageInfo> result;
         File treeFile = PathHelper.getTreeFile(type);
         // Reads the tree file if it exists. It falls back to the local tree file when the tree
         // file is missing or forceDownload is set.
@@ -51,8 +51,8 @@ public final class MelsaLioLoadTask extends AsyncTask<Void, Void, List<MelsaLioI
 
         }
         if (!result.isEmpty()) {
-            for (MelsaLioImageInfo melsaLioImageInfo : result) {
-                String guid = melsaLioImageInfo.key;
+            for (DoubleExposeImageInfo doubleExposeImageInfo : result) {
+                String guid = doubleExposeImageInfo.key;
 
                 // Stores each image's isNew flag under its key in "resource_type" prefs. A
                 // repeated key is overwritten by the later entry, and apply() writes
@@ -62,7 +62,7 @@ public final class MelsaLioLoadTask extends AsyncTask<Void, Void, List<MelsaLioI
                 if(editor == null) {
                     continue;
                 }
-                editor.putBoolean(guid, melsaLioImageInfo.isNew);
+                editor.putBoolean(guid, doubleExposeImageInfo.isNew);
                 editor.apply();
             }
         }
@@ -70,11 +70,11 @@ public final class MelsaLioLoadTask extends AsyncTask<Void, Void, List<MelsaLioI
     }
 
     @Override
-    public final void onPostExecute(List<MelsaLioImageInfo> filterImages) {
+    public final void onPostExecute(List<DoubleExposeImageInfo> filterImages) {
         if (callback != null) {
             // Runs on the main thread. The callback is taken to be a FilterFragmentCallback.
-            MelsaLioFragment fragment = ((FilterFragmentCallback) callback).fragment;
-            MelsaLioAdapter toolAdapter = fragment.toolAdapter;
+            DoubleExposeFragment fragment = ((FilterFragmentCallback) callback).fragment;
+            DoubleExposeAdapter toolAdapter = fragment.toolAdapter;
             if (toolAdapter != null) {
                 fragment.imageList = filterImages;
                 toolAdapter.items = filterImages;
@@ -84,7 +84,7 @@ public final class MelsaLioLoadTask extends AsyncTask<Void, Void, List<MelsaLioI
                 }
                 // The first image becomes current. The seek bar shows half its sortOrder, e.g.
                 // sortOrder 80 gives progress 40.
-                MelsaLioImageInfo currentImageInfo = fragment.imageList.get(0);
+                DoubleExposeImageInfo currentImageInfo = fragment.imageList.get(0);
                 fragment.currentImageInfo = currentImageInfo;
                 int progress = currentImageInfo.sortOrder;
                 fragment.progress = progress;

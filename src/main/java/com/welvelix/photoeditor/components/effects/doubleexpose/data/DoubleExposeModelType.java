@@ -1,11 +1,11 @@
-package com.welvelix.photoeditor.components.effects.melsalio.data;
+package com.welvelix.photoeditor.components.effects.doubleexpose.data;
 
 /**
- * The blend modes of the double-expose editor; MelsaLioFragment.createFilter picks the GPUImage
+ * The blend modes of the double-expose editor; DoubleExposeFragment.createFilter picks the GPUImage
  * blend filter for each. The type id is what an explore action's "filter_id" names and what the
  * apply event reports; every mode is free (the images carry the pro mark).
  */
-public enum MelsaLioModelType {
+public enum DoubleExposeModelType {
     AlphaBlend("alpha_blend"),
     ScreenBlend("screen_blend"),
     OverlayBlend("overlay_blend"),
@@ -16,7 +16,7 @@ public enum MelsaLioModelType {
 
     private final String typeId;
 
-    MelsaLioModelType(String typeId) {
+    DoubleExposeModelType(String typeId) {
         this.typeId = typeId;
     }
 

@@ -1,4 +1,4 @@
-package app.melsalio;
+package app.doubleexpose;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 
 import app.cutout.CutoutListener;
 
@@ -15,9 +15,9 @@ import app.cutout.CutoutListener;
  * falls back to the base photo (cutoutBackground(null)).
  */
 public final class CutoutCallback implements CutoutListener {
-    public final MelsaLioFragment fragment;
+    public final DoubleExposeFragment fragment;
 
-    public CutoutCallback(MelsaLioFragment fragment) {
+    public CutoutCallback(DoubleExposeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -43,9 +43,9 @@ import com.google.android.material.datepicker.q_2;
 import com.ironsource.bx_2;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioFilterInfo;
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioImageInfo;
-import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioModelType;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeFilterInfo;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeImageInfo;
+import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeModelType;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -63,24 +63,24 @@ import callbacks.ActionCallback;
 import app.ads.admob.CallbackBridge;
 import app.ads.admob.TaggedDispatcher;
 import app.cutout.ImageMasker;
-import app.melsalio.CutoutCallback;
+import app.doubleexpose.CutoutCallback;
 import app.editdialog.ExitConfirmDialogFragment;
 import app.editdialog.PermissionFragment;
 import ads.max.DispatchCallback;
 import photo.saveresult.CallbackHost;
 import explore.ExploreFunctionManager;
-import app.melsalio.MelsaLioAdapter;
-import app.melsalio.MelsaLioCategoryAdapter;
+import app.doubleexpose.DoubleExposeAdapter;
+import app.doubleexpose.DoubleExposeCategoryAdapter;
 import app.effects.callbacks.ExploreOrderExtractor;
 import app.effects.callbacks.ValueMapper;
 import app.effects.callbacks.BitmapApplyListener;
-import app.effects.callbacks.MelsaLioFilterConsumer;
+import app.effects.callbacks.DoubleExposeFilterConsumer;
 import exposehelpers.BannerAdCallback;
 import app.effects.callbacks.BitmapLayoutListener;
 import app.effects.callbacks.FilterFragmentCallback;
 import app.effects.callbacks.ScrollStateListener;
-import app.telvato.MelsaLioContainer;
-import app.telvato.MelsaLioView;
+import app.doubleexpose.DoubleExposeContainer;
+import app.doubleexpose.DoubleExposeView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -98,7 +98,7 @@ import app.callbacks.StickerMatchPredicate;
 import app.net.DownloadCallback;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
-import app.solsavel.MelsaLioLoadTask;
+import app.doubleexpose.DoubleExposeLoadTask;
 import app.assets.AppUtils;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -120,7 +120,7 @@ import jp.co.cyberagent.android.gpuimage.util.Rotation;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public class MelsaLioFragment extends BaseEditFragment {
+public class DoubleExposeFragment extends BaseEditFragment {
 
     public static final Logger LOG = new Logger("EditMelsaLioFragment");
 
@@ -134,15 +134,15 @@ public class MelsaLioFragment extends BaseEditFragment {
 
     public SeekBarView seekBar;
 
-    public MelsaLioContainer melsaLioView;
+    public DoubleExposeContainer doubleExposeView;
 
     public RecyclerView categoryRecyclerView;
-    public MelsaLioCategoryAdapter categoryAdapter;
+    public DoubleExposeCategoryAdapter categoryAdapter;
     public ObjectAnimator animator;
     public LoadingViewModel viewModel;
     public ImageView previewView;
     public GPUImageView filterView;
-    public FrameLayout melsaLioContainer;
+    public FrameLayout doubleExposeContainer;
     public RecyclerView toolsRecyclerView;
 
     public LottieAnimationView progressBar;
@@ -151,13 +151,13 @@ public class MelsaLioFragment extends BaseEditFragment {
     public ConstraintLayout viewContainer;
     public RelativeLayout tipContainer;
 
-    public MelsaLioAdapter toolAdapter;
-    public MelsaLioCallback callback;
+    public DoubleExposeAdapter toolAdapter;
+    public DoubleExposeCallback callback;
     public GPUImageFilter currentFilter = new GPUImageFilter();
-    public MelsaLioModelType currentModelType;
-    public MelsaLioImageInfo currentImageInfo;
+    public DoubleExposeModelType currentModelType;
+    public DoubleExposeImageInfo currentImageInfo;
     public ArrayList filterList = new ArrayList<>();
-    public List<MelsaLioImageInfo> imageList = new ArrayList<>();
+    public List<DoubleExposeImageInfo> imageList = new ArrayList<>();
     public int selectedItemIndex = 1;
     public int progress = 80;
     public volatile Bitmap firstBitmap;
@@ -171,7 +171,7 @@ public class MelsaLioFragment extends BaseEditFragment {
     public View proBannerView;
 
     @NonNull
-    public final BitmapLayoutListener globalLayoutListener = new BitmapLayoutListener(MelsaLioFragment.this);
+    public final BitmapLayoutListener globalLayoutListener = new BitmapLayoutListener(DoubleExposeFragment.this);
 
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState) {
@@ -196,13 +196,13 @@ public class MelsaLioFragment extends BaseEditFragment {
         }
     }
 
-    public final MelsaLioAdapter.Listener toolListener = new MelsaLioAdapter.Listener() {
+    public final DoubleExposeAdapter.Listener toolListener = new DoubleExposeAdapter.Listener() {
         @Override
-        public final void onItemClick(MelsaLioImageInfo melsaLioImageInfo, int position) {
+        public final void onItemClick(DoubleExposeImageInfo doubleExposeImageInfo, int position) {
             progressBar.setVisibility(View.VISIBLE);
             EventTracker.getInstance().trackEvent("CLK_UseMelsaLio", null);
-            currentImageInfo = melsaLioImageInfo;
-            currentModelType = melsaLioImageInfo.modelType;
+            currentImageInfo = doubleExposeImageInfo;
+            currentModelType = doubleExposeImageInfo.modelType;
             toolsRecyclerView.scrollToPosition(position);
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                 @Override
@@ -230,11 +230,11 @@ public class MelsaLioFragment extends BaseEditFragment {
                         secondBitmap = bitmap;
                     }
                     if (getContext() != null) {
-                        if (melsaLioView == null) {
-                            initMelsaLioView();
-                            new Handler().postDelayed(new bx_2(MelsaLioFragment.this, 20), 300);
+                        if (doubleExposeView == null) {
+                            initDoubleExposeView();
+                            new Handler().postDelayed(new bx_2(DoubleExposeFragment.this, 20), 300);
                         } else {
-                            refreshMelsaLioView();
+                            refreshDoubleExposeView();
                         }
                         progress = currentImageInfo.sortOrder;
                         LOG.debug("mProgress = " + progress);
@@ -281,7 +281,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                                                 .filter(new StickerMatchPredicate(bgMediaId, 1))
                                                 .findFirst();
                                         if (optionalFilterInfo.isPresent()) {
-                                            optionalFilterInfo.ifPresent(new MelsaLioFilterConsumer(MelsaLioFragment.this));
+                                            optionalFilterInfo.ifPresent(new DoubleExposeFilterConsumer(DoubleExposeFragment.this));
                                         } else {
                                             finishExploreStep();
                                         }
@@ -293,13 +293,13 @@ public class MelsaLioFragment extends BaseEditFragment {
                                                 .orElse(0);
                                         LOG.debug("filter_alpha = " + progressAlpha);
                                         if (getContext() != null) {
-                                            if (melsaLioView != null) {
+                                            if (doubleExposeView != null) {
                                                 progress = progressAlpha;
                                                 seekBar.setProgress(progress / 2);
                                                 // Opacity uses the full progress value (0 to 100
                                                 // gives 0.0 to 1.0), while the slider shows half of
                                                 // it.
-                                                melsaLioView.setFloatImageItemOpacity(progress * 0.01f);
+                                                doubleExposeView.setFloatImageItemOpacity(progress * 0.01f);
                                                 Bitmap finalBitmap = captureBitmap();
                                                 if (finalBitmap != null) {
                                                     filterView.setFilter(createFilter(finalBitmap, currentModelType));
@@ -335,7 +335,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                     // otherwise the flow proceeds at once.
                     if (isFromExploreFunction && !isLastExploreFunction) {
                         isFromExploreFunction = false;
-                        new Handler().postDelayed(new h1_2(MelsaLioFragment.this, 25), 3000);
+                        new Handler().postDelayed(new h1_2(DoubleExposeFragment.this, 25), 3000);
                     } else {
                         ExploreFunctionManager.getInstance().proceed();
                     }
@@ -345,24 +345,24 @@ public class MelsaLioFragment extends BaseEditFragment {
     };
 
     /** The image list's listener: a chosen (or just downloaded) image goes through toolListener. */
-    public static final class ItemListener implements MelsaLioAdapter.Listener {
-        public final MelsaLioFragment fragment;
+    public static final class ItemListener implements DoubleExposeAdapter.Listener {
+        public final DoubleExposeFragment fragment;
 
-        public ItemListener(MelsaLioFragment fragment) {
+        public ItemListener(DoubleExposeFragment fragment) {
             this.fragment = fragment;
         }
 
-        public void onItemSelected(MelsaLioImageInfo info, int position) {
+        public void onItemSelected(DoubleExposeImageInfo info, int position) {
             fragment.toolListener.onItemClick(info, position);
         }
 
         @Override
-        public void onItemClick(MelsaLioImageInfo info, int position) {
+        public void onItemClick(DoubleExposeImageInfo info, int position) {
             onItemSelected(info, position);
         }
     }
 
-    public interface MelsaLioCallback {
+    public interface DoubleExposeCallback {
         void onApply(Bitmap bitmap, boolean isUnlockFromVideo);
 
         void onDismiss();
@@ -408,7 +408,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         seekBar.setShowBubble(false);
         seekBar.setMaxProgress(100);
         seekBar.setMinProgress(0);
-        melsaLioContainer = (FrameLayout) rootView.findViewById(R.id.iv_double_expose_view);
+        doubleExposeContainer = (FrameLayout) rootView.findViewById(R.id.iv_double_expose_view);
 
         previewView = rootView.findViewById(R.id.iv_preview_view);
         if (firstBitmap != null) {
@@ -424,11 +424,11 @@ public class MelsaLioFragment extends BaseEditFragment {
         nextImageView.setOnClickListener(this);
 
         seekBar.setOnSeekBarProgressListener(new DispatchCallback(this, 18));
-        melsaLioContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
+        doubleExposeContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
 
         toolsRecyclerView = rootView.findViewById(R.id.rv_tools);
         toolsRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
-        toolAdapter = new MelsaLioAdapter(context);
+        toolAdapter = new DoubleExposeAdapter(context);
         toolAdapter.listener = new ItemListener(this);
         toolsRecyclerView.setAdapter(toolAdapter);
         toolsRecyclerView.addOnScrollListener(new ScrollStateListener(this));
@@ -436,26 +436,26 @@ public class MelsaLioFragment extends BaseEditFragment {
         categoryRecyclerView = rootView.findViewById(R.id.rv_double_expose_category);
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         categoryRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(8.0f)));
-        categoryAdapter = new MelsaLioCategoryAdapter(context);
+        categoryAdapter = new DoubleExposeCategoryAdapter(context);
         categoryAdapter.listener = new CallbackBridge(this, 18);
         // A restored or pre-set list is kept; the default seven blend modes are used only when the
         // list is empty.
         if (filterList.isEmpty()) {
-            ArrayList list = new ArrayList<MelsaLioFilterInfo>();
-            list.add(new MelsaLioFilterInfo(MelsaLioModelType.AlphaBlend, R.string.tv_double_expose_alpha_blend));
-            list.add(new MelsaLioFilterInfo(MelsaLioModelType.ScreenBlend, R.string.tv_double_expose_screen_blend));
-            list.add(new MelsaLioFilterInfo(MelsaLioModelType.OverlayBlend, R.string.tv_double_expose_overlay_blend));
-            list.add(new MelsaLioFilterInfo(MelsaLioModelType.LightenBlend, R.string.tv_double_expose_brighten));
-            list.add(new MelsaLioFilterInfo(MelsaLioModelType.DarkenBlend, R.string.tv_double_expose_darken_blend));
-            list.add(new MelsaLioFilterInfo(MelsaLioModelType.HardLightBlend, R.string.tv_double_expose_hard_light_blend));
-            list.add(new MelsaLioFilterInfo(MelsaLioModelType.SoftLightBlend, R.string.tv_double_expose_soft_light_blend));
+            ArrayList list = new ArrayList<DoubleExposeFilterInfo>();
+            list.add(new DoubleExposeFilterInfo(DoubleExposeModelType.AlphaBlend, R.string.tv_double_expose_alpha_blend));
+            list.add(new DoubleExposeFilterInfo(DoubleExposeModelType.ScreenBlend, R.string.tv_double_expose_screen_blend));
+            list.add(new DoubleExposeFilterInfo(DoubleExposeModelType.OverlayBlend, R.string.tv_double_expose_overlay_blend));
+            list.add(new DoubleExposeFilterInfo(DoubleExposeModelType.LightenBlend, R.string.tv_double_expose_brighten));
+            list.add(new DoubleExposeFilterInfo(DoubleExposeModelType.DarkenBlend, R.string.tv_double_expose_darken_blend));
+            list.add(new DoubleExposeFilterInfo(DoubleExposeModelType.HardLightBlend, R.string.tv_double_expose_hard_light_blend));
+            list.add(new DoubleExposeFilterInfo(DoubleExposeModelType.SoftLightBlend, R.string.tv_double_expose_soft_light_blend));
             this.filterList = list;
         }
         // Binds the filter list to the adapter and sends a change for position 0 with a payload of
         // the last index.
         categoryAdapter.notifyItemChanged(0, Integer.valueOf((categoryAdapter.items = filterList).size() - 1));
         categoryRecyclerView.setAdapter(categoryAdapter);
-        currentModelType = ((MelsaLioFilterInfo) filterList.get(0)).modelType;
+        currentModelType = ((DoubleExposeFilterInfo) filterList.get(0)).modelType;
         updateCategorySelection();
         viewModel.setShowEffect(true);
 
@@ -474,7 +474,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             }
         }
 
-        MelsaLioLoadTask downloadAssetsHelper = new MelsaLioLoadTask();
+        DoubleExposeLoadTask downloadAssetsHelper = new DoubleExposeLoadTask();
         downloadAssetsHelper.callback = new FilterFragmentCallback(this);
         AsyncTaskRunner.execute(downloadAssetsHelper, new Void[0]);
         // The exit type is recorded only when this page is opened without its own save button.
@@ -531,11 +531,11 @@ public class MelsaLioFragment extends BaseEditFragment {
             this.currentImageInfo = savedInstanceState.getParcelable("current_item");
             String name = savedInstanceState.getString("current_filter");
             if (name != null) {
-                this.currentModelType = MelsaLioModelType.valueOf(name);
+                this.currentModelType = DoubleExposeModelType.valueOf(name);
             }
             if (firstBitmap != null) {
                 previewView.setImageBitmap(firstBitmap);
-                melsaLioContainer.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+                doubleExposeContainer.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
                 File file = PathHelper.getModelFile(AssetsDirDataType.BLUR_BACKGROUND);
                 // The cutout runs only when the background asset is present and the model is
@@ -668,28 +668,28 @@ public class MelsaLioFragment extends BaseEditFragment {
             return;
         }
         // Decoded and scaled to cover the base photo. The result is null if the file can't be
-        // decoded or no base photo exists; refreshMelsaLioView then falls back to the first
+        // decoded or no base photo exists; refreshDoubleExposeView then falls back to the first
         // bitmap.
         secondBitmap = scaleToPreview(BitmapFactory.decodeFile(value.path));
         toolAdapter.notifyItemChanged(0);
-        MelsaLioAdapter adapter = toolAdapter;
+        DoubleExposeAdapter adapter = toolAdapter;
         adapter.previousPosition = adapter.selectedPosition;
         // Index 1 is selected in the adapter, which suggests adapter positions are offset by one
         // from imageList.
         adapter.selectedPosition = 1;
         adapter.notifyDataSetChanged();
         int index = 0;
-        MelsaLioImageInfo info = imageList.get(index);
+        DoubleExposeImageInfo info = imageList.get(index);
         if (info.isLocal) {
             info.key = value.path;
             info.resourceUrl = value.uri.toString();
         } else {
-            info = new MelsaLioImageInfo(""
+            info = new DoubleExposeImageInfo(""
                     , value.path
                     , getString(com.elvalia.croppylib.R.string.custom)
                     , value.uri.toString()
                     , value.uri.toString()
-                    , MelsaLioModelType.ScreenBlend
+                    , DoubleExposeModelType.ScreenBlend
                     , 100
                     , true
                     , false
@@ -701,13 +701,13 @@ public class MelsaLioFragment extends BaseEditFragment {
         }
         currentImageInfo = info;
         currentModelType = info.modelType;
-        if (melsaLioView == null) {
-            initMelsaLioView();
+        if (doubleExposeView == null) {
+            initDoubleExposeView();
             new Handler().postDelayed(new h1_2(this, 24), 300);
         } else {
-            refreshMelsaLioView();
+            refreshDoubleExposeView();
         }
-        MelsaLioAdapter adapter1 = toolAdapter;
+        DoubleExposeAdapter adapter1 = toolAdapter;
         adapter1.items = imageList;
         adapter1.notifyDataSetChanged();
         updateCategorySelection();
@@ -743,7 +743,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             GPUImageView filterView = this.filterView;
             Bitmap bitmap = filterView.getGPUImage().getBitmapWithFilterApplied();
             if (showSaveButton){
-                MelsaLioCallback callback1 = callback;
+                DoubleExposeCallback callback1 = callback;
                 if (callback1 != null){
                     callback1.onApply(bitmap, isUnLockFromAdvertisement);
                 }
@@ -751,7 +751,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                 applyEffect(bitmap, isUnLockFromAdvertisement);
             }
         } catch (Exception e) {
-            MelsaLioCallback callback = this.callback;
+            DoubleExposeCallback callback = this.callback;
             if (callback != null) {
                 callback.onClose(false);
             }
@@ -826,24 +826,24 @@ public class MelsaLioFragment extends BaseEditFragment {
     }
 
     /**
-     * Builds the draggable overlay once; later image changes go through refreshMelsaLioView.
+     * Builds the draggable overlay once; later image changes go through refreshDoubleExposeView.
      * It needs laid-out container sizes, so it does nothing without a second bitmap.
      */
-    public final void initMelsaLioView() {
+    public final void initDoubleExposeView() {
         if (secondBitmap == null) {
             return;
         }
-        melsaLioView = new MelsaLioContainer(context, null, 0);
-        melsaLioView.setFloatImageItemOpacity(progress * 0.01f);
-        melsaLioView.setOnMelsaLioListener(new CallbackWrapper(this, 14));
+        doubleExposeView = new DoubleExposeContainer(context, null, 0);
+        doubleExposeView.setFloatImageItemOpacity(progress * 0.01f);
+        doubleExposeView.setOnDoubleExposeListener(new CallbackWrapper(this, 14));
         // Cover scale: the larger of the container/bitmap ratios, so the overlay fills the
         // container in both axes. Example: container 1080x1440 and bitmap 1000x1000 give 1.08 and
         // 1.44, so the scale is 1.44.
         float scale = Math.max(
-                melsaLioContainer.getWidth() * 1.0f / (secondBitmap.getWidth() * 1.0f)
-                , melsaLioContainer.getHeight() * 1.0f / (secondBitmap.getHeight() * 1.0f)
+                doubleExposeContainer.getWidth() * 1.0f / (secondBitmap.getWidth() * 1.0f)
+                , doubleExposeContainer.getHeight() * 1.0f / (secondBitmap.getHeight() * 1.0f)
         );
-        MelsaLioContainer container = this.melsaLioView;
+        DoubleExposeContainer container = this.doubleExposeView;
         int width = secondBitmap.getWidth();
         int height = secondBitmap.getHeight();
         Bitmap bitmap = this.secondBitmap;
@@ -859,12 +859,12 @@ public class MelsaLioFragment extends BaseEditFragment {
         int viewWidth = container.widthHint;
         int viewHeight = container.heightHint;
         Context containerContext = container.getContext();
-        MelsaLioView floatImageView = new MelsaLioView(containerContext);
-        floatImageView.angleSnap = MelsaLioView.RotationAngle.ANGLE_NONE;
+        DoubleExposeView floatImageView = new DoubleExposeView(containerContext);
+        floatImageView.angleSnap = DoubleExposeView.RotationAngle.ANGLE_NONE;
         floatImageView.viewWidth = viewWidth;
         floatImageView.viewHeight = viewHeight;
         floatImageView.originalScale = scale;
-        MelsaLioView.LOG.debug("mViewWidth =" + viewWidth + "; mViewHeight =" + floatImageView.viewHeight);
+        DoubleExposeView.LOG.debug("mViewWidth =" + viewWidth + "; mViewHeight =" + floatImageView.viewHeight);
         floatImageView.bitmap = floatImageView.scaleBitmap(bitmap);
         floatImageView.paint = new Paint();
         floatImageView.paint.setStyle(Paint.Style.STROKE);
@@ -888,7 +888,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         floatImageView.clipPath = new Path();
         // The initial degree is the angle from the view center to its corner. Later rotations are
         // measured relative to this angle.
-        floatImageView.angle = floatImageView.baseAngle = MelsaLioView.angleBetween(
+        floatImageView.angle = floatImageView.baseAngle = DoubleExposeView.angleBetween(
                 new Point(viewWidth, floatImageView.viewHeight), new Point(viewWidth / 2, floatImageView.viewHeight / 2));
         floatImageView.lastTouchAngle = 1000.0F;
         floatImageView.gestureDetector = new GestureDetector(containerContext, floatImageView.new GestureListener());
@@ -906,23 +906,23 @@ public class MelsaLioFragment extends BaseEditFragment {
         savedMatrix.postRotate(savedDegree, savedPoints[8], savedPoints[9]);
         floatImageView.cornerMatrix.mapPoints(floatImageView.cornerPoints, floatImageView.basePoints);
         floatImageView.postInvalidate();
-        container.melsaLioView = floatImageView;
+        container.doubleExposeView = floatImageView;
         floatImageView.setUsing(true);
-        container.melsaLioView.setOnMelsaLioItemListener(new CallbackBridge(container, 17));
-        container.parentGroup.addView(container.melsaLioView);
+        container.doubleExposeView.setOnDoubleExposeItemListener(new CallbackBridge(container, 17));
+        container.parentGroup.addView(container.doubleExposeView);
         container.invalidate();
 
         // Raises the overlay slightly in z so it draws above the sibling preview views in the
         // container.
-        melsaLioView.setTranslationZ(DensityUtils.dpToPx(1.0F));
-        melsaLioContainer.setBackgroundColor(0);
-        melsaLioContainer.addView(melsaLioView);
+        doubleExposeView.setTranslationZ(DensityUtils.dpToPx(1.0F));
+        doubleExposeContainer.setBackgroundColor(0);
+        doubleExposeContainer.addView(doubleExposeView);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public final void updateCategorySelection() {
         for (int i = 0; i < filterList.size(); i++) {
-            MelsaLioModelType modelType = ((MelsaLioFilterInfo) filterList.get(i)).modelType;
+            DoubleExposeModelType modelType = ((DoubleExposeFilterInfo) filterList.get(i)).modelType;
             if (modelType == currentModelType) {
                 categoryRecyclerView.scrollToPosition(i);
                 categoryAdapter.selectedPosition = i;
@@ -937,18 +937,18 @@ public class MelsaLioFragment extends BaseEditFragment {
      * two inputs. The overlay is updated before capturing, so the new filter is built from the
      * current image and opacity.
      */
-    public final void refreshMelsaLioView() {
+    public final void refreshDoubleExposeView() {
         if (this.secondBitmap == null) {
             this.secondBitmap = this.firstBitmap;
         }
 
-        if (this.melsaLioView != null) {
+        if (this.doubleExposeView != null) {
             Bitmap bitmap = this.secondBitmap;
-            MelsaLioView floatImageView = this.melsaLioView.melsaLioView;
+            DoubleExposeView floatImageView = this.doubleExposeView.doubleExposeView;
             if (floatImageView != null) {
                 floatImageView.setBitmap(bitmap);
             }
-            this.melsaLioView.setFloatImageItemOpacity(this.progress * 0.01F);
+            this.doubleExposeView.setFloatImageItemOpacity(this.progress * 0.01F);
         }
 
         Bitmap captured = this.captureBitmap();
@@ -963,7 +963,7 @@ public class MelsaLioFragment extends BaseEditFragment {
      * instance for a given mode. Only alpha blend takes the slider value: mix = progress * 0.01,
      * so 80 gives 0.8. A null mode falls back to alpha blend.
      */
-    public final GPUImageFilter createFilter(Bitmap bitmap, MelsaLioModelType modelType) {
+    public final GPUImageFilter createFilter(Bitmap bitmap, DoubleExposeModelType modelType) {
         GPUImageAlphaBlendFilter alphaFilter = this.alphaBlendFilter;
         if (modelType == null) {
             alphaFilter.setMix(this.progress * 0.01F);
@@ -1029,11 +1029,11 @@ public class MelsaLioFragment extends BaseEditFragment {
 
     @Nullable
     public final Bitmap captureBitmap() {
-        // Returns null until initMelsaLioView has run; callers skip setting a filter in that
+        // Returns null until initDoubleExposeView has run; callers skip setting a filter in that
         // case.
-        if (this.melsaLioView != null) {
-            int width = this.melsaLioView.getWidth();
-            int height = this.melsaLioView.getHeight();
+        if (this.doubleExposeView != null) {
+            int width = this.doubleExposeView.getWidth();
+            int height = this.doubleExposeView.getHeight();
             if (this.firstBitmap != null) {
                 width = this.firstBitmap.getWidth();
                 height = this.firstBitmap.getHeight();
@@ -1044,7 +1044,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             // ARGB_8888.
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(bitmap);
-            this.melsaLioView.draw(canvas);
+            this.doubleExposeView.draw(canvas);
             return bitmap;
         } else {
             return null;
