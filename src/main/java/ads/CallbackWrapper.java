@@ -24,7 +24,7 @@ import com.smaato.sdk.core.network.Request;
 import com.smaato.sdk.core.util.fi.Predicate;
 import com.welvelix.photoeditor.ai.enhance.data.EnhanceModelType;
 import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
@@ -82,7 +82,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
         p9.l_2.a_2, ae.a_2.a_3, Continuation, Predicate,
         Request.Body, AdManager.AdCloseCallback, PermissionFragment.CancelListener,
         DoubleExposeContainer.OnDoubleExposeListener, LayoutGroupView.OnLayoutModelItemListener,
-        EditTalsaRiaFragment.OnMagicResultListener, BackgroundCallback, PosterClassificationAdapter.ClassificationListener,
+        EditMagicBgFragment.OnMagicResultListener, BackgroundCallback, PosterClassificationAdapter.ClassificationListener,
         PosterGroupTagAdapter.GroupSelectListener, FeatureAdapter.OnFeatureClickListener,
         PushOperationItem.OnItemClickListener {
     /**
@@ -140,10 +140,10 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 return;
             }
             case 15: {
-                EditTalsaRiaFragment editTalsaRiaFragment = (EditTalsaRiaFragment) this.target;
-                EditTalsaRiaFragment.LOG.debug("showProgressFragment");
-                if (editTalsaRiaFragment.binding != null) editTalsaRiaFragment.binding.flLoadingView.setVisibility(android.view.View.GONE);
-                editTalsaRiaFragment.dismissAllowingStateLoss();
+                EditMagicBgFragment editMagicBgFragment = (EditMagicBgFragment) this.target;
+                EditMagicBgFragment.LOG.debug("showProgressFragment");
+                if (editMagicBgFragment.binding != null) editMagicBgFragment.binding.flLoadingView.setVisibility(android.view.View.GONE);
+                editMagicBgFragment.dismissAllowingStateLoss();
                 return;
             }
             // Tracks how long processing ran before the user cancelled, then forwards the cancel

@@ -23,7 +23,7 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.effects.mirror.view.MirrorView;
 import com.welvelix.photoeditor.components.effects.mirror.view.TouchMirrorView;
@@ -80,7 +80,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  */
 public final class CallbackDispatcher implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, EventStore.CursorFunction, ListenerSet.Event, CountdownController.Callback,
         PhotoLoadTask.PhotoLoadCallback, AdManager.AdCloseCallback, FaceAdapter.FaceListener, poster.PosterAdapter.AdapterListener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, PermissionFragment.CancelListener,
-        AdsManager.NativeAdLoadListener, ColorAdapter.ColorSelectListener, SeekBarView.OnSeekBarProgressListener, EditTalsaRiaFragment.OnMagicResultListener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
+        AdsManager.NativeAdLoadListener, ColorAdapter.ColorSelectListener, SeekBarView.OnSeekBarProgressListener, EditMagicBgFragment.OnMagicResultListener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
         NestedScrollView.OnScrollChangeListener, ResultParser.Listener {
     public final int kind;
     public final Object target;

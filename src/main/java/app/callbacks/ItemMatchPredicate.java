@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import app.backdrop.BackdropCategoriesData;
@@ -38,9 +38,9 @@ public final class ItemMatchPredicate implements Predicate
                 return lightFxInfo.guid.equals(fxID);
             case 2:
                 String fxID0 = (String) value;
-                TalsaRiaItemInfo talsaRiaItemInfo = (TalsaRiaItemInfo) arg;
+                MagicBgItemInfo magicBgItemInfo = (MagicBgItemInfo) arg;
 
-                return talsaRiaItemInfo.guid.equals(fxID0);
+                return magicBgItemInfo.guid.equals(fxID0);
             default:
         }
         BackdropItem backdropItem = (BackdropItem) value;

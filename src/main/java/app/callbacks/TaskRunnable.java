@@ -496,7 +496,7 @@ public final class TaskRunnable implements Runnable
                 }
                 else if (subMenuType == SubMenuEditToolBarType.MAGIC_BG)
                 {
-                    makerEditActivity.showTalsaRiaFragment();
+                    makerEditActivity.showMagicBgFragment();
                 }
                 else if (subMenuType == SubMenuEditToolBarType.BLUR)
                 {

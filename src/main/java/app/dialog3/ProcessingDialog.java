@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -17,7 +17,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * (both through the callback).
  */
 public final class ProcessingDialog extends ThinkDialogFragment {
-    public EditTalsaRiaFragment.TalsaRiaProcessCallback.ProcessDialogCallback callback;
+    public EditMagicBgFragment.MagicBgProcessCallback.ProcessDialogCallback callback;
 
     @NonNull
     @Override

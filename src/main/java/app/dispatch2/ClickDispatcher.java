@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.inmobi.media.N7;
 import com.inmobi.media.m7_2;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import app.log2.Logger;
@@ -17,9 +17,9 @@ import util.CollectionUtils2;
 import app.dialog3.UnlockFilterVipDialog;
 
 
-import app.rensavo.CategoryAdapter;
+import app.magicbg.CategoryAdapter;
 
-import app.rensavo.RensaVo;
+import app.magicbg.MagicBgAdapter;
 
 import app.ui.support.BindingViewHolder;
 
@@ -49,20 +49,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 N7.a((N7) first, (m7_2) second, view);
                 return;
             case 1: {
-                EditTalsaRiaFragment fragment = (EditTalsaRiaFragment) first;
+                EditMagicBgFragment fragment = (EditMagicBgFragment) first;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) second;
-                Logger logger = EditTalsaRiaFragment.LOG;
+                Logger logger = EditMagicBgFragment.LOG;
                 // Resets both the category and the content list to their first position.
                 categoryAdapter.setSelectedIndex(0);
                 fragment.binding.rvContentView.scrollToPosition(0);
-                RensaVo rensaVo = fragment.rensaVo;
-                int selectedIndex = rensaVo.selectedPosition;
+                MagicBgAdapter magicBgAdapter = fragment.magicBgAdapter;
+                int selectedIndex = magicBgAdapter.selectedPosition;
                 // The previous index is recorded, and the list rebound, only when item 0 was not
                 // already selected.
                 if (selectedIndex != 0) {
-                    rensaVo.previousPosition = selectedIndex;
-                    rensaVo.selectedPosition = 0;
-                    rensaVo.notifyDataSetChanged();
+                    magicBgAdapter.previousPosition = selectedIndex;
+                    magicBgAdapter.selectedPosition = 0;
+                    magicBgAdapter.notifyDataSetChanged();
                 }
                 // 8 is View.GONE. The compare control is hidden while the original bitmap is
                 // shown.

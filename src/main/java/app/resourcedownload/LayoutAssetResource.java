@@ -28,7 +28,7 @@ import floatimage.LocalLayoutStore;
 import app.layout.task.LayoutLoadTask;
 import app.layout.task.ParseLayoutDataTask;
 import app.log2.Logger;
-import app.rensavo.ItemFilter;
+import app.magicbg.ItemFilter;
 import app.net.DownloadCallback;
 import app.task2.AsyncTaskRunner;
 import app.task3.AssetResourceType;

@@ -60,7 +60,7 @@ extends AssetResourceType {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
-                        // TalsaRia and Neon use this same key, so a success from any of the three
+                        // MagicBg and Neon use this same key, so a success from any of the three
                         // changes the last-run time all three report.
                         editor.putLong("last_update_effect_source_time", l);
                         editor.apply();

@@ -54,7 +54,7 @@ public final class NeonAssetResource extends AssetResourceType {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
-                        // LightFx and TalsaRia use this same key, so a success from any of the
+                        // LightFx and MagicBg use this same key, so a success from any of the
                         // three changes the last-run time all three report.
                         editor.putLong("last_update_effect_source_time", currentTimeMillis);
                         editor.apply();

@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
 import com.welvelix.photoeditor.tools.ninegrid.activity.NineGridImageEditorActivity;
 
 /**
  * Touch listener that switches on type to pick the target's class: 0 RemoveFragment, 1
- * EditTalsaRiaFragment, 2 CutoutActivity, 3 FunctionCutoutActivity, any other value
+ * EditMagicBgFragment, 2 CutoutActivity, 3 FunctionCutoutActivity, any other value
  * NineGridImageEditorActivity.
  */
 public final class ViewTouchListener implements View.OnTouchListener {
@@ -52,11 +52,11 @@ public final class ViewTouchListener implements View.OnTouchListener {
         // arrive.
         return true;
       case 1:
-        final EditTalsaRiaFragment talsaRiaFragment = (EditTalsaRiaFragment) target;
+        final EditMagicBgFragment magicBgFragment = (EditMagicBgFragment) target;
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-          talsaRiaFragment.binding.talsaRiaView.setShowOriginalBitmap(true);
+          magicBgFragment.binding.talsaRiaView.setShowOriginalBitmap(true);
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-          talsaRiaFragment.binding.talsaRiaView.setShowOriginalBitmap(false);
+          magicBgFragment.binding.talsaRiaView.setShowOriginalBitmap(false);
         }
         return true;
       case 2:

@@ -118,8 +118,8 @@ public final class fx_2 implements Runnable {
                 break;
             case 17:
                 // A magic background row was tapped: the list shows the new selection, as its twin
-                // RensaVo.selectItem does.
-                ((EffectsFragmentCallback) target).fragment.rensaVo.notifyDataSetChanged();
+                // MagicBgAdapter.selectItem does.
+                ((EffectsFragmentCallback) target).fragment.magicBgAdapter.notifyDataSetChanged();
                 break;
             case 4:
             case 5:

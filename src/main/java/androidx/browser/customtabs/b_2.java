@@ -8,8 +8,8 @@ import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxGroupInfo
 import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
 import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeImageInfo;
 import com.welvelix.photoeditor.components.effects.doubleexpose.data.DoubleExposeModelType;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -120,8 +120,8 @@ public final class b_2 {
      * info a category with its shown items; its order is the category's place in the list unless
      * the tree gives category_order. Unreadable JSON gives the categories read so far.
      */
-    public static List<TalsaRiaCategoryInfo> v(String json) {
-        List<TalsaRiaCategoryInfo> categories = new ArrayList<>();
+    public static List<MagicBgCategoryInfo> v(String json) {
+        List<MagicBgCategoryInfo> categories = new ArrayList<>();
         try {
             JSONObject data = json == null ? null : new JSONObject(json).optJSONObject("data");
             JSONArray items = data == null ? null : data.optJSONArray("items");
@@ -134,7 +134,7 @@ public final class b_2 {
                 if (category == null) {
                     continue;
                 }
-                TalsaRiaCategoryInfo info = new TalsaRiaCategoryInfo(0);
+                MagicBgCategoryInfo info = new MagicBgCategoryInfo(0);
                 info.guid = category.optString("category_guid");
                 info.name = category.optString("category_name");
                 info.baseUrl = baseUrl;
@@ -147,7 +147,7 @@ public final class b_2 {
                     if (item == null || !item.optBoolean("is_show", true)) {
                         continue;
                     }
-                    info.itemInfoList.add(new TalsaRiaItemInfo(baseUrl, item.optString("guid"), info.guid,
+                    info.itemInfoList.add(new MagicBgItemInfo(baseUrl, item.optString("guid"), info.guid,
                             item.optString("name"), item.optString("file"), item.optString("thumb"), true,
                             item.optBoolean("is_pro", false), item.optBoolean("is_new", false)));
                 }

@@ -4,7 +4,7 @@ import app.net.DownloadCallback;
 import app.progress.ResourceLoader;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -16,10 +16,10 @@ import app.assets.UiUtils;
  * downloaded data checks out.
  */
 public final class AiModelCallback implements DownloadCallback {
-    public final EditTalsaRiaFragment fragment;
+    public final EditMagicBgFragment fragment;
     public final ResourceLoader selector;
 
-    public AiModelCallback(EditTalsaRiaFragment host, ResourceLoader selector) {
+    public AiModelCallback(EditMagicBgFragment host, ResourceLoader selector) {
         this.fragment = host;
         this.selector = selector;
     }
@@ -41,7 +41,7 @@ public final class AiModelCallback implements DownloadCallback {
 
     @Override
     public void onFailure(OkHttpException error) {
-        EditTalsaRiaFragment frag = fragment;
+        EditMagicBgFragment frag = fragment;
         if (frag.getContext() == null) {
             return;
         }
@@ -54,7 +54,7 @@ public final class AiModelCallback implements DownloadCallback {
 
     @Override
     public void onSuccess(Object handler) {
-        EditTalsaRiaFragment frag = fragment;
+        EditMagicBgFragment frag = fragment;
         if (frag.getContext() == null) {
             return;
         }

@@ -10,8 +10,8 @@ import app.log2.Logger;
 import app.ui.support.BindingViewHolder;
 import com.welmero.photoeditor.databinding.HolderSearchHistoryBinding;
 import com.welmero.photoeditor.databinding.HolderSearchImageBinding;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonCategoryInfo;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
@@ -36,12 +36,12 @@ public final class CategoryKeyMapper implements Function {
         switch (kind) {
             case 0: {
                 List categoryList = (List) o;
-                Logger logger = EditTalsaRiaFragment.LOG;
+                Logger logger = EditMagicBgFragment.LOG;
                 // get(0) throws on an empty list, so callers must pass only non-empty groups.
-                return (TalsaRiaCategoryInfo) categoryList.get(0);
+                return (MagicBgCategoryInfo) categoryList.get(0);
             }
             case 1:
-                return ((TalsaRiaCategoryInfo) o).guid;
+                return ((MagicBgCategoryInfo) o).guid;
             case 2:
                 return ((NeonCategoryInfo) o).guid;
             case 3: {

@@ -1,6 +1,6 @@
 package app.effects.callbacks;
 
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonCategoryInfo;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
 
@@ -21,7 +21,7 @@ public final class CategoryOrderComparator implements ToIntFunction {
     public final int applyAsInt(Object o) {
         switch (kind) {
             case 0:
-                return ((TalsaRiaCategoryInfo) o).order;
+                return ((MagicBgCategoryInfo) o).order;
             case 1:
                 return ((NeonCategoryInfo) o).order;
             default:

@@ -1,18 +1,18 @@
 package app.effects.callbacks;
 
-import app.rensavo.CategoryAdapter;
-import app.rensavo.RensaVo;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import app.magicbg.CategoryAdapter;
+import app.magicbg.MagicBgAdapter;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 
 /**
  * Holds the fragment and its category adapter for magic background item callbacks.
  */
-public final class EffectsFragmentCallback implements RensaVo.AdapterListener {
-    public final EditTalsaRiaFragment fragment;
+public final class EffectsFragmentCallback implements MagicBgAdapter.AdapterListener {
+    public final EditMagicBgFragment fragment;
     public final CategoryAdapter adapter;
 
-    public EffectsFragmentCallback(EditTalsaRiaFragment editTalsaRiaFragment, CategoryAdapter categoryAdapter) {
-        this.fragment = editTalsaRiaFragment;
+    public EffectsFragmentCallback(EditMagicBgFragment editMagicBgFragment, CategoryAdapter categoryAdapter) {
+        this.fragment = editMagicBgFragment;
         this.adapter = categoryAdapter;
     }
 

@@ -1,8 +1,8 @@
 package app.effects.callbacks;
 
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 
 import app.filter.FilterEditState;
@@ -27,9 +27,9 @@ public final class ItemFilterPredicate implements Predicate {
     public final boolean test(Object o) {
         switch (kind) {
             case 0: {
-                TalsaRiaItemInfo itemInfo = (TalsaRiaItemInfo) target;
-                TalsaRiaCategoryInfo categoryInfo = (TalsaRiaCategoryInfo) o;
-                Logger logger = EditTalsaRiaFragment.LOG;
+                MagicBgItemInfo itemInfo = (MagicBgItemInfo) target;
+                MagicBgCategoryInfo categoryInfo = (MagicBgCategoryInfo) o;
+                Logger logger = EditMagicBgFragment.LOG;
                 // equals is called on the category guid, so a null guid throws. A null
                 // categoryGuid on the item simply does not match.
                 return categoryInfo.guid.equals(itemInfo.categoryGuid);

@@ -3,7 +3,7 @@ package app.effects.callbacks;
 import android.content.Intent;
 
 import com.welmero.photoeditor.databinding.FragmentStoreCenterFontBinding;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonCategoryInfo;
 import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
@@ -32,7 +32,7 @@ public final class ListFinisher implements Function {
         switch (kind) {
             case 0:
                 // get(0) throws on an empty list, for this kind and for kind 1.
-                return (TalsaRiaCategoryInfo) ((List) o).get(0);
+                return (MagicBgCategoryInfo) ((List) o).get(0);
             case 1:
                 return (NeonCategoryInfo) ((List) o).get(0);
             case 2: {

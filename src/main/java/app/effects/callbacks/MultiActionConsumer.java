@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.label.StickerViewModel;
 import app.photoeditor.sticker.BackgroundItemConsumer;
 import app.photoeditor.sticker.BrushStickerView;
-import app.rensavo.CategoryAdapter;
-import app.rensavo.RensaVo;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import app.magicbg.CategoryAdapter;
+import app.magicbg.MagicBgAdapter;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
@@ -48,19 +48,19 @@ public final class MultiActionConsumer implements Consumer {
     public final void accept(Object o) {
         switch (kind) {
             case 0: {
-                EditTalsaRiaFragment editTalsaRiaFragment = (EditTalsaRiaFragment) target;
-                TalsaRiaItemInfo itemInfo = (TalsaRiaItemInfo) payload;
-                TalsaRiaCategoryInfo categoryInfo = (TalsaRiaCategoryInfo) o;
-                editTalsaRiaFragment.isFormExploreFunction = true;
-                RecyclerView.Adapter contentAdapter = editTalsaRiaFragment.binding.rvContentView.getAdapter();
-                if (contentAdapter instanceof RensaVo) {
-                    ((RensaVo) contentAdapter)
-                            .selectItem(editTalsaRiaFragment.itemList.indexOf(itemInfo) + 1);
+                EditMagicBgFragment editMagicBgFragment = (EditMagicBgFragment) target;
+                MagicBgItemInfo itemInfo = (MagicBgItemInfo) payload;
+                MagicBgCategoryInfo categoryInfo = (MagicBgCategoryInfo) o;
+                editMagicBgFragment.isFormExploreFunction = true;
+                RecyclerView.Adapter contentAdapter = editMagicBgFragment.binding.rvContentView.getAdapter();
+                if (contentAdapter instanceof MagicBgAdapter) {
+                    ((MagicBgAdapter) contentAdapter)
+                            .selectItem(editMagicBgFragment.itemList.indexOf(itemInfo) + 1);
                 }
-                RecyclerView.Adapter adapter = editTalsaRiaFragment.binding.rvCategoryView.getAdapter();
+                RecyclerView.Adapter adapter = editMagicBgFragment.binding.rvCategoryView.getAdapter();
                 if (adapter instanceof CategoryAdapter) {
                     CategoryAdapter categoryAdapter = (CategoryAdapter) adapter;
-                    int indexOf = editTalsaRiaFragment.categoryList.indexOf(categoryInfo);
+                    int indexOf = editMagicBgFragment.categoryList.indexOf(categoryInfo);
                     // Nothing changes when the category is not found and position 0 is already
                     // selected.
                     if (-1 != indexOf || categoryAdapter.selectedPosition != 0) {
@@ -75,7 +75,7 @@ public final class MultiActionConsumer implements Consumer {
                                     // refreshed.
                                     return;
                                 }
-                                TalsaRiaCategoryInfo itemInfoList = categoryAdapter.categories.get(indexOf);
+                                MagicBgCategoryInfo itemInfoList = categoryAdapter.categories.get(indexOf);
                                 // The direction is computed after the update. Moving from 2 to 5
                                 // gives isForward true, and scrollToCategory receives false.
                                 boolean isForward = categoryAdapter.selectedPosition > categoryAdapter.previousPosition;

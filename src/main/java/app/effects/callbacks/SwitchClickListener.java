@@ -3,7 +3,7 @@ package app.effects.callbacks;
 import android.view.View;
 
 import app.log2.Logger;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import veldetor.GraffitiEditFragment;
 
 /** Click listener that performs no action. */
@@ -20,7 +20,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // not what the click does.
         switch (kind) {
             case 0: {
-                Logger logger = EditTalsaRiaFragment.LOG;
+                Logger logger = EditMagicBgFragment.LOG;
                 break;
             }
             default: {

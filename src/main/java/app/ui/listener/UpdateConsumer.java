@@ -1,10 +1,10 @@
 package app.ui.listener;
 
 import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.effects.lightfx.data.LightFxInfo;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
 import app.effects.callbacks.ItemFilterPredicate;
@@ -56,8 +56,8 @@ public final class UpdateConsumer implements Consumer {
                 }
             case 2:
                 {
-                    EditTalsaRiaFragment fragment = (EditTalsaRiaFragment) instance;
-                    TalsaRiaItemInfo info = (TalsaRiaItemInfo) value;
+                    EditMagicBgFragment fragment = (EditMagicBgFragment) instance;
+                    MagicBgItemInfo info = (MagicBgItemInfo) value;
                     // Same rule as case 1, but matched with ModePredicate.
                     Optional optional = fragment.itemList.stream().filter(new ModePredicate(info, 0)).findFirst();
                     if (optional.isPresent()) {

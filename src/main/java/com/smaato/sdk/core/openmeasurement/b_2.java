@@ -179,7 +179,7 @@ public final class b_2 implements Runnable {
                 return;
             case 9:
                 RemoteConfigResult remoteConfigResult = (RemoteConfigResult) this.c;
-                logger = com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment.LOG;
+                logger = com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment.LOG;
                 remoteConfigResult.callback.onComplete(true);
                 return;
             case 10:

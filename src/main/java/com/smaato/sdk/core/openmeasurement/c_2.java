@@ -27,7 +27,7 @@ import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.enhance.view.ImageComparedView;
 import com.welvelix.photoeditor.components.cutout.view.CutoutDrawView;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import app.lightfx.ui.LightFxAdapter;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
@@ -265,14 +265,14 @@ public final class c_2 implements Runnable {
             }
             case 16: {
                 final EffectsFragmentCallback effectsCallback = (EffectsFragmentCallback) target;
-                final EditTalsaRiaFragment talsaRiaFragment = effectsCallback.fragment;
+                final EditMagicBgFragment magicBgFragment = effectsCallback.fragment;
                 try {
-                    talsaRiaFragment.binding.magicProgressBar.setVisibility(8);
-                    talsaRiaFragment.categoryAdapter.notifyDataSetChanged();
-                    talsaRiaFragment.dismissFunctionDialog();
+                    magicBgFragment.binding.magicProgressBar.setVisibility(8);
+                    magicBgFragment.categoryAdapter.notifyDataSetChanged();
+                    magicBgFragment.dismissFunctionDialog();
                     return;
                 } catch (Exception ex) {
-                    EditTalsaRiaFragment.LOG.debug("==> magic bg download failed:" + ex.getMessage());
+                    EditMagicBgFragment.LOG.debug("==> magic bg download failed:" + ex.getMessage());
                     return;
                 }
             }

@@ -14,7 +14,7 @@ import app.resourcedownload.FontAssetResource;
 import app.resourcedownload.LabelAssetResource;
 import app.resourcedownload.LayoutAssetResource;
 import app.resourcedownload.LightFxAssetResource;
-import app.resourcedownload.TalsaRiaAssetResource;
+import app.resourcedownload.MagicBgAssetResource;
 import app.resourcedownload.NeonAssetResource;
 import app.resourcedownload.MaterialsAssetResource;
 import app.resourcedownload.PosterResourceDownloader;
@@ -70,7 +70,7 @@ public enum AssetsDirDataType {
     LIGHT_FX("light_fx", LightFxAssetResource.class),
     DOUBLE_EXPOSE_IMAGE("double_expose", DoubleExposeAssetResource.class),
     NEON("neon", NeonAssetResource.class),
-    MAGIC_BG("magic_bg", TalsaRiaAssetResource.class),
+    MAGIC_BG("magic_bg", MagicBgAssetResource.class),
     EXPLORE("explore", ExploreAssetResource.class),
     EXPLORE_RECOMMEND_FEED("explore_recommend_feed", ExploreRecommendFeedAssetResource.class);
 

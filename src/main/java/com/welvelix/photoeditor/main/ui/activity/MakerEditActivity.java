@@ -17,7 +17,7 @@ import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
@@ -495,8 +495,8 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         fragment.show(getSupportFragmentManager(), "EditBlurFragment");
     }
 
-    public void showTalsaRiaFragment() {
-        EditTalsaRiaFragment fragment = new EditTalsaRiaFragment();
+    public void showMagicBgFragment() {
+        EditMagicBgFragment fragment = new EditMagicBgFragment();
         fragment.originalBitmap = getCurrentBitmap();
         fragment.resultListener = new CallbackWrapper(this, 0);
         fragment.show(getSupportFragmentManager(), "EditTalsaRiaFragment");

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 
@@ -59,7 +59,7 @@ public class EditorMagicBackgroundTest {
     public void modelFailingItsChecksumIsRefused() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
         Bitmap photo = editor.getCurrentBitmap();
-        EditTalsaRiaFragment magic = (EditTalsaRiaFragment) EditorMirrorTest.openEffect(editor, SubMenuEditToolBarType.MAGIC_BG, "EditTalsaRiaFragment");
+        EditMagicBgFragment magic = (EditMagicBgFragment) EditorMirrorTest.openEffect(editor, SubMenuEditToolBarType.MAGIC_BG, "EditTalsaRiaFragment");
         String refused = editor.getString(R.string.ai_model_error_tip);
         waitUntil(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 

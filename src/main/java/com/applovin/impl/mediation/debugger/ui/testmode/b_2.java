@@ -17,7 +17,7 @@ import com.google.android.material.textfield.m_2;
 import com.welvelix.photoeditor.ai.ResultDetectInfo;
 import com.welvelix.photoeditor.ai.aifilter.models.AiFilterStyleModel;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.mosaic.view.MosaicView;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
@@ -59,7 +59,7 @@ import app.cutout.guide.LimitSaveDialog;
 import app.image.io.TempPhotoSaver;
 import app.garvorio.GlideImageLoader;
 import app.log2.Logger;
-import app.rensavo.RensaVo;
+import app.magicbg.MagicBgAdapter;
 import app.mosaic.ui.ComparedVisibilityListener;
 import app.mosaic.ui.MosaicFragment;
 import mosaic2.MosaicStroke;
@@ -309,31 +309,31 @@ public final class b_2 implements View.OnClickListener {
                 }
                 return;
             case 14:
-                EditTalsaRiaFragment editTalsaRiaFragment = (EditTalsaRiaFragment) this.target;
-                Logger talsaRiaLog = EditTalsaRiaFragment.LOG;
-                editTalsaRiaFragment.applyTalsaRia(false);
+                EditMagicBgFragment editMagicBgFragment = (EditMagicBgFragment) this.target;
+                Logger magicBgLog = EditMagicBgFragment.LOG;
+                editMagicBgFragment.applyMagicBg(false);
                 return;
             case 15:
-                RensaVo.OriginalHolder originalHolder = (RensaVo.OriginalHolder) this.target;
-                RensaVo rensaVo = originalHolder.adapter;
+                MagicBgAdapter.OriginalHolder originalHolder = (MagicBgAdapter.OriginalHolder) this.target;
+                MagicBgAdapter magicBgAdapter = originalHolder.adapter;
                 // Acts only when the original entry exists and is not already selected.
-                if (rensaVo.selectedPosition != originalHolder.getBindingAdapterPosition() && rensaVo.hasOriginal) {
-                    rensaVo.previousPosition = rensaVo.selectedPosition;
-                    rensaVo.selectedPosition = originalHolder.getBindingAdapterPosition();
-                    RensaVo.AdapterListener adapterListener = rensaVo.listener;
+                if (magicBgAdapter.selectedPosition != originalHolder.getBindingAdapterPosition() && magicBgAdapter.hasOriginal) {
+                    magicBgAdapter.previousPosition = magicBgAdapter.selectedPosition;
+                    magicBgAdapter.selectedPosition = originalHolder.getBindingAdapterPosition();
+                    MagicBgAdapter.AdapterListener adapterListener = magicBgAdapter.listener;
                     if (adapterListener != null) {
                         // As in the style branch, a negative position returns after the selection
                         // changed but before the list is refreshed.
                         if (originalHolder.getBindingAdapterPosition() < 0) {
                             return;
                         }
-                        EditTalsaRiaFragment talsaRiaFragment = ((EffectsFragmentCallback) adapterListener).fragment;
+                        EditMagicBgFragment magicBgFragment = ((EffectsFragmentCallback) adapterListener).fragment;
                         // Hides the compare button and shows the original bitmap in the background
                         // view.
-                        talsaRiaFragment.binding.ivCompared.setVisibility(8);
-                        talsaRiaFragment.binding.talsaRiaView.setShowOriginalBitmap(true);
+                        magicBgFragment.binding.ivCompared.setVisibility(8);
+                        magicBgFragment.binding.talsaRiaView.setShowOriginalBitmap(true);
                     }
-                    rensaVo.notifyDataSetChanged();
+                    magicBgAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -28,9 +28,9 @@ import com.minebex.editor.main.developer.DeveloperPushSettingActivity;
 import com.smaato.sdk.nativead.view.NativeAdRendererImpl;
 import com.welvelix.common.ui.dialog.ProgressDialogFragment;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
 import com.welvelix.photoeditor.draft.utils.DraftType;
@@ -58,8 +58,8 @@ import app.draft.DraftItem;
 import app.effects.callbacks.EffectsFragmentCallback;
 import app.editdialog.ExitConfirmDialogFragment;
 import veldetor.GraffitiEditFragment;
-import app.rensavo.LoadTalsaRiaTask;
-import app.rensavo.RensaVo;
+import app.magicbg.LoadMagicBgTask;
+import app.magicbg.MagicBgAdapter;
 import app.adapter.BaseNativeAdAdapter;
 import app.adapter.CopyrightsAdapter;
 import app.adapter.PosterCenterAdapter;
@@ -204,9 +204,9 @@ public final class c_2 implements View.OnClickListener {
                 }
                 return;
             case 12:
-                EditTalsaRiaFragment editTalsaRiaFragment = (EditTalsaRiaFragment) obj;
-                Logger logger3 = EditTalsaRiaFragment.LOG;
-                editTalsaRiaFragment.applyTalsaRia(false);
+                EditMagicBgFragment editMagicBgFragment = (EditMagicBgFragment) obj;
+                Logger logger3 = EditMagicBgFragment.LOG;
+                editMagicBgFragment.applyMagicBg(false);
                 return;
             case 13:
                 EditMirrorFragment editMirrorFragment = (EditMirrorFragment) obj;
@@ -221,46 +221,46 @@ public final class c_2 implements View.OnClickListener {
                 }
                 return;
             case 14:
-                RensaVo.ItemHolder itemHolder = (RensaVo.ItemHolder) obj;
-                RensaVo rensaVo = itemHolder.outer;
+                MagicBgAdapter.ItemHolder itemHolder = (MagicBgAdapter.ItemHolder) obj;
+                MagicBgAdapter magicBgAdapter = itemHolder.outer;
                 // A click on the item that is already selected does nothing, so the background is
                 // not reloaded.
-                if (rensaVo.selectedPosition == itemHolder.getBindingAdapterPosition()) {
+                if (magicBgAdapter.selectedPosition == itemHolder.getBindingAdapterPosition()) {
                     return;
                 }
                 // Selection changes only when hasOriginal is true. Otherwise the click is ignored
                 // and no refresh happens.
-                if (rensaVo.hasOriginal) {
+                if (magicBgAdapter.hasOriginal) {
                     // The previous position is stored before selectedPosition is overwritten, so
                     // it must be assigned first.
-                    rensaVo.previousPosition = rensaVo.selectedPosition;
-                    rensaVo.selectedPosition = itemHolder.getBindingAdapterPosition();
+                    magicBgAdapter.previousPosition = magicBgAdapter.selectedPosition;
+                    magicBgAdapter.selectedPosition = itemHolder.getBindingAdapterPosition();
                     // Position 0 is the "original" entry and has no item. Position n maps to
                     // items[n - 1], so selecting position 3 loads items[2].
-                    if (rensaVo.listener != null && rensaVo.selectedPosition > 0) {
-                        TalsaRiaItemInfo talsaRiaItemInfo = (TalsaRiaItemInfo) rensaVo.items.get(rensaVo.selectedPosition - 1);
-                        EffectsFragmentCallback effectsCallback = (EffectsFragmentCallback) rensaVo.listener;
+                    if (magicBgAdapter.listener != null && magicBgAdapter.selectedPosition > 0) {
+                        MagicBgItemInfo magicBgItemInfo = (MagicBgItemInfo) magicBgAdapter.items.get(magicBgAdapter.selectedPosition - 1);
+                        EffectsFragmentCallback effectsCallback = (EffectsFragmentCallback) magicBgAdapter.listener;
                         effectsCallback.getClass();
                         ThreadUtils.runOnUiThread(new fx_2(effectsCallback, 17));
-                        if (talsaRiaItemInfo != null) {
+                        if (magicBgItemInfo != null) {
                             String path = PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG).getAbsolutePath();
-                            String str = talsaRiaItemInfo.guid;
+                            String str = magicBgItemInfo.guid;
                             // A folder named by guid under the magic-bg data directory means the
                             // asset is already local. It is loaded off the click path instead of
                             // being downloaded again.
                             if (new File(path, str).exists()) {
-                                ThreadUtils.executeByIo(new LoadTalsaRiaTask(rensaVo, talsaRiaItemInfo));
+                                ThreadUtils.executeByIo(new LoadMagicBgTask(magicBgAdapter, magicBgItemInfo));
                             } else {
-                                rensaVo.downloadResource(talsaRiaItemInfo, rensaVo.selectedPosition);
+                                magicBgAdapter.downloadResource(magicBgItemInfo, magicBgAdapter.selectedPosition);
                             }
                         } else {
-                            // Here talsaRiaItemInfo is null, so downloadResource receives null.
-                            rensaVo.downloadResource(talsaRiaItemInfo, rensaVo.selectedPosition);
+                            // Here magicBgItemInfo is null, so downloadResource receives null.
+                            magicBgAdapter.downloadResource(magicBgItemInfo, magicBgAdapter.selectedPosition);
                         }
                     }
                     // A full refresh redraws both the old and the new selection markers. It runs
                     // even when position 0 was chosen.
-                    rensaVo.notifyDataSetChanged();
+                    magicBgAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

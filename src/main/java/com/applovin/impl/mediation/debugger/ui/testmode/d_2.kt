@@ -69,7 +69,7 @@ import java.util.Random
 
 import app.lightfx.ui.LightFxAdapter
 
-import app.rensavo.CategoryAdapter
+import app.magicbg.CategoryAdapter
 
 
 import app.selnetro.RemoveGuideFragment

@@ -29,7 +29,7 @@ import com.welvelix.photoeditor.ai.remove.RemoveListTutorialActivity;
 import com.welvelix.photoeditor.ai.remove.data.RemoveFunctionType;
 import com.welvelix.photoeditor.components.cutout.view.CutoutDrawView;
 import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxFragment;
 import com.welvelix.photoeditor.components.effects.fragments.LightFxItemListener;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
@@ -285,7 +285,7 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 19: {
-         Fragment fragment = (EditTalsaRiaFragment)this.c;
+         Fragment fragment = (EditMagicBgFragment)this.c;
          FragmentActivity activity = fragment.getActivity();
          ProLicenseUpgradeActivity.start(activity, "effect_neon");
          break;

@@ -24,7 +24,7 @@ public class TalsaRiaRootView extends RelativeLayout {
 
     public MagicRootListener magicListener;
     public RelativeLayout photoContainer;
-    public TalsaRiaView editView;
+    public MagicBgView editView;
 
     public Bitmap bgOriginalBitmap;
 
@@ -106,7 +106,7 @@ public class TalsaRiaRootView extends RelativeLayout {
         // Inflation attaches to this view, so the container is looked up inside the new layout.
         photoContainer = LayoutInflater.from(getContext()).inflate(R.layout.view_edit_view, this, true)
                 .findViewById(R.id.view_photo_container);
-        editView = new TalsaRiaView(getContext(), bgOriginalBitmap);
+        editView = new MagicBgView(getContext(), bgOriginalBitmap);
         editView.setOnMagicListener(new RootViewMagicListener(this));
         photoContainer.addView(editView);
         invalidate();

@@ -8,10 +8,10 @@ import download.DownloadCallback;
  * Passes a magic background's extraction result to its callback: success with true, anything else
  * as failure.
  */
-public final class TalsaRiaUnzipListener implements FileOperationListener {
+public final class MagicBgUnzipListener implements FileOperationListener {
     public final DownloadCallback callback;
 
-    public TalsaRiaUnzipListener(DownloadCallback callback) {
+    public MagicBgUnzipListener(DownloadCallback callback) {
         this.callback = callback;
     }
 

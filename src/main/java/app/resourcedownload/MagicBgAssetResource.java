@@ -20,9 +20,9 @@ import app.task3.AssetResourceType;
  * Scheduled task that refreshes the MAGIC_BG list. Its last-run time is kept in the "main"
  * preferences.
  */
-public final class TalsaRiaAssetResource
+public final class MagicBgAssetResource
 extends AssetResourceType {
-    public static final Logger logger = Logger.getLogger(TalsaRiaAssetResource.class);
+    public static final Logger logger = Logger.getLogger(MagicBgAssetResource.class);
 
     @Override
     public final void onDue() {
@@ -39,7 +39,7 @@ extends AssetResourceType {
 
             @Override
             public final void onFailure(OkHttpException e) {
-                Logger logger = TalsaRiaAssetResource.logger;
+                Logger logger = MagicBgAssetResource.logger;
                 StringBuilder sb = new StringBuilder("download MAGIC_BG failed ==> ");
                 sb.append(e);
                 logger.info(sb.toString());
@@ -47,7 +47,7 @@ extends AssetResourceType {
 
             @Override
             public final void onSuccess(Object result) {
-                Logger logger = TalsaRiaAssetResource.logger;
+                Logger logger = MagicBgAssetResource.logger;
                 StringBuilder sb = new StringBuilder("download MAGIC_BG success ==> ");
                 sb.append(((File) result).getAbsolutePath());
                 logger.info(sb.toString());
@@ -55,7 +55,7 @@ extends AssetResourceType {
                 // The timestamp is written only when copyValidJson returns true. An invalid
                 // payload leaves the previous time in place.
                 if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
-                    Context context = TalsaRiaAssetResource.this.context;
+                    Context context = MagicBgAssetResource.this.context;
                     long l = System.currentTimeMillis();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();

@@ -1,4 +1,4 @@
-package app.rensavo;
+package app.magicbg;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.io.File;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.api.TalsaRiaDownloader;
-import app.api.TalsaRiaItemCallback;
-import app.api.TalsaRiaUnzipListener;
+import app.api.MagicBgDownloader;
+import app.api.MagicBgItemCallback;
+import app.api.MagicBgUnzipListener;
 import app.assets.PathHelper;
 import app.effects.callbacks.EffectsFragmentCallback;
 import app.log2.Logger;
@@ -35,11 +35,11 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Content list of the magic background tool: row 0 is the original photo, row n is items[n - 1].
  * Choosing a row loads its background from the unzipped folder, or downloads it first.
  */
-public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static final Logger LOG = Logger.create(RensaVo.class);
+public final class MagicBgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final Logger LOG = Logger.create(MagicBgAdapter.class);
 
     public final Context context;
-    public final List<TalsaRiaItemInfo> items = new ArrayList<>();
+    public final List<MagicBgItemInfo> items = new ArrayList<>();
     public AdapterListener listener;
     public int selectedPosition = 0;
     public int previousPosition = 0;
@@ -49,7 +49,7 @@ public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public interface AdapterListener {
     }
 
-    public RensaVo(Context context) {
+    public MagicBgAdapter(Context context) {
         this.context = context;
     }
 
@@ -61,9 +61,9 @@ public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         previousPosition = selectedPosition;
         selectedPosition = pos;
         if (pos > 0) {
-            TalsaRiaItemInfo info = items.get(pos - 1);
+            MagicBgItemInfo info = items.get(pos - 1);
             if (new File(PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG), info.guid).exists()) {
-                ThreadUtils.executeByIo(new LoadTalsaRiaTask(this, info));
+                ThreadUtils.executeByIo(new LoadMagicBgTask(this, info));
             } else {
                 downloadResource(info, pos);
             }
@@ -74,10 +74,10 @@ public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Downloads the item's zip and unzips it into the magic background folder (TalsaRiaDownloader),
+     * Downloads the item's zip and unzips it into the magic background folder (MagicBgDownloader),
      * then loads it; a failure restores the previous selection.
      */
-    public final void downloadResource(final TalsaRiaItemInfo info, int pos) {
+    public final void downloadResource(final MagicBgItemInfo info, int pos) {
         if (info == null) {
             selectedPosition = previousPosition;
             notifyDataSetChanged();
@@ -103,17 +103,17 @@ public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onDownloadComplete(boolean isSuccess) {
                 if (isSuccess) {
-                    ThreadUtils.executeByIo(new LoadTalsaRiaTask(RensaVo.this, info));
+                    ThreadUtils.executeByIo(new LoadMagicBgTask(MagicBgAdapter.this, info));
                 }
             }
         };
-        TalsaRiaDownloader downloader = new TalsaRiaDownloader(new TalsaRiaItemCallback(callback, info), info, pos, new TalsaRiaUnzipListener(callback));
+        MagicBgDownloader downloader = new MagicBgDownloader(new MagicBgItemCallback(callback, info), info, pos, new MagicBgUnzipListener(callback));
         ApiClient.enqueueDownload(downloader, ApiClient.buildUrl(info.baseUrl, info.filePath),
                 PathHelper.getZipFile(info.guid).getAbsolutePath());
     }
 
     /** The first image file in the item's unzipped folder, decoded; null when there is none. */
-    public static Bitmap decodeBackground(TalsaRiaItemInfo info) {
+    public static Bitmap decodeBackground(MagicBgItemInfo info) {
         File[] files = new File(PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG), info.guid).listFiles();
         if (files == null) {
             return null;
@@ -152,7 +152,7 @@ public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.itemView.setSelected(position == selectedPosition);
         if (holder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) holder;
-            TalsaRiaItemInfo info = items.get(position - 1);
+            MagicBgItemInfo info = items.get(position - 1);
             itemHolder.proFlag.setVisibility(info.isPro ? View.VISIBLE : View.GONE);
             itemHolder.name.setText(info.name);
             Glide.with(context).load(ApiClient.buildUrl(info.baseUrl, info.thumb)).into(itemHolder.image);
@@ -164,12 +164,12 @@ public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        public final RensaVo outer;
+        public final MagicBgAdapter outer;
         public final ImageView image;
         public final ImageView proFlag;
         public final TextView name;
 
-        public ItemHolder(RensaVo outer, View view) {
+        public ItemHolder(MagicBgAdapter outer, View view) {
             super(view);
             this.outer = outer;
             image = view.findViewById(R.id.iv_image);
@@ -180,12 +180,12 @@ public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public static final class OriginalHolder extends RecyclerView.ViewHolder {
-        public final RensaVo adapter;
+        public final MagicBgAdapter adapter;
         public final ImageView image;
         public final ImageView proFlag;
         public final TextView name;
 
-        public OriginalHolder(RensaVo adapter, View view) {
+        public OriginalHolder(MagicBgAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
             image = view.findViewById(R.id.iv_image);

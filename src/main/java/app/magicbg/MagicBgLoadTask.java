@@ -1,4 +1,4 @@
-package app.talsaria;
+package app.magicbg;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,9 +7,9 @@ import android.os.AsyncTask;
 import androidx.browser.customtabs.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.io.File;
@@ -23,16 +23,16 @@ import app.assets.UiUtils;
 import app.effects.callbacks.CategoryKeyMapper;
 import app.effects.callbacks.CategoryOrderComparator;
 import app.effects.callbacks.ListFinisher;
-import app.effects.callbacks.TalsaRiaLoadListener;
-import app.rensavo.CategoryAdapter;
-import app.rensavo.RensaVo;
+import app.effects.callbacks.MagicBgLoadListener;
+import app.magicbg.CategoryAdapter;
+import app.magicbg.MagicBgAdapter;
 import app.log2.AppContextHolder;
 
 /**
  * Loads magic background categories from the downloaded tree or the bundled one, records each
  * item's pro flag, then fills the fragment.
  */
-public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaCategoryInfo>> {
+public final class MagicBgLoadTask extends AsyncTask<Void, Void, List<MagicBgCategoryInfo>> {
 
     public Listener listener;
     /**
@@ -40,7 +40,7 @@ public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaC
      */
     public final boolean forceDownload;
 
-    public TalsaRiaLoadTask() {
+    public MagicBgLoadTask() {
         this.forceDownload = false;
     }
 
@@ -52,8 +52,8 @@ public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaC
     }
 
     @Override
-    public List<TalsaRiaCategoryInfo> doInBackground(Void... params) {
-        List<TalsaRiaCategoryInfo> treeList;
+    public List<MagicBgCategoryInfo> doInBackground(Void... params) {
+        List<MagicBgCategoryInfo> treeList;
         Context context = AppContextHolder.appContext;
         File localTree = PathHelper.getTreeFile(AssetsDirDataType.MAGIC_BG);
         // Falls back to the local tree file when no downloaded tree exists.
@@ -65,17 +65,17 @@ public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaC
         }
         // An empty list skips the pro-flag step and is still delivered to the fragment.
         if (!treeList.isEmpty()) {
-            ArrayList<TalsaRiaItemInfo> itemInfoList = new ArrayList<>();
+            ArrayList<MagicBgItemInfo> itemInfoList = new ArrayList<>();
             for (int i = 0; i < treeList.size(); i++) {
-                TalsaRiaCategoryInfo itemInfo = treeList.get(i);
+                MagicBgCategoryInfo itemInfo = treeList.get(i);
                 itemInfoList.addAll(itemInfo.itemInfoList);
             }
-            for (TalsaRiaItemInfo info : itemInfoList) {
+            for (MagicBgItemInfo info : itemInfoList) {
                 String guid = info.guid;
                 // Stores every item's pro flag keyed by guid; a duplicate guid keeps the last
                 // item's value.
-                SharedPreferences talsaRiaPrefs = context.getSharedPreferences("resource_type", 0);
-                SharedPreferences.Editor editor = talsaRiaPrefs == null ? null : talsaRiaPrefs.edit();
+                SharedPreferences magicBgPrefs = context.getSharedPreferences("resource_type", 0);
+                SharedPreferences.Editor editor = magicBgPrefs == null ? null : magicBgPrefs.edit();
                 if (editor != null) {
                     editor.putBoolean(guid, info.isPro);
                     // Each item gets its own apply, committed asynchronously.
@@ -87,23 +87,23 @@ public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaC
     }
 
     @Override
-    public void onPostExecute(List<TalsaRiaCategoryInfo> result) {
+    public void onPostExecute(List<MagicBgCategoryInfo> result) {
         // The result is delivered only when a listener is set, and the listener must be a
-        // TalsaRiaLoadListener or the cast throws.
+        // MagicBgLoadListener or the cast throws.
         if (this.listener != null) {
-            TalsaRiaLoadListener listener = (TalsaRiaLoadListener) this.listener;
-            EditTalsaRiaFragment fragment = listener.fragment;
+            MagicBgLoadListener listener = (MagicBgLoadListener) this.listener;
+            EditMagicBgFragment fragment = listener.fragment;
             fragment.categoryList = result;
             // Sorts the returned list in place, so the result list itself is reordered.
             fragment.categoryList.sort(Comparator.comparingInt(new CategoryOrderComparator(0)));
 
             // Items are flattened after sorting, so they follow category order.
             fragment.itemList = new ArrayList<>();
-            for (TalsaRiaCategoryInfo categoryInfo : fragment.categoryList) {
+            for (MagicBgCategoryInfo categoryInfo : fragment.categoryList) {
                 fragment.itemList.addAll(categoryInfo.itemInfoList);
             }
 
-            fragment.categoryGroups = (java.util.Map<String, TalsaRiaCategoryInfo>) fragment.categoryList.stream().collect(Collectors.groupingBy(new CategoryKeyMapper(1), Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(0))));
+            fragment.categoryGroups = (java.util.Map<String, MagicBgCategoryInfo>) fragment.categoryList.stream().collect(Collectors.groupingBy(new CategoryKeyMapper(1), Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(0))));
 
             RecyclerView.Adapter categoryAdapter = fragment.binding.rvCategoryView.getAdapter();
             if (categoryAdapter instanceof CategoryAdapter) {
@@ -114,9 +114,9 @@ public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaC
             }
 
             RecyclerView.Adapter rvAdapter = fragment.binding.rvContentView.getAdapter();
-            if (rvAdapter instanceof RensaVo) {
-                RensaVo adapter = (RensaVo) rvAdapter;
-                List<TalsaRiaItemInfo> itemInfos = fragment.itemList;
+            if (rvAdapter instanceof MagicBgAdapter) {
+                MagicBgAdapter adapter = (MagicBgAdapter) rvAdapter;
+                List<MagicBgItemInfo> itemInfos = fragment.itemList;
                 // Items are replaced in place so the adapter keeps its own list instance.
                 adapter.items.clear();
                 adapter.items.addAll(itemInfos);

@@ -1,31 +1,31 @@
-package app.rensavo;
+package app.magicbg;
 
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 
 import app.effects.callbacks.EffectsFragmentCallback;
 
 /** Decodes a chosen item's unzipped background off the main thread and hands it to the fragment. */
-public final class LoadTalsaRiaTask extends ThreadUtils.SimpleTask<Bitmap> {
-    public final RensaVo adapter;
-    public final TalsaRiaItemInfo info;
+public final class LoadMagicBgTask extends ThreadUtils.SimpleTask<Bitmap> {
+    public final MagicBgAdapter adapter;
+    public final MagicBgItemInfo info;
 
-    public LoadTalsaRiaTask(RensaVo adapter, TalsaRiaItemInfo info) {
+    public LoadMagicBgTask(MagicBgAdapter adapter, MagicBgItemInfo info) {
         this.adapter = adapter;
         this.info = info;
     }
 
     @Override
     public Bitmap doInBackground() {
-        return RensaVo.decodeBackground(info);
+        return MagicBgAdapter.decodeBackground(info);
     }
 
     @Override
     public void onSuccess(Bitmap background) {
         if (background == null) {
-            RensaVo.LOG.debug("magic background can't be decoded: " + info.guid);
+            MagicBgAdapter.LOG.debug("magic background can't be decoded: " + info.guid);
             adapter.selectedPosition = adapter.previousPosition;
             adapter.notifyDataSetChanged();
             return;

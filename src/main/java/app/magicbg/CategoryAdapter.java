@@ -1,4 +1,4 @@
-package app.rensavo;
+package app.magicbg;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,14 +19,14 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /** Category tabs of the magic background tool; choosing one scrolls the content list to it. */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder> {
     public final Context context;
-    public List<TalsaRiaCategoryInfo> categories = new ArrayList<>();
+    public List<MagicBgCategoryInfo> categories = new ArrayList<>();
     public CategoryListener listener;
     public int selectedPosition = 0;
     public int previousPosition = 0;
 
     public interface CategoryListener {
         /** The content list goes to category's first item; toStart says the move is backwards. */
-        void scrollToCategory(TalsaRiaCategoryInfo category, boolean toStart);
+        void scrollToCategory(MagicBgCategoryInfo category, boolean toStart);
     }
 
     public CategoryAdapter(Context context) {

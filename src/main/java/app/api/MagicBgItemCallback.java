@@ -2,7 +2,7 @@ package app.api;
 
 import app.api.MaterialDownloader.MaterialDownloadListener;
 
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 
 import download.DownloadCallback;
 
@@ -10,11 +10,11 @@ import download.DownloadCallback;
  * Adapts magic-background download events to the item callback, tagging progress with the item's
  * guid.
  */
-public final class TalsaRiaItemCallback implements MaterialDownloadListener {
+public final class MagicBgItemCallback implements MaterialDownloadListener {
     public final DownloadCallback callback;
-    public final TalsaRiaItemInfo item;
+    public final MagicBgItemInfo item;
 
-    public TalsaRiaItemCallback(DownloadCallback callback, TalsaRiaItemInfo item) {
+    public MagicBgItemCallback(DownloadCallback callback, MagicBgItemInfo item) {
         this.callback = callback;
         this.item = item;
     }

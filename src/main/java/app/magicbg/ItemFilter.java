@@ -1,4 +1,4 @@
-package app.rensavo;
+package app.magicbg;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutDataItem;
 

@@ -6,7 +6,7 @@ import app.layout.task.FileOperationTask;
 import app.layout.task.FileOperationTask.FileOperationListener;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import app.net.DownloadCallback;
@@ -17,13 +17,13 @@ import java.io.File;
  * Download callback for a magic background: forwards progress and failure, then extracts into the
  * background's data folder.
  */
-public final class TalsaRiaDownloader implements DownloadCallback {
+public final class MagicBgDownloader implements DownloadCallback {
     public final MaterialDownloadListener listener;
-    public final TalsaRiaItemInfo item;
+    public final MagicBgItemInfo item;
     public final int threadCount;
     public final FileOperationListener unzipListener;
 
-    public TalsaRiaDownloader(TalsaRiaItemCallback listener, TalsaRiaItemInfo item, int threadCount, TalsaRiaUnzipListener unzipListener) {
+    public MagicBgDownloader(MagicBgItemCallback listener, MagicBgItemInfo item, int threadCount, MagicBgUnzipListener unzipListener) {
         this.listener = listener;
         this.item = item;
         this.threadCount = threadCount;

@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.components.effects.talsaRia.data;
+package com.welvelix.photoeditor.components.effects.magicbg.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,13 +11,13 @@ import java.util.Objects;
 /**
  * Category of magic backgrounds; equality and hash depend on guid alone.
  */
-public class TalsaRiaCategoryInfo implements Parcelable {
+public class MagicBgCategoryInfo implements Parcelable {
     public String guid;
     public String name;
     public String baseUrl;
     public int order;
     public boolean isShow;
-    public List<TalsaRiaItemInfo> itemInfoList;
+    public List<MagicBgItemInfo> itemInfoList;
 
     @Override
     public final int describeContents() {
@@ -30,7 +30,7 @@ public class TalsaRiaCategoryInfo implements Parcelable {
             return true;
         if (o == null || getClass() != o.getClass())
             return false;
-        TalsaRiaCategoryInfo that = (TalsaRiaCategoryInfo) o;
+        MagicBgCategoryInfo that = (MagicBgCategoryInfo) o;
         // Two categories with the same guid are equal whatever their names, order or items.
         return Objects.equals(guid, that.guid);
     }
@@ -62,35 +62,35 @@ public class TalsaRiaCategoryInfo implements Parcelable {
         dest.writeList(this.itemInfoList);
     }
 
-    // Always fails; instances are built through TalsaRiaCategoryInfo(int)
-    public TalsaRiaCategoryInfo() {
+    // Always fails; instances are built through MagicBgCategoryInfo(int)
+    public MagicBgCategoryInfo() {
         // Throws a NullPointerException, so any call to this constructor fails.
         throw null;
     }
 
     // Empty instance, filled in by CREATOR
-    public TalsaRiaCategoryInfo(int ignored) {
+    public MagicBgCategoryInfo(int ignored) {
     }
 
-    public static final Parcelable.Creator<TalsaRiaCategoryInfo> CREATOR =
-            new Parcelable.Creator<TalsaRiaCategoryInfo>() {
+    public static final Parcelable.Creator<MagicBgCategoryInfo> CREATOR =
+            new Parcelable.Creator<MagicBgCategoryInfo>() {
                 @Override
-                public TalsaRiaCategoryInfo createFromParcel(Parcel source) {
+                public MagicBgCategoryInfo createFromParcel(Parcel source) {
                     // Starts from the empty constructor; every field it sets comes from the
                     // parcel.
-                    TalsaRiaCategoryInfo info = new TalsaRiaCategoryInfo(0);
+                    MagicBgCategoryInfo info = new MagicBgCategoryInfo(0);
                     info.guid = source.readString();
                     info.name = source.readString();
                     info.baseUrl = source.readString();
                     info.order = source.readInt();
                     info.isShow = source.readByte() != 0;
-                    info.itemInfoList = source.readArrayList(TalsaRiaItemInfo.class.getClassLoader());
+                    info.itemInfoList = source.readArrayList(MagicBgItemInfo.class.getClassLoader());
                     return info;
                 }
 
                 @Override
-                public TalsaRiaCategoryInfo[] newArray(int size) {
-                    return new TalsaRiaCategoryInfo[size];
+                public MagicBgCategoryInfo[] newArray(int size) {
+                    return new MagicBgCategoryInfo[size];
                 }
             };
 }

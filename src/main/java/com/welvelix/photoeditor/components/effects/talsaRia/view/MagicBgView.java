@@ -12,7 +12,7 @@ import android.view.View;
  * The photo of the magic background tool: fitted into the view, it shows either the original
  * photo or the chosen background with the cut-out subject drawn over it.
  */
-public class TalsaRiaView extends View {
+public class MagicBgView extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public Bitmap bgOriginalBitmap;
     public Bitmap bgMagicBitmap;
@@ -26,7 +26,7 @@ public class TalsaRiaView extends View {
     public interface MagicListener {
     }
 
-    public TalsaRiaView(Context context, Bitmap bgOriginalBitmap) {
+    public MagicBgView(Context context, Bitmap bgOriginalBitmap) {
         super(context);
         this.bgOriginalBitmap = bgOriginalBitmap;
     }

@@ -1,4 +1,4 @@
-package com.welvelix.photoeditor.components.effects.talsaRia.data;
+package com.welvelix.photoeditor.components.effects.magicbg.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ import app.assets.PathHelper;
  * One downloadable magic background. Equality and hash use guid alone, so guid identifies the item
  * in sets and maps.
  */
-public class TalsaRiaItemInfo implements Parcelable {
+public class MagicBgItemInfo implements Parcelable {
     public String baseUrl;
     public String guid;
     public String categoryGuid;
@@ -31,7 +31,7 @@ public class TalsaRiaItemInfo implements Parcelable {
     public int downloadProgress;        //下载进度
 
 
-    public TalsaRiaItemInfo(String baseUrl, String guid, String categoryGuid, String name, String filePath,
+    public MagicBgItemInfo(String baseUrl, String guid, String categoryGuid, String name, String filePath,
                            String thumb, boolean isShow, boolean isPro, boolean isNew) {
         this.baseUrl = baseUrl;
         this.guid = guid;
@@ -66,7 +66,7 @@ public class TalsaRiaItemInfo implements Parcelable {
             return true;
         if (o == null || getClass() != o.getClass())
             return false;
-        TalsaRiaItemInfo info = (TalsaRiaItemInfo) o;
+        MagicBgItemInfo info = (MagicBgItemInfo) o;
         // Items with the same guid are equal even when their download progress differs.
         return Objects.equals(guid, info.guid);
     }
@@ -113,16 +113,16 @@ public class TalsaRiaItemInfo implements Parcelable {
     /**
      * Leaves every field at its default so CREATOR can fill them without a disk check.
      */
-    public TalsaRiaItemInfo() {
+    public MagicBgItemInfo() {
     }
 
-    public static final Parcelable.Creator<TalsaRiaItemInfo> CREATOR =
-            new Parcelable.Creator<TalsaRiaItemInfo>() {
+    public static final Parcelable.Creator<MagicBgItemInfo> CREATOR =
+            new Parcelable.Creator<MagicBgItemInfo>() {
                 @Override
-                public TalsaRiaItemInfo createFromParcel(Parcel source) {
+                public MagicBgItemInfo createFromParcel(Parcel source) {
                     // Built with the empty constructor, so fields come only from the parcel and
                     // the file check is skipped.
-                    TalsaRiaItemInfo info = new TalsaRiaItemInfo();
+                    MagicBgItemInfo info = new MagicBgItemInfo();
                     info.baseUrl = source.readString();
                     info.guid = source.readString();
                     info.categoryGuid = source.readString();
@@ -140,8 +140,8 @@ public class TalsaRiaItemInfo implements Parcelable {
                 }
 
                 @Override
-                public TalsaRiaItemInfo[] newArray(int size) {
-                    return new TalsaRiaItemInfo[size];
+                public MagicBgItemInfo[] newArray(int size) {
+                    return new MagicBgItemInfo[size];
                 }
             };
 }

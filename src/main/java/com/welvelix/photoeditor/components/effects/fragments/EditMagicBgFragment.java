@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welmero.photoeditor.databinding.FragmentEditTalsaRiaBinding;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
-import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgCategoryInfo;
+import com.welvelix.photoeditor.components.effects.magicbg.data.MagicBgItemInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.util.ArrayList;
@@ -33,23 +33,23 @@ import app.cutout.ImageMasker;
 import app.dispatch2.ClickDispatcher;
 import app.effects.callbacks.AiModelCallback;
 import app.effects.callbacks.EffectsFragmentCallback;
-import app.effects.callbacks.TalsaRiaLoadListener;
-import app.effects.callbacks.TalsaRiaScrollListener;
+import app.effects.callbacks.MagicBgLoadListener;
+import app.effects.callbacks.MagicBgScrollListener;
 import app.log2.Logger;
 import app.progress.ResourceLoader;
 import app.purchase.ProStatusChecker;
-import app.rensavo.CategoryAdapter;
-import app.rensavo.RensaVo;
+import app.magicbg.CategoryAdapter;
+import app.magicbg.MagicBgAdapter;
 import app.selnetro.ViewTouchListener;
-import app.talsaria.TalsaRiaLoadTask;
+import app.magicbg.MagicBgLoadTask;
 import util.CollectionUtils2;
 
 /**
  * Magic background: the photo's subject is cut out, and the chosen background (from a resource
  * list in category tabs) is drawn behind it; applying hands the merged photo to the editor.
  */
-public class EditTalsaRiaFragment extends BaseEditFragment {
-    public static final Logger LOG = Logger.create(EditTalsaRiaFragment.class);
+public class EditMagicBgFragment extends BaseEditFragment {
+    public static final Logger LOG = Logger.create(EditMagicBgFragment.class);
 
     public FragmentEditTalsaRiaBinding binding;
     public Bitmap originalBitmap;
@@ -57,15 +57,15 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
     public Bitmap foregroundBitmap;
     /** The chosen background, null while the original photo is shown. */
     public Bitmap backgroundBitmap;
-    public TalsaRiaItemInfo selectedItem;
+    public MagicBgItemInfo selectedItem;
     public OnMagicResultListener resultListener;
 
-    public RensaVo rensaVo;
+    public MagicBgAdapter magicBgAdapter;
     public CategoryAdapter categoryAdapter;
-    public List<TalsaRiaCategoryInfo> categoryList = new ArrayList<>();
-    public List<TalsaRiaItemInfo> itemList = new ArrayList<>();
+    public List<MagicBgCategoryInfo> categoryList = new ArrayList<>();
+    public List<MagicBgItemInfo> itemList = new ArrayList<>();
     /** Categories by guid, set when the resource list has loaded. */
-    public Map<String, TalsaRiaCategoryInfo> categoryGroups;
+    public Map<String, MagicBgCategoryInfo> categoryGroups;
     public int scrollDx;
     public boolean isFormExploreFunction = false;
 
@@ -81,8 +81,8 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
         binding.flLoadingView.setOnClickListener(v -> {
         });
         binding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
-        binding.ivNext.setOnClickListener(v -> applyTalsaRia(false));
-        binding.llSaveContainer.setOnClickListener(v -> applyTalsaRia(false));
+        binding.ivNext.setOnClickListener(v -> applyMagicBg(false));
+        binding.llSaveContainer.setOnClickListener(v -> applyMagicBg(false));
         binding.ivCompared.setVisibility(View.GONE);
         binding.ivCompared.setOnTouchListener(new ViewTouchListener(this, 1));
 
@@ -94,13 +94,13 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
                 ((LinearLayoutManager) binding.rvContentView.getLayoutManager()).scrollToPositionWithOffset(index + 1, 0);
             }
         };
-        rensaVo = new RensaVo(context);
-        rensaVo.listener = new EffectsFragmentCallback(this, categoryAdapter);
+        magicBgAdapter = new MagicBgAdapter(context);
+        magicBgAdapter.listener = new EffectsFragmentCallback(this, categoryAdapter);
         binding.rvCategoryView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.rvCategoryView.setAdapter(categoryAdapter);
         binding.rvContentView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvContentView.setAdapter(rensaVo);
-        binding.rvContentView.addOnScrollListener(new TalsaRiaScrollListener(this, categoryAdapter));
+        binding.rvContentView.setAdapter(magicBgAdapter);
+        binding.rvContentView.addOnScrollListener(new MagicBgScrollListener(this, categoryAdapter));
         binding.ivCategoryOriginal.setOnClickListener(new ClickDispatcher(1, this, categoryAdapter));
 
         // The cutout runs at once when the background model is there and checks out; otherwise
@@ -115,8 +115,8 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
                 ApiClient.downloadBlurBackgroundModel(AssetsDirDataType.BLUR_BACKGROUND, new AiModelCallback(this, manager));
             }
         }
-        TalsaRiaLoadTask task = new TalsaRiaLoadTask();
-        task.listener = new TalsaRiaLoadListener(this);
+        MagicBgLoadTask task = new MagicBgLoadTask();
+        task.listener = new MagicBgLoadListener(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         return binding.getRoot();
     }
@@ -127,11 +127,11 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
             return;
         }
         binding.flLoadingView.setVisibility(View.VISIBLE);
-        ImageMasker.processCutout(bitmap, new TalsaRiaProcessCallback(this, bitmap));
+        ImageMasker.processCutout(bitmap, new MagicBgProcessCallback(this, bitmap));
     }
 
     /** A chosen item's background has been decoded: it is shown behind the subject. */
-    public final void onBackgroundLoaded(TalsaRiaItemInfo info, Bitmap background) {
+    public final void onBackgroundLoaded(MagicBgItemInfo info, Bitmap background) {
         if (binding == null) {
             return;
         }
@@ -150,10 +150,10 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
             binding.ivCompared.setVisibility(View.GONE);
             binding.talsaRiaView.setShowOriginalBitmap(true);
         }
-        if (rensaVo != null && rensaVo.selectedPosition != 0) {
-            rensaVo.previousPosition = rensaVo.selectedPosition;
-            rensaVo.selectedPosition = 0;
-            rensaVo.notifyDataSetChanged();
+        if (magicBgAdapter != null && magicBgAdapter.selectedPosition != 0) {
+            magicBgAdapter.previousPosition = magicBgAdapter.selectedPosition;
+            magicBgAdapter.selectedPosition = 0;
+            magicBgAdapter.notifyDataSetChanged();
         }
     }
 
@@ -173,7 +173,7 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
      * Applies the chosen background: a pro item without an active licence opens the pro page;
      * otherwise the merged photo goes to the result listener and the tool closes.
      */
-    public final void applyTalsaRia(boolean dismissExploreDialog) {
+    public final void applyMagicBg(boolean dismissExploreDialog) {
         if (selectedItem == null || backgroundBitmap == null || foregroundBitmap == null) {
             dismissAllowingStateLoss();
             return;
@@ -204,7 +204,7 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
      * Highlights the category of the first visible content row (row 0, the original, counts as
      * the first category).
      */
-    public static void syncCategorySelection(EditTalsaRiaFragment fragment, Map<String, TalsaRiaCategoryInfo> groups, CategoryAdapter adapter) {
+    public static void syncCategorySelection(EditMagicBgFragment fragment, Map<String, MagicBgCategoryInfo> groups, CategoryAdapter adapter) {
         LinearLayoutManager manager = (LinearLayoutManager) fragment.binding.rvContentView.getLayoutManager();
         if (manager == null || groups == null) {
             return;
@@ -216,8 +216,8 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
         if (row < 0 || row > fragment.itemList.size()) {
             return;
         }
-        TalsaRiaItemInfo item = fragment.itemList.get(Math.max(0, row - 1));
-        TalsaRiaCategoryInfo category = groups.get(item.categoryGuid);
+        MagicBgItemInfo item = fragment.itemList.get(Math.max(0, row - 1));
+        MagicBgCategoryInfo category = groups.get(item.categoryGuid);
         int index = fragment.categoryList.indexOf(category);
         if (index >= 0 && index != adapter.selectedPosition) {
             adapter.setSelectedIndex(index);
@@ -226,11 +226,11 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
     }
 
     /** Result of the cutout: the subject becomes the foreground; a failure asks to retry or close. */
-    public static final class TalsaRiaProcessCallback implements CutoutListener {
-        public final EditTalsaRiaFragment fragment;
+    public static final class MagicBgProcessCallback implements CutoutListener {
+        public final EditMagicBgFragment fragment;
         public final Bitmap bitmap;
 
-        public TalsaRiaProcessCallback(EditTalsaRiaFragment fragment, Bitmap bitmap) {
+        public MagicBgProcessCallback(EditMagicBgFragment fragment, Bitmap bitmap) {
             this.fragment = fragment;
             this.bitmap = bitmap;
         }
@@ -245,7 +245,7 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
                 fragment.binding.flLoadingView.setVisibility(View.GONE);
                 fragment.binding.talsaRiaView.setForegroundOriginalBitmap(resultBitmap);
                 fragment.binding.talsaRiaView.setForegroundMagicBitmap(resultBitmap);
-                fragment.rensaVo.hasOriginal = true;
+                fragment.magicBgAdapter.hasOriginal = true;
             });
         }
 
@@ -256,10 +256,10 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
 
         /** Answers the cutout error dialog: retry runs the cutout again, close leaves the tool. */
         public static final class ProcessDialogCallback {
-            public final TalsaRiaProcessCallback processCallback;
+            public final MagicBgProcessCallback processCallback;
             public final DialogFragment dialog;
 
-            public ProcessDialogCallback(TalsaRiaProcessCallback processCallback, DialogFragment dialog) {
+            public ProcessDialogCallback(MagicBgProcessCallback processCallback, DialogFragment dialog) {
                 this.processCallback = processCallback;
                 this.dialog = dialog;
             }
