@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.ProPromotionBannerUpdateRunnable;
 
 import com.minebex.editor.main.ui.MainActivity;
 
@@ -30,6 +30,6 @@ public final class MainActivityTaskCallback implements FestivalCountDownTimer.Li
             mainActivity.festivalCountDownTimer.stop();
             mainActivity.festivalCountDownTimer = null;
         }
-        activity.runOnUiThread(new d1_2(this, 27));
+        activity.runOnUiThread(new ProPromotionBannerUpdateRunnable(this, 27));
     }
 }

@@ -6,11 +6,11 @@ import app.callbacks.MainActivityTaskCallback;
  * The program's own deferred action that the shrinker moved into this package; kind 27 (the only
  * one the program posts) runs when the home screen's festival countdown has ended.
  */
-public final class d1_2 implements Runnable {
+public final class ProPromotionBannerUpdateRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d1_2(Object target, int kind) {
+    public ProPromotionBannerUpdateRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
