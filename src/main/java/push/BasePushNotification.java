@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
-import androidx.room.o_2;
+import androidx.room.PushImagesLoadTask;
 
 import app.model.text.PushData;
 import app.sticker.StickerItem2;
@@ -120,7 +120,7 @@ public abstract class BasePushNotification {
                                  @NonNull ResourcesCallback callback) {
         // the work runs on the shared background executor
         if (!stickers.isEmpty()) {
-            AsyncTaskRunner.EXECUTOR.execute(new o_2(this, 9, stickers, callback));
+            AsyncTaskRunner.EXECUTOR.execute(new PushImagesLoadTask(this, 9, stickers, callback));
         }
     }
 

@@ -14,13 +14,13 @@ import push.BasePushNotification;
  * notification's images are downloaded (each entry's path is a URL), then the notification's
  * callback gets them on the main thread.
  */
-public final class o_2 implements Runnable {
+public final class PushImagesLoadTask implements Runnable {
     public final Object target;
     public final int kind;
     public final Object arg1;
     public final Object arg2;
 
-    public o_2(Object target, int kind, Object arg1, Object arg2) {
+    public PushImagesLoadTask(Object target, int kind, Object arg1, Object arg2) {
         this.target = target;
         this.kind = kind;
         this.arg1 = arg1;
