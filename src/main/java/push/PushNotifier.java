@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.compose.ui.graphics.o_2;
+import androidx.compose.ui.graphics.NotificationChannelFactory;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -58,7 +58,7 @@ public final class PushNotifier extends BasePushNotification {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager systemService = (NotificationManager) this.app.getSystemService(Context.NOTIFICATION_SERVICE);
             if (systemService != null) {
-                systemService.createNotificationChannel(o_2.b(channelId, bannerInfo.channelName));
+                systemService.createNotificationChannel(NotificationChannelFactory.b(channelId, bannerInfo.channelName));
             }
         }
         // The same bundle goes into both the content intent and the delete intent, so both carry

@@ -135,7 +135,7 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
                 (NotificationManager) builder.app.getSystemService("notification");
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(
-                    androidx.compose.ui.graphics.o_2.b(channelId, config.channelName));
+                    androidx.compose.ui.graphics.NotificationChannelFactory.b(channelId, config.channelName));
             }
         }
         builder.show();

@@ -38,7 +38,7 @@ import reminder.ReminderPrefs;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import androidx.compose.ui.graphics.o_2;
+import androidx.compose.ui.graphics.NotificationChannelFactory;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -172,7 +172,7 @@ public final class DraftNotificationHelper {
                             if (sdk_int >= 26) {
                                 NotificationManager channelManager = (NotificationManager) AppContextHolder.application.getSystemService(Context.NOTIFICATION_SERVICE);
                                 if (channelManager != null) {
-                                    channelManager.createNotificationChannel(o_2.b("message update draft", context.getString(R.string.text_draft_notification_channel)));
+                                    channelManager.createNotificationChannel(NotificationChannelFactory.b("message update draft", context.getString(R.string.text_draft_notification_channel)));
                                 }
                             }
                             l1_2.m();
