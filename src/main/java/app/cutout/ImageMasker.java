@@ -13,7 +13,7 @@ import app.assets.BitmapCompressor;
 import app.billing.TaskRunnable2;
 import app.task2.AsyncTaskRunner;
 
-import com.applovin.impl.ix_2;
+import com.applovin.impl.QuickCutoutTask;
 
 import app.log2.Logger;
 
@@ -66,7 +66,7 @@ public final class ImageMasker {
                                      @NonNull CutoutListener listener){
         CutoutLogs cutoutLogs = new CutoutLogs();
 
-        ix_2 cutoutTask = new ix_2(cutoutLogs, src, listener);
+        QuickCutoutTask cutoutTask = new QuickCutoutTask(cutoutLogs, src, listener);
 
         Logger compressorLogger = BitmapCompressor.LOG;
 

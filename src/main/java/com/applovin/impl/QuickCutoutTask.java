@@ -17,12 +17,12 @@ import photoeditor.ai.cutout.CutoutRequest;
  * the photo is written to a temporary file and sent to the AI service as a quick cutout; the
  * CutoutCallback downloads the result and hands it to the listener, or reports the failure.
  */
-public final class ix_2 implements Runnable {
+public final class QuickCutoutTask implements Runnable {
     public final CutoutLogs logs;
     public final Bitmap source;
     public final CutoutListener listener;
 
-    public ix_2(CutoutLogs logs, Bitmap source, CutoutListener listener) {
+    public QuickCutoutTask(CutoutLogs logs, Bitmap source, CutoutListener listener) {
         this.logs = logs;
         this.source = source;
         this.listener = listener;
