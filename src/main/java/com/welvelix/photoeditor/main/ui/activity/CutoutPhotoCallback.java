@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import com.applovin.impl.qt_2;
+import com.applovin.impl.CustomStickerAddTask;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 
 import app.bitmap.SaveBitmapTask;
@@ -43,7 +43,7 @@ public final class CutoutPhotoCallback implements SaveBitmapTask.CutoutLoadListe
             loader.getClass();
             // The cutout work runs off the main thread on the shared executor; results come back
             // through CutoutResultCallback.
-            AsyncTaskRunner.EXECUTOR.execute(new qt_2(loader, 14, imagePath, callback));
+            AsyncTaskRunner.EXECUTOR.execute(new CustomStickerAddTask(loader, 14, imagePath, callback));
         }
     }
 

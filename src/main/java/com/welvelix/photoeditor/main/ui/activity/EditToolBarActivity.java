@@ -74,7 +74,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.applovin.impl.qt_2;
+import com.applovin.impl.CustomStickerAddTask;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.ironsource.fx_2;
@@ -1860,7 +1860,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                             String path = photo.path;
                             StickerAddCallback callback = new StickerAddCallback(this, 1);
                             viewModel.getClass();
-                            AsyncTaskRunner.EXECUTOR.execute(new qt_2(viewModel, 14, path, callback));
+                            AsyncTaskRunner.EXECUTOR.execute(new CustomStickerAddTask(viewModel, 14, path, callback));
                         }
                     }
                 }

@@ -23,13 +23,13 @@ import app.util.FileUtils;
  * picture at path becomes a custom sticker: it is copied into the sticker folder, added to the
  * view model's list, the list is written to disk, and the listener hears of it on the main thread.
  */
-public final class qt_2 implements Runnable {
+public final class CustomStickerAddTask implements Runnable {
     public final Object target;
     public final int kind;
     public final Object argument;
     public final Object listener;
 
-    public qt_2(Object target, int kind, Object argument, Object listener) {
+    public CustomStickerAddTask(Object target, int kind, Object argument, Object listener) {
         this.target = target;
         this.kind = kind;
         this.argument = argument;
