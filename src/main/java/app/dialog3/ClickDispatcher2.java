@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.BackToFrontAdController;
-import com.applovin.impl.nx_2;
+import com.applovin.impl.WatermarkApplyAction;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.photoeditor.ads.RewardedResourceType;
 import com.welvelix.photoeditor.layout.LayoutLayout;
@@ -586,7 +586,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     // applied after the radian reset completes; with zero
                                     // curvature it is applied at once.
                                     if (textToolView.radianSeekBar.getProgress() != 0) {
-                                        nx_2 applyAction = new nx_2(9, textToolView, dataAtPos);
+                                        WatermarkApplyAction applyAction = new WatermarkApplyAction(9, textToolView, dataAtPos);
                                         textToolView.resetRadian(applyAction);
                                     } else {
                                         textToolView.applyWatermark(dataAtPos);

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
-import com.applovin.impl.nx_2;
+import com.applovin.impl.WatermarkApplyAction;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 import com.welvelix.photoeditor.main.ui.widget.CollageWidget;
 
@@ -26,7 +26,7 @@ public final class DeferredRootViewTask implements Runnable {
      * The parent must be a ViewGroup and the handler an OnStickerAddListener, or the casts in run
      * throw.
      */
-    public DeferredRootViewTask(EditRootView editor, int mode, Context context, EditRootView parent, nx_2 handler) {
+    public DeferredRootViewTask(EditRootView editor, int mode, Context context, EditRootView parent, WatermarkApplyAction handler) {
         this.kind = 0;
         this.target = editor;
         this.position = mode;

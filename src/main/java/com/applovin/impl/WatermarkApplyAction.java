@@ -8,12 +8,12 @@ import editor.text.panel.EditorPanel;
  * The program's deferred text action that the shrinker moved into this package; kind 9 applies a
  * watermark to the text panel once its curve has been reset.
  */
-public final class nx_2 implements EditorPanel.TextActionCallback {
+public final class WatermarkApplyAction implements EditorPanel.TextActionCallback {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public nx_2(int kind, Object target, Object arg) {
+    public WatermarkApplyAction(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
