@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
-import com.applovin.impl.mediation.q_2;
+import com.applovin.impl.mediation.PhotoAnalyzeTask;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.OppoAntiKilledGuideDialogActivity;
 import com.welvelix.license.business.IabController;
@@ -196,7 +196,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     AnalyzeExecutor generateAnalyze = AnalyzeExecutor.instance;
-                    q_2 analyzeTask = new q_2(aiFeatureActivity, inputBitmap, mainItemType, analyzeCallback, 5);
+                    PhotoAnalyzeTask analyzeTask = new PhotoAnalyzeTask(aiFeatureActivity, inputBitmap, mainItemType, analyzeCallback, 5);
                     // With no executor the analysis task is never run; the delayed action below is
                     // still posted.
                     if (generateAnalyze.executor != null) {

@@ -26,14 +26,14 @@ import app.assets.BitmapCompressor;
  * file and sent to the AI service; the labels it finds (the person's gender) are kept by
  * AnalyzeGenderCallback, which then tells the screen's analyze callback.
  */
-public final class q_2 implements Runnable {
+public final class PhotoAnalyzeTask implements Runnable {
     public final AIFeatureActivity activity;
     public final Bitmap bitmap;
     public final MainItemType itemType;
     public final AnalyzeBaseActivity.AnalyzeCallback callback;
     public final int kind;
 
-    public q_2(AIFeatureActivity activity, Bitmap bitmap, MainItemType itemType,
+    public PhotoAnalyzeTask(AIFeatureActivity activity, Bitmap bitmap, MainItemType itemType,
                AnalyzeBaseActivity.AnalyzeCallback callback, int kind) {
         this.activity = activity;
         this.bitmap = bitmap;
