@@ -3,7 +3,7 @@ package app.filter;
 import android.os.Message;
 import android.util.Log;
 
-import com.applovin.impl.ou_2;
+import com.applovin.impl.FilterRowCenterRunnable;
 import com.applovin.impl.xu_2;
 import com.blankj.utilcode.util.ThreadUtils;
 import androidx.compose.ui.viewinterop.b_2;
@@ -33,7 +33,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
         final CenterLayoutManager center = holder.layoutManager;
         // Copies the position so the posted runnable does not read the field later.
         final int position = FilterDownloadCallback.this.position;
-        ThreadUtils.runOnUiThread(new ou_2(position, this, center, 2));
+        ThreadUtils.runOnUiThread(new FilterRowCenterRunnable(position, this, center, 2));
     }
 
     @Override

@@ -11,14 +11,14 @@ import app.filter.FilterDownloadCallback;
  * AppLovin); kind tells which caller made it.
  * Kind 2: a filter of the tool bar started downloading: the filter list centres its row.
  */
-public final class ou_2 implements Runnable {
+public final class FilterRowCenterRunnable implements Runnable {
 
     public final int position;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public ou_2(int position, Object b, Object c, int kind) {
+    public FilterRowCenterRunnable(int position, Object b, Object c, int kind) {
         this.position = position;
         this.b = b;
         this.c = c;
