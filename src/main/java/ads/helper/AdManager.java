@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
-import com.ironsource.tw_2;
+import com.ironsource.InterstitialAfterLoadingRunnable;
 
 import app.config2.RemoteConfigManager2;
 import app.ui.fragment.LoadingDialogFragment;
@@ -70,7 +70,7 @@ public final class AdManager {
 
             int waitingLoadingDelay = 1000;
             new Handler().postDelayed(
-                (new tw_2(
+                (new InterstitialAfterLoadingRunnable(
                     activity,
                     listener,
                     loadingDialogFragment,

@@ -11,7 +11,7 @@ import app.ui.fragment.LoadingDialogFragment;
  * the only kind the program creates): the dialog is closed, then the ad is shown, or the caller is
  * told no ad was shown when the activity went away meanwhile.
  */
-public final class tw_2 implements Runnable {
+public final class InterstitialAfterLoadingRunnable implements Runnable {
     public final FragmentActivity activity;
     public final AdManager.AdCloseCallback listener;
     public final LoadingDialogFragment loadingDialogFragment;
@@ -19,7 +19,7 @@ public final class tw_2 implements Runnable {
     public final PromotionAdManager tracker;
     public final int kind;
 
-    public tw_2(FragmentActivity activity, AdManager.AdCloseCallback listener, LoadingDialogFragment loadingDialogFragment,
+    public InterstitialAfterLoadingRunnable(FragmentActivity activity, AdManager.AdCloseCallback listener, LoadingDialogFragment loadingDialogFragment,
                 String sceneTrigger, PromotionAdManager tracker, int kind) {
         this.activity = activity;
         this.listener = listener;
