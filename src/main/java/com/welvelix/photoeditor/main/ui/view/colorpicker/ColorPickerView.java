@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.amazon.device.ads.j_2;
+import com.amazon.device.ads.ColorPaletteTouchListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -74,7 +74,7 @@ public class ColorPickerView extends LinearLayout {
         // picks the behaviour inside each handler.
         colorProgressView.setOnTouchListener(new ToolAdapter(this, 3));
 
-        paletteCard.setOnTouchListener(new j_2(this, 2));
+        paletteCard.setOnTouchListener(new ColorPaletteTouchListener(this, 2));
     }
 
     /**

@@ -11,12 +11,12 @@ import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
  * Kind 2: the palette of a {@link ColorPickerView} (dragging the marker picks lightness and
  * darkness of the base hue).
  */
-public final class j_2 implements View.OnTouchListener {
+public final class ColorPaletteTouchListener implements View.OnTouchListener {
 
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public ColorPaletteTouchListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
