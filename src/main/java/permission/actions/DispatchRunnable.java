@@ -430,7 +430,7 @@ public final class DispatchRunnable implements Runnable {
                         View contentView = stickerModelItem.contentView;
                         // Posted so the guide is placed after the content view has been laid out
                         // and has a size.
-                        contentView.post(new com.applovin.impl.mediation.p_2(stickerModelItem, 17, contentView, toolBarContext));
+                        contentView.post(new com.applovin.impl.mediation.StickerStoreGuideTask(stickerModelItem, 17, contentView, toolBarContext));
                     }
                 }
                 break;

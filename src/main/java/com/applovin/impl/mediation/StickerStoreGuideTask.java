@@ -17,13 +17,13 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * (contentView) is laid out, a guide message points at its store button; closing the guide records
  * "is_shown_sticker_store_guide", so it is shown once. kind tells the tasks apart (17: this one).
  */
-public final class p_2 implements Runnable {
+public final class StickerStoreGuideTask implements Runnable {
     public final StickerModelItem item;
     public final int kind;
     public final View contentView;
     public final Context context;
 
-    public p_2(StickerModelItem item, int kind, View contentView, Context context) {
+    public StickerStoreGuideTask(StickerModelItem item, int kind, View contentView, Context context) {
         this.item = item;
         this.kind = kind;
         this.contentView = contentView;
