@@ -873,7 +873,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             }
             case SCRAPBOOK: {
                 GlideImageLoader engine = GlideImageLoader.getInstance();
-                AsyncTaskRunner.EXECUTOR.execute(new com.facebook.appevents.e_2(5));
+                AsyncTaskRunner.EXECUTOR.execute(new com.facebook.appevents.ScrapbookStylesLoadTask(5));
                 setResult(RESULT_OK);
                 if (PhotoSelection.listener != engine) {
                     PhotoSelection.listener = engine;

@@ -375,7 +375,7 @@ class d_2(
                             "SCRAPBOOK" -> {
                                 val draftId = editDraftActivity.draftId
                                 val repository = DraftProject(draftId)
-                                AsyncTaskRunner.EXECUTOR.execute(com.facebook.appevents.e_2(5))
+                                AsyncTaskRunner.EXECUTOR.execute(com.facebook.appevents.ScrapbookStylesLoadTask(5))
                                 editDraftActivity.setResult(Activity.RESULT_OK)
                                 if (DraftProject.instance !== repository) {
                                     DraftProject.instance = repository

@@ -6,10 +6,10 @@ import app.scrapbook3.ScrapbookUtils;
  * The program's background step that the shrinker moved here: kind 5 loads the scrapbook styles
  * before the scrapbook screen opens (photo picker, draft preview).
  */
-public final class e_2 implements Runnable {
+public final class ScrapbookStylesLoadTask implements Runnable {
     public final int kind;
 
-    public e_2(int kind) {
+    public ScrapbookStylesLoadTask(int kind) {
         this.kind = kind;
     }
 
