@@ -81,10 +81,10 @@ public final class c_2 implements View.OnClickListener {
                 app.adapter.BannerAdapter2.BannerHolder holder = (app.adapter.BannerAdapter2.BannerHolder) target;
                 app.adapter.BannerAdapter2 adapter = (app.adapter.BannerAdapter2) holder.getBindingAdapter();
                 int position = holder.getBindingAdapterPosition();
-                if (adapter == null || position < 0 || !(adapter.listener instanceof y0.c_2)) {
+                if (adapter == null || position < 0 || !(adapter.listener instanceof y0.HomeBannerClickListener)) {
                     return;
                 }
-                android.app.Activity activity = (android.app.Activity) ((y0.c_2) adapter.listener).target;
+                android.app.Activity activity = (android.app.Activity) ((y0.HomeBannerClickListener) adapter.listener).target;
                 banner.BannerItem item = adapter.banners.get(position);
                 if (item.bannerType == com.welvelix.photoeditor.main.ui.view.homebanner.BannerType.CUTOUT) {
                     app.purchase.PhotoPickerLauncher.getInstance().launchCut(activity);

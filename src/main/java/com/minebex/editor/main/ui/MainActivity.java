@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         bannerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         bannerRv.setLayoutManager(bannerLayoutManager);
         bannerAdapter = new BannerAdapter2();
-        bannerAdapter.listener = new y0.c_2(this, 10);
+        bannerAdapter.listener = new y0.HomeBannerClickListener(this, 10);
         bannerRv.setAdapter(bannerAdapter);
 
         RecyclerView posterRecyclerView = findViewById(R.id.rv_feature);
