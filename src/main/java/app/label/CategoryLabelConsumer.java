@@ -32,9 +32,9 @@ public final class CategoryLabelConsumer implements Consumer {
         searchViewModel.getClass();
         // The string extracted here is shared by both mappings below, and a failed result uses "".
         String str = (String) result.map(new DefaultValueMapper(19)).getOrElse("");
-        this.liveData.setValue(result.map(new KeyMapper(14)).filter(new NonEmptyFilter(14)).map(new com.smaato.sdk.interstitial.model.csm.c_2(str)));
+        this.liveData.setValue(result.map(new KeyMapper(14)).filter(new NonEmptyFilter(14)).map(new com.smaato.sdk.interstitial.model.csm.BackgroundSearchListMapper(str)));
         // When the result is empty or filtered out, an empty list is posted, so searchResults is
         // never set to null from this path.
-        searchViewModel.searchResults.setValue((List) result.map(new ListExtractor(24)).filter(new ListFilter(28)).map(new com.smaato.sdk.interstitial.model.csm.c_2(str)).getOrElse(Collections.emptyList()));
+        searchViewModel.searchResults.setValue((List) result.map(new ListExtractor(24)).filter(new ListFilter(28)).map(new com.smaato.sdk.interstitial.model.csm.BackgroundSearchListMapper(str)).getOrElse(Collections.emptyList()));
     }
 }

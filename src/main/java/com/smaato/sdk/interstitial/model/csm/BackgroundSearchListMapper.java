@@ -10,10 +10,10 @@ import app.label.BackgroundSearchMapper;
  * The program's own step of the background search that the shrinker moved into this package:
  * turns found backgrounds into search entries under the given base URL.
  */
-public final class c_2 implements Function {
+public final class BackgroundSearchListMapper implements Function {
     public final String category;
 
-    public c_2(String category) {
+    public BackgroundSearchListMapper(String category) {
         this.category = category;
     }
 
