@@ -87,7 +87,7 @@ public final class q_2 implements View.OnClickListener {
                 Bundle arguments = new Bundle();
                 arguments.putParcelableArrayList("keyPosterItemList", new ArrayList<>(groups));
                 dialog.setArguments(arguments);
-                dialog.listener = new com.applovin.mediation.adapters.c_2(activity, groups);
+                dialog.listener = new com.applovin.mediation.adapters.PosterFilterDialogListener(activity, groups);
                 dialog.showSafely(activity, "PosterFilterDialogFragment");
                 break;
             }

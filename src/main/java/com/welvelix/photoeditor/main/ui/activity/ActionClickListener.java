@@ -422,7 +422,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (keywordSelectListener != null) {
                     ArrayList<PosterFilterConditionsItem> keywords = posterFilterDialogFragment.numberFilterItems;
                     ArrayList<PosterFilterConditionsItem> feeds = posterFilterDialogFragment.ratioFilterItems;
-                    com.applovin.mediation.adapters.c_2 callback = (com.applovin.mediation.adapters.c_2) keywordSelectListener;
+                    com.applovin.mediation.adapters.PosterFilterDialogListener callback = (com.applovin.mediation.adapters.PosterFilterDialogListener) keywordSelectListener;
                     PosterCenterActivity activity2 = (PosterCenterActivity) callback.b;
                     List<PosterItemGroup> originList = (List) callback.c;
                     activity2.typeConditionItems = keywords;

@@ -8,11 +8,11 @@ import app.dialog3.ProgressDialogFragment2;
  * them back. As the poster filter dialog's listener, b is the poster center and c the list of
  * poster groups before filtering.
  */
-public final class c_2 implements ProgressDialogFragment2.PosterFilterCallback {
+public final class PosterFilterDialogListener implements ProgressDialogFragment2.PosterFilterCallback {
     public final Object b;
     public final Object c;
 
-    public c_2(Object b, Object c) {
+    public PosterFilterDialogListener(Object b, Object c) {
         this.b = b;
         this.c = c;
     }
