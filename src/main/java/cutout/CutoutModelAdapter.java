@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 
 import cutoutitems.CutoutModelItem;
@@ -36,7 +36,7 @@ public final class CutoutModelAdapter extends RecyclerView.Adapter {
             super(view);
             this.label = (TextView) view.findViewById(R.id.tv_item_text);
             this.vipBadge = (ImageView) view.findViewById(R.id.iv_enhance_vip);
-            view.setOnClickListener(new q_2(this, 8));
+            view.setOnClickListener(new ClickDispatcher(this, 8));
         }
     }
 

@@ -78,7 +78,7 @@ public final class GroupTabAdapter extends RecyclerTabLayout.TabAdapter {
         public GroupTabViewHolder( @NonNull View itemView) {
             super(itemView);
             tagView = (AppCompatTextView) itemView.findViewById(R.id.tv_graffiti_type_tag);
-            itemView.setOnClickListener(new com.google.android.material.datepicker.q_2(this,20));
+            itemView.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this,20));
 
         }
         public final AppCompatTextView tagView;

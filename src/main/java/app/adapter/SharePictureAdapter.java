@@ -84,7 +84,7 @@ public final class SharePictureAdapter extends RecyclerView.Adapter {
             super(itemView);
             image = itemView.findViewById(R.id.iv_share_type_image);
             text = itemView.findViewById(R.id.tv_share_type_text);
-            itemView.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 21));
+            itemView.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 21));
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.room.r_2;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
 import com.welvelix.photoeditor.ai.SaveResultHelper;
@@ -98,7 +98,7 @@ public final class TaskRunnable implements Runnable {
                 String str = (String) this.argument;
                 // The click listener is installed first, so taps on the progress overlay are
                 // handled while the ad is loading.
-                aIFeatureActivity.fullProgressContainer.setOnClickListener(new q_2(aIFeatureActivity, 4));
+                aIFeatureActivity.fullProgressContainer.setOnClickListener(new ClickDispatcher(aIFeatureActivity, 4));
                 if (AdManager.canShowInterstitial(aIFeatureActivity, str)) {
                     Handler handler = new Handler();
                     app.callbacks.TaskRunnable actionRunnable = new app.callbacks.TaskRunnable(aIFeatureActivity, 6);

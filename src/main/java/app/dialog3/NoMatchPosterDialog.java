@@ -35,7 +35,7 @@ public class NoMatchPosterDialog extends ThinkDialogFragment {
         TextView tvRefuse = view.findViewById(R.id.tv_refuse);
         TextView tvAllow = view.findViewById(R.id.tv_allow);
 
-        tvRefuse.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 22));
+        tvRefuse.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 22));
         tvAllow.setOnClickListener(new ActionClickListener(this, 28));
 
         return view;

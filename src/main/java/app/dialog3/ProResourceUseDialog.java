@@ -36,7 +36,7 @@ public class ProResourceUseDialog extends ThinkDialogFragment {
         View view = inflater.inflate(R.layout.dialog_fragment_pro_resource_use, container, false);
 
         TextView ok = view.findViewById(R.id.tv_ok);
-        ok.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 23));
+        ok.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 23));
 
         return view;
     }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.ui.activity.ToolBarItemClickListener;
@@ -97,7 +97,7 @@ public final class UnlockLayoutVipDialog extends ThinkDialogFragment.HostDialogF
         setCancelable(false);
         final Context context = getContext();
         final LinearLayout rewardVideoLayout = view.findViewById(R.id.ll_unlock_layout_vip_resource_reward_video);
-        rewardVideoLayout.setOnClickListener(new q_2(UnlockLayoutVipDialog.this, 24));
+        rewardVideoLayout.setOnClickListener(new ClickDispatcher(UnlockLayoutVipDialog.this, 24));
         if (context != null)
         {
             // The image loader gets the application context, and the header is skipped if no

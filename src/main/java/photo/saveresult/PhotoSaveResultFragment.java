@@ -978,7 +978,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             lottieResultFeedback.setAnimation(
                 R.raw.lottie_feedback);
             lottieResultFeedback.setOnClickListener(
-                new com.google.android.material.datepicker.q_2(this, 26));
+                new com.google.android.material.datepicker.ClickDispatcher(this, 26));
 
             videoIcon =
                 (AppCompatImageView) saveContainer.findViewById(

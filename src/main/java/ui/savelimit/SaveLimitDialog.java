@@ -29,7 +29,7 @@ import app.aidialog.BaseDialogFragment;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.b_2;
 import com.bumptech.glide.Glide;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
@@ -121,7 +121,7 @@ public class SaveLimitDialog extends BaseDialogFragment {
 
         LinearLayout proButton = view.findViewById(R.id.ll_pro_btn);
         ViewAnimUtils.createScaleAnimator(proButton, 0.9f, 0.9f).start();
-        proButton.setOnClickListener(new q_2(this, 6));
+        proButton.setOnClickListener(new ClickDispatcher(this, 6));
 
         normalButton = view.findViewById(R.id.ll_normal_btn);
         normalButton.setOnClickListener(new ActionClickListener(this, 10));

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class FaceAdapter extends RecyclerView.Adapter {
             this.selectedBorder = view.findViewById(R.id.view_selected_border);
             this.nameView = (AppCompatTextView) view.findViewById(com.elvalia.croppylib.R.id.tv_name);
             this.faceView = (AppCompatImageView) view.findViewById(R.id.iv_face);
-            view.setOnClickListener(new q_2(this, 5));
+            view.setOnClickListener(new ClickDispatcher(this, 5));
         }
     }
 }

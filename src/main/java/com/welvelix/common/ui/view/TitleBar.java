@@ -27,7 +27,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.elvalia.croppylib.R;
 
 import db.CodedClickListener;
@@ -325,7 +325,7 @@ public class TitleBar extends FrameLayout {
             editModeViews.leftButton.setImageResource(R.drawable.th_ic_vector_title_close);
             editModeViews.leftButton.setColorFilter(editButtonColor);
             editModeViews.leftButton.setImageAlpha(imageAlpha);
-            editModeViews.leftButton.setOnClickListener(new q_2(this, 3));
+            editModeViews.leftButton.setOnClickListener(new ClickDispatcher(this, 3));
             if (editModeViews.leftButton.getVisibility() == View.GONE) {
                 editModeViews.leftButton.setVisibility(View.VISIBLE);
             }

@@ -26,7 +26,7 @@ import app.assets.PathHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.welvelix.photoeditor.components.frame.bean.FrameGroupInfo;
 import com.welvelix.photoeditor.components.frame.bean.FrameItemInfo;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -123,7 +123,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         AppCompatImageView confirmView = contentView.findViewById(R.id.iv_frame_mode_item_confirm);
         BitmapUtils2.setImageResourceSafe(this.clearView, R.drawable.ic_vector_clear_text_bg_unselected);
         clearView.setOnClickListener(new com.google.android.material.textfield.c_2(this, 14));
-        confirmView.setOnClickListener(new q_2(this, 10));
+        confirmView.setOnClickListener(new ClickDispatcher(this, 10));
         // Taken before the request branch because FrameRequestCallback is built with this store.
         FrameInfoStore frameInfoStore = FrameInfoStore.getInstance();
         FrameInfo frameInfo;

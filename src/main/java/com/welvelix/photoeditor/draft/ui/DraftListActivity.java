@@ -26,7 +26,6 @@ import ui.base2.BaseActivity;
 import clicks.ClickHandler;
 
 import app.draft.ui.DraftSavedLoader;
-import com.google.android.material.datepicker.q_2;
 import com.welvelix.photoeditor.draft.bean.draft.DraftItemBean;
 import com.welvelix.photoeditor.draft.utils.DraftEditType;
 import com.welvelix.photoeditor.draft.utils.DraftState;
@@ -223,7 +222,7 @@ public class DraftListActivity extends BaseActivity {
 
         closeButton.setOnClickListener(new ClickDispatcher(this, 18));
         addDraftButton.setOnClickListener(new com.google.android.material.textfield.c_2(this, 17));
-        draftManagerText.setOnClickListener(new q_2(this, 12));
+        draftManagerText.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 12));
         cancelText.setOnClickListener(new ClickHandler(this, 15));
         selectAllText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 18));
         deleteAllButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 18));

@@ -39,7 +39,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.ironsource.bx_2;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
@@ -389,7 +389,7 @@ public class DoubleExposeFragment extends BaseEditFragment {
         ImageView removeEraser = rootView.findViewById(R.id.iv_eraser);
         progressBar = rootView.findViewById(com.ironsource.sdk.mediation.R.id.progress_bar);
 
-        removeEraser.setOnClickListener(new q_2(this, 9));
+        removeEraser.setOnClickListener(new ClickDispatcher(this, 9));
 
         this.adjustContainer = rootView.findViewById(R.id.ll_adjust_container);
         this.adjustContainer.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public class GetStartActivity extends BaseActivity {
         });
 
         View policyText = findViewById(R.id.tv_policy_text);
-        policyText.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 16));
+        policyText.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 16));
     }
 
     /**

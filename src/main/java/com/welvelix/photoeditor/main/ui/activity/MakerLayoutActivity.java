@@ -804,7 +804,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         ((ImageView) view.findViewById(R.id.iv_add_cancel))
                 .setOnClickListener(new ViewClickHandler(addPhotoToolBar, 5));
         ((TextView) view.findViewById(R.id.tv_add_photo))
-                .setOnClickListener(new com.google.android.material.datepicker.q_2(addPhotoToolBar, 27));
+                .setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(addPhotoToolBar, 27));
         ((TextView) view.findViewById(R.id.tv_add_photo_float))
                 .setOnClickListener(new ClickDispatcher2(addPhotoToolBar, 4));
         addPhotoToolBar.setOnAddPhotoListener(new MakerLayoutAddPhotoCallback(this));

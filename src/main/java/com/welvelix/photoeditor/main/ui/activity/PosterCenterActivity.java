@@ -409,7 +409,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         ImageView searchImageView = findViewById(R.id.iv_search);
         ImageView tagImageView = findViewById(R.id.iv_poster_filter_tags);
         filterButton = findViewById(R.id.iv_poster_filter);
-        filterButton.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 17));
+        filterButton.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 17));
 
         tagImageView.setOnClickListener(new ActionClickListener(this, 25));
         searchImageView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 26));

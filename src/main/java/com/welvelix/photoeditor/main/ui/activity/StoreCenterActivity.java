@@ -135,7 +135,7 @@ public class StoreCenterActivity extends BaseActivity {
         boolean showFeedback = RemoteConfigManager2.getInstance().getBoolean("app_ShouldShowStoreCenterFeedback", true);
         View tvFeedback = findViewById(R.id.tv_feedback);
         tvFeedback.setVisibility(showFeedback ? View.VISIBLE : View.GONE);
-        tvFeedback.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 19));
+        tvFeedback.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 19));
         TextView tvStoreTitle = findViewById(R.id.tv_store_title);
         for (StoreCenterType center : StoreCenterType.values()) {
             // A type whose fragment cannot be instantiated is only logged and skipped, which

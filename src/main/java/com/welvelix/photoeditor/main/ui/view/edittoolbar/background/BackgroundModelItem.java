@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.material.datepicker.q_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -184,7 +183,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         vipDownloadLayout = view.findViewById(R.id.ll_download_vip_resource);
         actionBarLayout = view.findViewById(R.id.ll_action_bar);
         LinearLayout vipUpgradeLayout = view.findViewById(R.id.ll_upgrade_vip);
-        vipUpgradeLayout.setOnClickListener(new q_2(this, 29));
+        vipUpgradeLayout.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 29));
         rewardVideoLayout = view.findViewById(R.id.ll_reward_video);
         rewardVideoLayout.setOnClickListener(new ClickDispatcher2(this, 5));
         lottieAnimationView = view.findViewById(R.id.lottie_animation_view);

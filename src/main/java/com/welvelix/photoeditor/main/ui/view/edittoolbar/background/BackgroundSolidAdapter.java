@@ -356,7 +356,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
 
         public FooterViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 28));
+            itemView.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 28));
         }
     }
 }

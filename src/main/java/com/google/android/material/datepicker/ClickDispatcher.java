@@ -45,11 +45,11 @@ import util.CollectionUtils2;
  * tree shows what they do (their adapters' listener interfaces have no methods), so they do
  * nothing.
  */
-public final class q_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public q_2(Object target, int kind) {
+    public ClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
