@@ -98,7 +98,7 @@ public final class PosterGroupTagAdapter extends RecyclerView.Adapter {
         public GroupTagViewHolder( @NonNull View itemView) {
             super(itemView);
             tagView = (AppCompatTextView) itemView.findViewById(R.id.tv_graffiti_type_tag);
-            itemView.setOnClickListener(new com.google.android.material.textfield.c_2(this, 27));
+            itemView.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 27));
         }
 
         public final AppCompatTextView tagView;

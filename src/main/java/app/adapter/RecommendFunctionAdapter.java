@@ -104,7 +104,7 @@ public final class RecommendFunctionAdapter extends RecyclerView.Adapter {
             icon = (ImageView) itemView.findViewById(R.id.iv_fun_icon);
             title = (TextView) itemView.findViewById(com.elvalia.croppylib.R.id.tv_title);
             description = (TextView) itemView.findViewById(com.elvalia.croppylib.R.id.tv_description);
-            itemView.setOnClickListener(new com.google.android.material.textfield.c_2(this, 28));
+            itemView.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 28));
         }
     }
 }

@@ -46,7 +46,7 @@ public class AddPicTipDialogFragment extends ThinkDialogFragment.HostDialogFragm
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(v -> dismiss());
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
-        tvConfirm.setOnClickListener(new com.google.android.material.textfield.c_2(this, 29));
+        tvConfirm.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 29));
         LinearLayout llContainer = view.findViewById(R.id.ll_container);
         llContainer.setOnClickListener(new ViewClickListener(2, this, view));
     }

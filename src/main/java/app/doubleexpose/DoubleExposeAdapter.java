@@ -269,7 +269,7 @@ public final class DoubleExposeAdapter extends RecyclerView.Adapter<RecyclerView
             nameView = itemView.findViewById(com.elvalia.croppylib.R.id.tv_name);
             borderView = itemView.findViewById(R.id.view_selected_border);
             adjustContainer = itemView.findViewById(R.id.rl_adjust_container);
-            itemView.setOnClickListener(new com.google.android.material.textfield.c_2(this, 11));
+            itemView.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 11));
         }
     }
 }

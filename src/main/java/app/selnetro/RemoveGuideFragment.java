@@ -181,7 +181,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
                         binding.vvRestore.setVideoURI(Uri.parse(restore.label));
                         binding.vvRestore.setOnPreparedListener(new MediaPreparedListener(this, 0));
                         binding.tvRightDescription.setText(restore.second);
-                        binding.ivVideoRestoreGuideClose.setOnClickListener(new com.google.android.material.textfield.c_2(this, 9));
+                        binding.ivVideoRestoreGuideClose.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 9));
                     }
                     break;
                 }

@@ -98,7 +98,7 @@ public class SaveLimitDialog extends BaseDialogFragment {
         }
 
         ImageView close = view.findViewById(R.id.iv_close);
-        close.setOnClickListener(new com.google.android.material.textfield.c_2(this, 6));
+        close.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 6));
 
 
         beforeImage = view.findViewById(R.id.iv_before);

@@ -133,7 +133,7 @@ public class CutoutGuideFragment extends BaseDialogFragment<FragmentActivity> {
                 ((ImageRequestBuilder) Glide.with(this.getActivity())).load(kissVideoItem_other.third).placeholder(binding.ivRestorePreview.getDrawable()).into(binding.ivRestorePreview);
                 binding.vvRestore.setOnPreparedListener(new MediaPreparedListener(this,1));
                 binding.tvRestoreDescription.setText(kissVideoItem_other.second);
-                binding.ivVideoRestoreGuideClose.setOnClickListener(new com.google.android.material.textfield.c_2(this,10));
+                binding.ivVideoRestoreGuideClose.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this,10));
             }
         }
 

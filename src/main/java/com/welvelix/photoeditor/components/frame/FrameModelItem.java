@@ -122,7 +122,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         clearView = contentView.findViewById(R.id.iv_frame_mode_item_clear);
         AppCompatImageView confirmView = contentView.findViewById(R.id.iv_frame_mode_item_confirm);
         BitmapUtils2.setImageResourceSafe(this.clearView, R.drawable.ic_vector_clear_text_bg_unselected);
-        clearView.setOnClickListener(new com.google.android.material.textfield.c_2(this, 14));
+        clearView.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 14));
         confirmView.setOnClickListener(new ClickDispatcher(this, 10));
         // Taken before the request branch because FrameRequestCallback is built with this store.
         FrameInfoStore frameInfoStore = FrameInfoStore.getInstance();

@@ -221,7 +221,7 @@ public class DraftListActivity extends BaseActivity {
         draftRecycler.setAdapter(adapter);
 
         closeButton.setOnClickListener(new ClickDispatcher(this, 18));
-        addDraftButton.setOnClickListener(new com.google.android.material.textfield.c_2(this, 17));
+        addDraftButton.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 17));
         draftManagerText.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 12));
         cancelText.setOnClickListener(new ClickHandler(this, 15));
         selectAllText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 18));

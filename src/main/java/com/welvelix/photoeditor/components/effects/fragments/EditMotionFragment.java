@@ -409,7 +409,7 @@ public class EditMotionFragment extends BaseEditFragment {
         // Determine the motion
         binding.ivNext.setOnClickListener(v -> applyMotion(false));
         // Save picture
-        binding.llSaveContainer.setOnClickListener(new com.google.android.material.textfield.c_2(this, 12));
+        binding.llSaveContainer.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 12));
         // Set up motion listener
         binding.motionView.setOnMotListener(new MotionRootListener(this));
         binding.setIsSingleFunction(isSingleFunction);

@@ -168,7 +168,7 @@ public class NeonEditFragment extends BaseEditFragment {
         binding.neonView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         // The original photo is the first row of the neon list.
         binding.ivCategoryOriginal.setOnClickListener(v -> neonAdapter.selectItem(0));
-        binding.viewExtra.getRoot().setOnClickListener(new com.google.android.material.textfield.c_2(this, 13));
+        binding.viewExtra.getRoot().setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 13));
         NeonLoadTask task = new NeonLoadTask();
         task.listener = new ResourceLoadCallback(this);
         AsyncTaskRunner.execute(task, new Void[0]);

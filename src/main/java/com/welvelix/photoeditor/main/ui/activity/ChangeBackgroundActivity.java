@@ -691,7 +691,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
         getWindow().setNavigationBarColor(getColor(R.color.edit_background_color));
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, type != AppType.PhotoArt);
         binding.cutLeftCancel.setOnClickListener(v -> onBackPressed());
-        binding.ivSave.setOnClickListener(new com.google.android.material.textfield.c_2(this, 19));
+        binding.ivSave.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 19));
         binding.viewSaveContainer.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 15));
         binding.ivCategoryOriginal.setOnClickListener(new OriginalClickListener(this, 19));
         binding.ivBackgroundChangeAgain.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 20));

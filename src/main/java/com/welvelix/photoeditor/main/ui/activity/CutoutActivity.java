@@ -516,7 +516,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         binding.cutLeftCancel.setOnClickListener(v -> onBackPressed());
         binding.ivCutoutStickerAdd.setOnClickListener(new CutoutFeedbackClickListener(this, 1));
         binding.tvRightSave.setOnClickListener(new FeedbackClickListener(this, 1));
-        binding.clManualContainer.setOnClickListener(new com.google.android.material.textfield.c_2(this, 21));
+        binding.clManualContainer.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 21));
 
         CheckerboardDrawable.Palette palette = new CheckerboardDrawable.Palette();
         palette.color1 = getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.cutout_mosaic_bg_color_1, null);

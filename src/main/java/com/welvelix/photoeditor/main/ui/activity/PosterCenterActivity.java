@@ -382,7 +382,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         TextView feedbackTextView = (TextView)this.findViewById(R.id.tv_feedback);
         feedbackTextView.setOnClickListener(v -> FeedbackHelper.openFeedback(this, "Poster"));
         ImageView backImageView = findViewById(R.id.iv_poster_center_back);
-        backImageView.setOnClickListener(new com.google.android.material.textfield.c_2(this, 24));
+        backImageView.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 24));
         maskView = findViewById(R.id.view_mask);
         maskView.setVisibility(View.GONE);
         // While a guid is waiting to be looked up, the mask covers the list. showPosterGroups

@@ -131,7 +131,7 @@ public class StoreCenterActivity extends BaseActivity {
      */
     public final void initViews() {
         ImageView ivStoreCenterBack = findViewById(R.id.iv_poster_center_back);
-        ivStoreCenterBack.setOnClickListener(new com.google.android.material.textfield.c_2(this, 25));
+        ivStoreCenterBack.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 25));
         boolean showFeedback = RemoteConfigManager2.getInstance().getBoolean("app_ShouldShowStoreCenterFeedback", true);
         View tvFeedback = findViewById(R.id.tv_feedback);
         tvFeedback.setVisibility(showFeedback ? View.VISIBLE : View.GONE);

@@ -191,7 +191,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         this.getBinding().llWebPromotionLinkContainer.setOnClickListener(new ClickDispatcher(this, 22));
         // Underline the link text
         this.getBinding().tvWebPromotionVisitMobile.getPaint().setFlags(8);
-        this.getBinding().tvWebPromotionVisitMobile.setOnClickListener(new com.google.android.material.textfield.c_2(this, 26));
+        this.getBinding().tvWebPromotionVisitMobile.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 26));
         // The launcher is registered during onCreate, as registerForActivityResult requires it to
         // be before the activity is started.
         this.resultLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new OuterLayerCenterListener(this, 29));

@@ -51,11 +51,11 @@ import util.CollectionUtils2;
  * page's "visit on mobile" link: the page that share and copy-link give opens in the browser.
  * Kind 28 is a recommended row of the result page: it opens its tool.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public ClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
