@@ -47,7 +47,7 @@ public final class CutoutTypeAdapter extends RecyclerView.Adapter {
             this.cutoutImage = (ImageView) view.findViewById(R.id.iv_cutout_image);
             this.label = (TextView) view.findViewById(R.id.tv_cutout_text);
             this.proBadge = (ImageView) view.findViewById(R.id.iv_pro);
-            view.setOnClickListener(new com.facebook.login.c_2(this, 10));
+            view.setOnClickListener(new com.facebook.login.ClickDispatcher(this, 10));
         }
     }
 

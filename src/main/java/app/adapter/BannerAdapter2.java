@@ -138,7 +138,7 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
             image = (ImageView) itemView.findViewById(R.id.iv_banner_image);
             typeText = (TextView) itemView.findViewById(R.id.tv_banner_type);
             fotowebContainer = (LinearLayout) itemView.findViewById(R.id.ll_fotoweb_container);
-            itemView.setOnClickListener(new com.facebook.login.c_2(this, 26));
+            itemView.setOnClickListener(new com.facebook.login.ClickDispatcher(this, 26));
         }
     }
 }

@@ -121,7 +121,7 @@ public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         public HandPosterViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.setOnClickListener(new com.facebook.login.c_2(this, 27));
+            itemView.setOnClickListener(new com.facebook.login.ClickDispatcher(this, 27));
         }
     }
 

@@ -92,7 +92,7 @@ public final class PosterAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         public PosterHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_poster_image);
-            itemView.setOnClickListener(new com.facebook.login.c_2(this, 29));
+            itemView.setOnClickListener(new com.facebook.login.ClickDispatcher(this, 29));
         }
 
     }

@@ -109,7 +109,7 @@ public final class PosterClassificationAdapter extends RecyclerView.Adapter {
             titleView =  itemView.findViewById(com.elvalia.croppylib.R.id.tv_title);
             posterRecycler =  (ThinkRecyclerView)itemView.findViewById(R.id.recycler_view_poster);
             AppCompatTextView ivAllTemplates=itemView.findViewById(R.id.iv_all_templates);
-            ivAllTemplates.setOnClickListener(new com.facebook.login.c_2(this, 28));
+            ivAllTemplates.setOnClickListener(new com.facebook.login.ClickDispatcher(this, 28));
             ImageView imageView=itemView.findViewById(R.id.tv_all_templates);
             imageView.setOnClickListener(new ViewClickHandler(this,5));
         }

@@ -91,7 +91,7 @@ public final class LineBrushAdapter extends RecyclerView.Adapter {
             image = itemView.findViewById(R.id.layout_collage);
             vipFlag = itemView.findViewById(R.id.iv_collage_is_vip_flag);
             border = itemView.findViewById(R.id.view_border);
-            itemView.setOnClickListener(new com.facebook.login.c_2(LineBrushViewHolder.this, 15));
+            itemView.setOnClickListener(new com.facebook.login.ClickDispatcher(LineBrushViewHolder.this, 15));
         }
     }
 }

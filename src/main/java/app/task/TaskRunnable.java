@@ -451,7 +451,7 @@ public final class TaskRunnable implements Runnable {
             case 13: {
                 EditToolBarActivity editToolBarActivity2 = (EditToolBarActivity) extra;
                 String unitId = (String) payload;
-                editToolBarActivity2.exitButton.setOnClickListener(new com.facebook.login.c_2(editToolBarActivity2, 21));
+                editToolBarActivity2.exitButton.setOnClickListener(new com.facebook.login.ClickDispatcher(editToolBarActivity2, 21));
                 // The ad is shown only when it is ready. The load runnable is posted after 300 ms
                 // and is also passed to the ad callback, so the toolbar load goes ahead even if
                 // the ad callbacks never arrive.

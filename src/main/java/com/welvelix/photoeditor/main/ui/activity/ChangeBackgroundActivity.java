@@ -739,7 +739,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 ChangeBackgroundSheetCallback sheetCallback = new ChangeBackgroundSheetCallback(this);
                 // A new callback is added only if an equal one is not already registered.
                 bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
-                binding.viewRoot.setOnClickListener(new com.facebook.login.c_2(this, 19));
+                binding.viewRoot.setOnClickListener(new com.facebook.login.ClickDispatcher(this, 19));
                 binding.flTipArea.setOnClickListener(new CodedClickListener(this, 29));
                 binding.rlEditViewContainer.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
                 binding.rvRadio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

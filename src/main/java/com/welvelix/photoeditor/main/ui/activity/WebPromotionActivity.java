@@ -168,7 +168,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         // The click handlers below are attached after the content view is set.
         this.setContentView(this.getBinding().getRoot());
         this.getBinding().ivWebPromotionClose.setOnClickListener(new ActionClickListener(this, 1));
-        this.getBinding().ivWebPromotionShare.setOnClickListener(new com.facebook.login.c_2(this, 24));
+        this.getBinding().ivWebPromotionShare.setOnClickListener(new com.facebook.login.ClickDispatcher(this, 24));
         final TextView tvWebPromotionUrl = this.getBinding().tvWebPromotionUrl;
         this.getViewModel();
         SpannableString spannable = new SpannableString("https:// webapp.example");

@@ -19,11 +19,11 @@ import cutout.CutoutTypeAdapter;
  * The program's own click listeners that the shrinker merged into one class (the Facebook SDK's
  * login package holds no such class); kind tells which caller made it and what target is.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public ClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
