@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ironsource.bx_2;
-import com.ironsource.qw_2;
+import com.ironsource.ClickDispatcher;
 import image.ImageDownloadTask;
 import com.welvelix.common.appupdate.model.LatestVersionInfo;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
@@ -109,7 +109,7 @@ public class UpdateDialogFragment extends ThinkDialogFragment {
                 positiveButton.setText(com.elvalia.croppylib.R.string.update);
                 // config.colorInfo is used as the button text color.
                 positiveButton.setTextColor(UpdateController.getInstance().config.flags);
-                positiveButton.setOnClickListener(new qw_2(1, this, versionInfo));
+                positiveButton.setOnClickListener(new ClickDispatcher(1, this, versionInfo));
                 View notNow = dialogView.findViewById(R.id.btn_not_now);
                 notNow.setOnClickListener(v -> dismissAllowingStateLoss());
                 View skip = dialogView.findViewById(R.id.btn_skip);

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.ironsource.qw_2;
+import com.ironsource.ClickDispatcher;
 import com.welvelix.photoeditor.components.frame.FrameInfoStore;
 import com.welvelix.photoeditor.components.frame.bean.FrameItemInfo;
 import com.welvelix.photoeditor.main.model.DownloadState;
@@ -171,7 +171,7 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
         context = parent.getContext();
         final RecyclerView.ViewHolder holder = new FrameItemViewHolder(
                 androidx.activity.result.c_2.f(parent, R.layout.item_frame_content, parent, false));
-        holder.itemView.setOnClickListener(new qw_2(2, this, holder));
+        holder.itemView.setOnClickListener(new ClickDispatcher(2, this, holder));
 
         return holder;
     }

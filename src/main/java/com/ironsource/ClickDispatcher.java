@@ -23,12 +23,12 @@ import app.ui.frame.FrameItemCallback;
  * frame is selected, and the editor's frame view model is told to download it (success event)
  * or, when its files are there, to show it (error event).
  */
-public final class qw_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public qw_2(int kind, Object target, Object arg) {
+    public ClickDispatcher(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
