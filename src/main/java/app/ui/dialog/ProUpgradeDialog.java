@@ -30,7 +30,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.login.f_2;
+import com.facebook.login.DialogClickDispatcher;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.license.business.model.BillingPeriod;
 import com.welvelix.license.business.model.ThinkSku;
@@ -294,7 +294,7 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(ProUpgradeDialog.this.getActivity());
             builder.setTitle(R.string.dialog_title_load_price_error);
             builder.setMessage(R.string.msg_price_load_error);
-            builder.setPositiveButton(com.elvalia.croppylib.R.string.got_it, new f_2(this, 2));
+            builder.setPositiveButton(com.elvalia.croppylib.R.string.got_it, new DialogClickDispatcher(this, 2));
             builder.create().show();
         }
 

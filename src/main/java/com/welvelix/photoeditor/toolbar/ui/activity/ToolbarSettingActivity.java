@@ -154,7 +154,7 @@ public class ToolbarSettingActivity extends BaseActivity {
             builder.setPositiveButton(hasPermission ? R.string.still_use : R.string.btn_grant_turn_off, hasPermission ? null : new NotificationBindClickListener(this, 1));
             // The turn-off button appears only below API 26 or when permission is already granted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || AppComponents.isPermissionGranted(getContext())) {
-                builder.setNegativeButton(hasPermission ? R.string.turn_off : R.string.btn_just_turn_off, new com.facebook.login.f_2(this, 3));
+                builder.setNegativeButton(hasPermission ? R.string.turn_off : R.string.btn_just_turn_off, new com.facebook.login.DialogClickDispatcher(this, 3));
             }
             return builder.create();
         }

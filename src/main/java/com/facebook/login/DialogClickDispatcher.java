@@ -14,11 +14,11 @@ import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
  * is the toolbar turn-off dialog's "Turn off", which stores the toolbar off and stops its service
  * (its notification goes) as the grant dialog's turn-off does.
  */
-public final class f_2 implements DialogInterface.OnClickListener {
+public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public DialogClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
