@@ -60,7 +60,7 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
             // Same one-slash join as the background list: "a" and "b.jpg" give "a/b.jpg".
             String url = String.format("%s/%s", item.baseUrl, item.urlBanner);
 
-            logger.d(android.support.v4.media.session.a_2.e("==> banner resource url:", url));
+            logger.d(android.support.v4.media.session.StringConcatHelper.e("==> banner resource url:", url));
 
             ImageLoader2.with(AppContextHolder.context)
                     .load(url)

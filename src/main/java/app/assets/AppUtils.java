@@ -42,7 +42,7 @@ public final class AppUtils {
                 // Directory entries end with a separator; the trailing character is dropped before
                 // building the path.
                 String dirPath = android.support.v4.media.a_2.h(unzipFilePath, 1, 0);
-                File unzipDir = new File(android.support.v4.media.a_2.k(android.support.v4.media.session.a_2.g(outputDirectory),
+                File unzipDir = new File(android.support.v4.media.a_2.k(android.support.v4.media.session.StringConcatHelper.g(outputDirectory),
                         File.separator, dirPath));
                 if (!isInsideDir(baseDir, unzipDir)) {
                     zipInputStream.close();
@@ -51,7 +51,7 @@ public final class AppUtils {
                 unzipDir.mkdirs();
             } else {
                 File unzipFile = new File(android.support.v4.media.a_2.k(
-                        android.support.v4.media.session.a_2.g(outputDirectory), File.separator, unzipFilePath));
+                        android.support.v4.media.session.StringConcatHelper.g(outputDirectory), File.separator, unzipFilePath));
                 if (!isInsideDir(baseDir, unzipFile)) {
                     zipInputStream.close();
                     throw new IOException("Zip entry is outside of the target dir: " + zipEntry.getName());

@@ -48,7 +48,7 @@ public final class KeyResolver {
                 if (!TextUtils.isEmpty(segments[j])) {
                     if (!TextUtils.isEmpty(str))
                         str = androidx.activity.i_2.j(str, "_");
-                    str = android.support.v4.media.session.a_2.g(str).append(segments[j]).toString();
+                    str = android.support.v4.media.session.StringConcatHelper.g(str).append(segments[j]).toString();
                 }
             }
             if (TextUtils.isEmpty(str))

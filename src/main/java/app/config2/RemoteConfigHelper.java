@@ -105,7 +105,7 @@ public final class RemoteConfigHelper {
                 }
             }
         } else {
-            String logMsg = android.support.v4.media.session.a_2.e("Frc is not ready. Key:", key);
+            String logMsg = android.support.v4.media.session.StringConcatHelper.e("Frc is not ready. Key:", key);
             logger.debug(logMsg);
         }
 
@@ -114,7 +114,7 @@ public final class RemoteConfigHelper {
 
     public static String resolveKey(String origin) {
         if (RemoteConfigDebug.isTestEnabled(AppContextHolder.application)) {
-            String testKey = android.support.v4.media.session.a_2.e("test_", origin);
+            String testKey = android.support.v4.media.session.StringConcatHelper.e("test_", origin);
             if (hasKey(testKey)) {
                 return testKey;
             }

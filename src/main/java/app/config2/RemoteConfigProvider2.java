@@ -97,7 +97,7 @@ public final class RemoteConfigProvider2 extends AppConfigSource {
                 }
             }
         } else {
-            RemoteConfigHelper.logger.debug(android.support.v4.media.session.a_2.e("Frc is not ready. Key:", str));
+            RemoteConfigHelper.logger.debug(android.support.v4.media.session.StringConcatHelper.e("Frc is not ready. Key:", str));
         }
         return result;
     }
@@ -155,7 +155,7 @@ public final class RemoteConfigProvider2 extends AppConfigSource {
                 result = value.trim();
             }
         } else {
-            RemoteConfigHelper.logger.debug(android.support.v4.media.session.a_2.e("Frc is not ready. Key:", str));
+            RemoteConfigHelper.logger.debug(android.support.v4.media.session.StringConcatHelper.e("Frc is not ready. Key:", str));
         }
         return result;
     }

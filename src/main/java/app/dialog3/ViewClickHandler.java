@@ -433,7 +433,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 String separator = File.separator;
                                 // The fallback directory is the DCIM/Camera path under external
                                 // storage.
-                                android.support.v4.media.session.a_2.n(pathBuilder, separator, "DCIM", separator, "Camera");
+                                android.support.v4.media.session.StringConcatHelper.n(pathBuilder, separator, "DCIM", separator, "Camera");
                                 String cameraPath = pathBuilder.append(separator).toString();
                                 externalStoragePublicDirectory = new File(externalStorageDirectory, cameraPath);
                             }
@@ -448,7 +448,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         // checked, so createTempFile can still fail.
                                         StringBuilder cacheBuilder = new StringBuilder();
                                         String cacheSeparator = File.separator;
-                                        android.support.v4.media.session.a_2.n(cacheBuilder, cacheSeparator, "data", cacheSeparator, "data");
+                                        android.support.v4.media.session.StringConcatHelper.n(cacheBuilder, cacheSeparator, "data", cacheSeparator, "data");
                                         String cachePath = cacheBuilder.append(cacheSeparator).append(photosSingleSelectorActivity.getPackageName())
                                                 .append(cacheSeparator).append("cache").append(cacheSeparator).toString();
                                         externalStoragePublicDirectory = new File(cachePath);

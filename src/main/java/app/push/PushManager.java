@@ -48,7 +48,7 @@ public final class PushManager {
     }
 
     public static void subscribeToTopic(String topic) {
-        String message = android.support.v4.media.session.a_2.e("Start subscribe topic: ", topic);
+        String message = android.support.v4.media.session.StringConcatHelper.e("Start subscribe topic: ", topic);
         Logger logger = log;
         logger.debug(message);
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
@@ -58,7 +58,7 @@ public final class PushManager {
     }
 
     public final void unsubscribeFromTopic(String topic) {
-        String message = android.support.v4.media.session.a_2.e("Start unsubscribeToTopic: ", topic);
+        String message = android.support.v4.media.session.StringConcatHelper.e("Start unsubscribeToTopic: ", topic);
         Logger logger = log;
         logger.debug(message);
         Context context = this.appContext;

@@ -80,7 +80,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
         // The URI is built again rather than reusing the string logged above; both yield the same
         // text.
         String url = builder.build().toString();
-        String message = android.support.v4.media.session.a_2.e("downloadFaceSwap Url:", url);
+        String message = android.support.v4.media.session.StringConcatHelper.e("downloadFaceSwap Url:", url);
         ApiClient.logger.log(message);
         ApiClient.enqueueDownload(callback, url, absolutePath);
     }

@@ -439,7 +439,7 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
             StringBuilder priceTwoAllBuilder = new StringBuilder();
             BillingPeriod.PeriodType periodType = billingPeriod.periodType;
 
-            String temp = android.support.v4.media.session.a_2.g(first).append(priceTwoNumber).toString();
+            String temp = android.support.v4.media.session.StringConcatHelper.g(first).append(priceTwoNumber).toString();
             // Wraps the current price in the template for its period; a period type not listed
             // leaves temp unchanged.
             switch (periodType) {

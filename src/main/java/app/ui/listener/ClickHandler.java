@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // compared as 36 bytes, or 72 hex characters.
                             hash = HexUtils.toHexString(sha1) + HexUtils.toHexString(md5);
                         } catch (NoSuchAlgorithmException e) {
-                            String message = android.support.v4.media.session.a_2.e(
+                            String message = android.support.v4.media.session.StringConcatHelper.e(
                                     "Failed to encode string because of missing algorithm: ", algorithm);
                             AboutActivity.LOG.error(message, null);
                             hash = null;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.StringConcatHelper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -83,7 +83,7 @@ public final class MarketHost {
     @SuppressLint("MissingPermission")
     public static boolean openUrl(ContextWrapper contextWrapper, String url) {
         if (TextUtils.isEmpty(url) || (!url.startsWith("https://play.google.com/store/apps/details?id=") && !url.startsWith("market://details?id="))) {
-            String errorMessage = a_2.e("Not market url. Url: ", url);
+            String errorMessage = StringConcatHelper.e("Not market url. Url: ", url);
             log.debug(errorMessage);
             return false;
         }

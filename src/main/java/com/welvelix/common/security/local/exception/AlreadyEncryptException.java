@@ -1,6 +1,6 @@
 package com.welvelix.common.security.local.exception;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.StringConcatHelper;
 
 import java.io.IOException;
 
@@ -9,6 +9,6 @@ import java.io.IOException;
  */
 public class AlreadyEncryptException extends IOException {
     public AlreadyEncryptException(String filepath) {
-        super(a_2.e("File is already encrypted. Path:", filepath));
+        super(StringConcatHelper.e("File is already encrypted. Path:", filepath));
     }
 }

@@ -321,12 +321,12 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
                 String region = LocaleUtils.normalizeLanguage(context, localizedString);
                 String languageCode = LocaleUtils.getLanguageCode(context);
                 String localeId = pushManager.getLocaleTopic();
-                StringBuilder string = android.support.v4.media.session.a_2.h("refreshLanguageRegionLocaleTopics. originRegion: ", localizedString, ", region: ", region, ", lan: ");
+                StringBuilder string = android.support.v4.media.session.StringConcatHelper.h("refreshLanguageRegionLocaleTopics. originRegion: ", localizedString, ", region: ", region, ", lan: ");
                 string.append(languageCode);
                 string.append(", localeId: ");
                 string.append(localeId);
                 logger2.debug(string.toString());
-                String prefixWith = android.support.v4.media.session.a_2.e("region_", region);
+                String prefixWith = android.support.v4.media.session.StringConcatHelper.e("region_", region);
                 PreferenceStore preferenceStore = TopicStore.prefs;
                 String stringValue = preferenceStore.getString(context, "dc_region", "");
                 logger2.debug("regionTopic: " + prefixWith + ", oldRegionTopic: " + stringValue);

@@ -3,9 +3,9 @@ package android.support.v4.media.session;
 /**
  * The program's own small string helpers that the shrinker moved into this package.
  */
-public final class a_2 {
+public final class StringConcatHelper {
 
-    private a_2() {
+    private StringConcatHelper() {
     }
 
     /** first followed by second. */
