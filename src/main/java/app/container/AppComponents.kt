@@ -1,6 +1,6 @@
 package app.container
 
-import android.support.v4.media.b_2
+import android.support.v4.media.AnalyzeRequestCallback
 import androidx.appcompat.widget.l_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2
 import com.minebex.editor.common.MainApplication
@@ -33,10 +33,10 @@ class AppComponents(
 
 ) {
     /**
-     * Stored under the wider type b_2, so callers reach only b_2's members, not those of
+     * Stored under the wider type AnalyzeRequestCallback, so callers reach only AnalyzeRequestCallback's members, not those of
      * MainApplication.Preferences.
      */
-    val preferences: b_2 = preferences
+    val preferences: AnalyzeRequestCallback = preferences
     val router: Router = router
     val adRenderer = adRenderer
 

@@ -550,7 +550,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
      * result.
      */
     @Override public final void onRequestResult(AnalyzeResult result) {
-        final android.support.v4.media.b_2 callback = (android.support.v4.media.b_2) target;
+        final android.support.v4.media.AnalyzeRequestCallback callback = (android.support.v4.media.AnalyzeRequestCallback) target;
         if (result.requestStatus == RequestStatus.FAILED) {
             if (callback != null) {
                 callback.p(new OkHttpException(result.code, result.message));

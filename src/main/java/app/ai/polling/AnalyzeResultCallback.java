@@ -64,7 +64,7 @@ public final class AnalyzeResultCallback implements RequestCallback {
             TaskStatusPoller analyzer = TaskStatusPoller.instance;
             analyzer.lastAttemptTime = System.currentTimeMillis();
             analyzer.deadline = analyzer.lastAttemptTime + QUERY_TIMEOUT;
-            analyzer.scheduler.execute(analyzer.new QueryTask(taskId, new android.support.v4.media.b_2(0) {
+            analyzer.scheduler.execute(analyzer.new QueryTask(taskId, new android.support.v4.media.AnalyzeRequestCallback(0) {
                 @Override
                 public void q(AnalyzeResult result) {
                     ResultInfo info = new ResultInfo();

@@ -48,15 +48,15 @@ public final class TaskStatusPoller extends BaseRequestCenter {
 
     public final class QueryTask implements Runnable {
         public final String taskId;
-        public final android.support.v4.media.b_2 callback;
+        public final android.support.v4.media.AnalyzeRequestCallback callback;
 
-        public QueryTask(String taskId, @NonNull android.support.v4.media.b_2 callback) {
+        public QueryTask(String taskId, @NonNull android.support.v4.media.AnalyzeRequestCallback callback) {
             this.taskId = taskId;
             this.callback = callback;
         }
 
         public final class QueryCallback implements RequestCallback {
-            public final class ResultCallback extends android.support.v4.media.b_2 {
+            public final class ResultCallback extends android.support.v4.media.AnalyzeRequestCallback {
                 public ResultCallback() {
                     super(0);
                 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Stores the gender label from the first analysis item. The callback is notified on both success
  * and failure.
  */
-public final class AnalyzeGenderCallback extends android.support.v4.media.b_2 {
+public final class AnalyzeGenderCallback extends android.support.v4.media.AnalyzeRequestCallback {
 
     public final AnalyzeBaseActivity owner;
     public final AnalyzeBaseActivity.AnalyzeCallback callback;

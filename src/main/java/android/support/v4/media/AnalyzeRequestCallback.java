@@ -8,10 +8,10 @@ import analyze.AnalyzeResult;
  * The program's own callback of an image-analyze request, which the shrinker moved into this
  * package: q gets the finished result, p the failure. kind tells the subclasses apart.
  */
-public abstract class b_2 {
+public abstract class AnalyzeRequestCallback {
     public final int kind;
 
-    public b_2(int kind) {
+    public AnalyzeRequestCallback(int kind) {
         this.kind = kind;
     }
 
