@@ -175,7 +175,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // while loading.
             KeyboardUtils.hideSoftInput(activity);
             activity.binding.etSearchInput.clearFocus();
-            activity.viewModel.searchImages(keyword, "0", false).observe(activity, new com.elvalia.croppylib.main.a_2(activity, 2));
+            activity.viewModel.searchImages(keyword, "0", false).observe(activity, new com.elvalia.croppylib.main.ObserverDispatcher(activity, 2));
          }
 
          // Redraws every row so that the old highlighted keyword loses its selected state as well

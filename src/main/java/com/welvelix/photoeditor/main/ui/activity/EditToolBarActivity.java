@@ -1932,7 +1932,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         StickerViewModel viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
         stickerViewModel = viewModel;
         viewModel.listener = this;
-        viewModel.stickers.observe(this, new com.elvalia.croppylib.main.a_2(this, 1));
+        viewModel.stickers.observe(this, new com.elvalia.croppylib.main.ObserverDispatcher(this, 1));
         // The observer keeps its own previous enabled flag so the finish-eraser event fires only
         // on a transition from enabled to disabled, not on every update.
         stickerViewModel.panelState.observe(this, new StateObserver());

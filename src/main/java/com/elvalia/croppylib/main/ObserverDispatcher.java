@@ -16,11 +16,11 @@ import app.task2.AsyncTaskRunner;
  * (app.label.TaskRunnable kind 0). Kind 2: a keyword search of the resource search screen
  * answered; its result goes to the screen like a first page (no load-more layout).
  */
-public final class a_2 implements Observer {
+public final class ObserverDispatcher implements Observer {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public ObserverDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
