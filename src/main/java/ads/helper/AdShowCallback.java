@@ -1,6 +1,7 @@
 package ads.helper;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +38,7 @@ public final class AdShowCallback implements AdsManager.AdShowListener {
         this.helper.isShowing = false;
         // A custom layout has no fallback, so the whole ad area is hidden.
         if (this.config.isCustomLayout()) {
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             return;
         }
         LayoutInflater from = LayoutInflater.from(this.activity);

@@ -1,5 +1,6 @@
 package ads.helper;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -55,7 +56,7 @@ public final class NativeAdLoadedListener implements AdsManager.NativeAdLoadList
         } else if (ProStatusChecker.getInstance(this.activity).isProActive()) {
             logger2.debug("Not Show NativeAd: user is pro");
         } else {
-            this.adContainer.setVisibility(0);
+            this.adContainer.setVisibility(View.VISIBLE);
             // The content container is cleared so an earlier ad or fallback layout is replaced
             // rather than stacked.
             this.contentContainer.removeAllViews();

@@ -286,7 +286,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 // A detached loader has no screen to show the ad on, so the loaded ad is not
                 // shown.
                 if (!resourceLoader.isDetached()) {
-                    resourceLoader.adContainer.setVisibility(0);
+                    resourceLoader.adContainer.setVisibility(View.VISIBLE);
                     resourceLoader.adContainer.removeAllViews();
                     resourceLoader.adRequest.show(resourceLoader.adContainer, AdConfigManager.createNativeAdLayout3().buildViewBinder(), "N_AiModelDownloading", new AdsManager.AdShowListener() {
                     });
@@ -298,7 +298,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 // The ad is shown only while the presenter is ready and the activity is not
                 // finishing.
                 if (posterCenterActivity.bottomNativeAd != null && posterCenterActivity.bottomNativeAd.isReady() && !posterCenterActivity.isFinishing()) {
-                    posterCenterActivity.bottomCardContainer.setVisibility(0);
+                    posterCenterActivity.bottomCardContainer.setVisibility(View.VISIBLE);
                     posterCenterActivity.bottomNativeAd.show(posterCenterActivity.adsBottomCardContainer, AdConfigManager.createNativeAdLayout6().buildViewBinder(), "N_PosterCenterBottom", new PosterCenterInterstitialAdListener(posterCenterActivity));
                 }
                 return;
@@ -306,8 +306,8 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
             default: {
                 ShowMoreLayoutsActivity showMoreLayoutsActivity = (ShowMoreLayoutsActivity)target;
                 if (showMoreLayoutsActivity.nativeAdPresenter != null && showMoreLayoutsActivity.nativeAdPresenter.isReady() && !showMoreLayoutsActivity.isFinishing()) {
-                    showMoreLayoutsActivity.adCard.setVisibility(0);
-                    showMoreLayoutsActivity.adContainer.setVisibility(0);
+                    showMoreLayoutsActivity.adCard.setVisibility(View.VISIBLE);
+                    showMoreLayoutsActivity.adContainer.setVisibility(View.VISIBLE);
                     showMoreLayoutsActivity.nativeAdPresenter.show(showMoreLayoutsActivity.adContainer, AdConfigManager.createNativeAdLayout6().buildViewBinder(), "N_MoreLayoutsPreviewBottom", new ShowMoreLayoutsInterstitialAdListener(showMoreLayoutsActivity));
                 }
                 return;

@@ -34,7 +34,7 @@ public final class FeedbackDislikeClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AiFunctionBaseDialogFragment host = this.host;
         if (host.feedbackTipContainer.getVisibility() == 0) {
-            host.feedbackTipContainer.setVisibility(8);
+            host.feedbackTipContainer.setVisibility(View.GONE);
         }
 
         // Selecting dislike clears like; a second tap on dislike resets the state to 0.

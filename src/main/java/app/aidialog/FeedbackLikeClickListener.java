@@ -39,7 +39,7 @@ public final class FeedbackLikeClickListener implements View.OnClickListener {
         AiFunctionBaseDialogFragment host = this.host;
         // Any click hides the feedback tip; 0 and 8 are View.VISIBLE and View.GONE.
         if (host.feedbackTipContainer.getVisibility() == 0) {
-            host.feedbackTipContainer.setVisibility(8);
+            host.feedbackTipContainer.setVisibility(View.GONE);
         }
 
         // Like and dislike are exclusive: selecting like clears dislike, and a second tap on like

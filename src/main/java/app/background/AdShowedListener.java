@@ -15,7 +15,7 @@ public final class AdShowedListener implements AdsManager.BannerAdListener {
     public final void onAdShowed() {
         VeldeTorFragment fragment = this.fragment;
         FrameLayout adsContainer = fragment.adsContainer;
-        adsContainer.setVisibility(0);
+        adsContainer.setVisibility(View.VISIBLE);
         View bannerProView = fragment.bannerProView;
         if (bannerProView != null) {
             adsContainer.removeView(bannerProView);

@@ -2,6 +2,7 @@ package app.background;
 
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.View;
 
 import app.colorpicker.SelectionListener;
 import app.ads.admob.CallbackAdapter;
@@ -72,10 +73,10 @@ public final class BackgroundSelectionListener implements AdManager.AdCloseCallb
                 boolean showProBanner = !proActive && selectedItem.isLocked();
                 if (showProBanner) {
                     // 0 = visible
-                    fragment.extraView.setVisibility(0);
+                    fragment.extraView.setVisibility(View.VISIBLE);
                 } else {
                     // 8 = gone
-                    fragment.extraView.setVisibility(8);
+                    fragment.extraView.setVisibility(View.GONE);
                 }
             }
             BottomFeatureAdapter adapter = fragment.backgroundAdapter;

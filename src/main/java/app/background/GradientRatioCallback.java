@@ -1,5 +1,7 @@
 package app.background;
 
+import android.view.View;
+
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.AngleGradientDrawable;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackground;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackgroundAdapter;
@@ -29,10 +31,10 @@ public final class GradientRatioCallback implements RatioAdapter.OnRatioSelected
         boolean visible = !proActive && gradient.isPro();
         if (visible) {
             // 0 = visible
-            fragment.extraView.setVisibility(0);
+            fragment.extraView.setVisibility(View.VISIBLE);
         } else {
             // 8 = gone
-            fragment.extraView.setVisibility(8);
+            fragment.extraView.setVisibility(View.GONE);
         }
 
     }

@@ -106,7 +106,7 @@ public final class SwitchRunnable implements Runnable {
                 EnhanceEditFragment enhanceEditFragment = (EnhanceEditFragment) this.target;
                 // 8 is View.GONE. The bubble is hidden before the flag is stored, so it goes away
                 // even if the preferences are unavailable.
-                enhanceEditFragment.bubbleText.setVisibility(8);
+                enhanceEditFragment.bubbleText.setVisibility(View.GONE);
                 // Mode 0 is MODE_PRIVATE. apply writes asynchronously, so the stored false may not
                 // be on disk yet when this returns.
                 SharedPreferences sharedPreferences = enhanceEditFragment.context.getSharedPreferences("main", 0);
@@ -121,7 +121,7 @@ public final class SwitchRunnable implements Runnable {
                 CutoutGuideFragment cutoutGuideFragment = (CutoutGuideFragment) this.target;
                 // 0 is View.VISIBLE. The preview is hidden only when it is currently shown.
                 if (cutoutGuideFragment.binding.ivRestorePreview.getVisibility() == 0) {
-                    cutoutGuideFragment.binding.ivRestorePreview.setVisibility(8);
+                    cutoutGuideFragment.binding.ivRestorePreview.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -145,7 +145,7 @@ public final class SwitchRunnable implements Runnable {
                 draftListActivity.runOnUiThread(new app.callbacks.TaskRunnable(draftListActivity, 12));
                 return;
             case 7:
-                ((AIEyesFragment) this.target).noFaceLayout.setVisibility(8);
+                ((AIEyesFragment) this.target).noFaceLayout.setVisibility(View.GONE);
                 return;
             case 8:
                 PurchaseLicenseController.PurchaseCallback purchaseCallback = (PurchaseLicenseController.PurchaseCallback) this.target;
@@ -256,7 +256,7 @@ public final class SwitchRunnable implements Runnable {
                     if (activity2 != null && !activity2.isFinishing()) {
                         View view = permissionFragment.cancelButton;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                     return;

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.n_2;
@@ -111,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 // When no ad can be shown, the event is posted right away and the progress overlay
                 // is hidden.
                 EventBus.getDefault().post(new ProEnhanceEvent());
-                aIFeatureActivity.fullProgressContainer.setVisibility(8);
+                aIFeatureActivity.fullProgressContainer.setVisibility(View.GONE);
                 return;
             case 2:
                 CutoutResultFragment cutoutResultFragment = (CutoutResultFragment) this.target;
@@ -165,9 +166,9 @@ public final class TaskRunnable implements Runnable {
                     // The new draft always goes to the front, and the whole list range is
                     // refreshed.
                     draftListActivity.draftItems.add(0, draftItem);
-                    draftListActivity.loadingContainer.setVisibility(8);
-                    draftListActivity.draftRecycler.setVisibility(0);
-                    draftListActivity.emptyLayout.setVisibility(8);
+                    draftListActivity.loadingContainer.setVisibility(View.GONE);
+                    draftListActivity.draftRecycler.setVisibility(View.VISIBLE);
+                    draftListActivity.emptyLayout.setVisibility(View.GONE);
                     DraftAdapter draftAdapter = draftListActivity.adapter;
                     draftAdapter.items = draftListActivity.draftItems;
                     draftAdapter.notifyDataSetChanged();

@@ -128,8 +128,8 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 // starts from fresh copies.
                 this$02.resetCurves();
                 this$02.originalBitmap = null;
-                this$02.mainContainer.setVisibility(0);
-                this$02.curvesContainer.setVisibility(8);
+                this$02.mainContainer.setVisibility(View.VISIBLE);
+                this$02.curvesContainer.setVisibility(View.GONE);
                 EventTracker.getInstance().trackEvent("CLK_CloseCurve", null);
                 this$02.resultBitmap = null;
                 return;
@@ -373,7 +373,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     // The switch and settings are updated even when only the confirm dialog was
                     // shown.
                     activity2.btnSwitch.setChecked(false);
-                    activity2.tvCover.setVisibility(8);
+                    activity2.tvCover.setVisibility(View.GONE);
                     activity2.hasPermission = false;
                     this$015.dismissSafely(this$015.getActivity());
                     return;

@@ -2,6 +2,7 @@ package app.blur;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.view.View;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
 
@@ -38,7 +39,7 @@ public final class GpuEffectTask extends AsyncTask<Void, Void, Bitmap> {
     @Override // android.os.AsyncTask
     public final void onPostExecute(Bitmap bitmap) {
         Bitmap bitmap2 = bitmap;
-        this.fragment.progressBar.setVisibility(8);
+        this.fragment.progressBar.setVisibility(View.GONE);
         // A null result only hides the progress bar.
         if (bitmap2 != null) {
             this.fragment.blurBitmap = bitmap2;
@@ -48,6 +49,6 @@ public final class GpuEffectTask extends AsyncTask<Void, Void, Bitmap> {
 
     @Override // android.os.AsyncTask
     public final void onPreExecute() {
-        this.fragment.progressBar.setVisibility(0);
+        this.fragment.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.blur;
 
+import android.view.View;
+
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
@@ -27,7 +29,7 @@ public final class ModelDownloadCallback implements DownloadCallback {
     @Override // network.DownloadCallback
     public final void onFailure(OkHttpException okHttpException) {
         if (this.fragment.getContext() != null) {
-            this.fragment.progressBar.setVisibility(8);
+            this.fragment.progressBar.setVisibility(View.GONE);
             // The loading dialog is dismissed only while it is still attached.
             if (this.loadingDialog.getContext() != null) {
                 this.loadingDialog.dismissAllowingStateLoss();
@@ -42,7 +44,7 @@ public final class ModelDownloadCallback implements DownloadCallback {
             if (this.loadingDialog.getContext() != null) {
                 this.loadingDialog.dismissAllowingStateLoss();
             }
-            this.fragment.progressBar.setVisibility(8);
+            this.fragment.progressBar.setVisibility(View.GONE);
             // The downloaded model is used only when its checksum and size match
             if ("6ca6a40d84bcb910420a1a43a295100a".equals(androidx.browser.customtabs.b_2.t(PathHelper.getModelFile(AssetsDirDataType.BLUR_BACKGROUND))) && PathHelper.getModelFile(AssetsDirDataType.BLUR_BACKGROUND).length() >= 16371837L) {
                 this.fragment.startBlurProcessing();

@@ -62,13 +62,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 // 0 is VISIBLE and 8 is GONE: toggles the layout, then hides the extra panel if
                 // shown and never reopens it.
                 if (linearLayout.getVisibility() == 0) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 else {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 if (panel.feedbackTipContainer.getVisibility() == 0) {
-                    panel.feedbackTipContainer.setVisibility(8);
+                    panel.feedbackTipContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -95,7 +95,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     backgroundSolidAdapter.previousPosition = backgroundSolidAdapter.selectedPosition;
                     backgroundSolidAdapter.selectedPosition = -1;
                     // 4 is INVISIBLE, keeping the flag's layout space.
-                    viewToolBarBackgroundItemSolidHeaderBinding.tvSelectFlag.setVisibility(4);
+                    viewToolBarBackgroundItemSolidHeaderBinding.tvSelectFlag.setVisibility(View.INVISIBLE);
                     backgroundSolidAdapter.listener.onPickerHidden();
                     backgroundSolidAdapter.notifyItemChanged(backgroundSolidAdapter.previousPosition);
                     // Notifies position -1 too; this follows the header-selected rule above.

@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             deselectGroupSelections(fragment);
         }
         if (fragment.colorPickerView != null) {
-            fragment.colorPickerView.setVisibility(4);
+            fragment.colorPickerView.setVisibility(View.INVISIBLE);
         }
         // The background state is synced even when no drawable was picked, so that hiding the
         // picker alone still updates the state.

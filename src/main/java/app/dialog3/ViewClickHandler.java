@@ -210,7 +210,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     BackgroundSolidAdapter.SolidHeaderViewHolder solidHeaderViewHolder = backgroundSolidAdapter.currentHeaderHolder;
                     if (solidHeaderViewHolder != null) {
-                        solidHeaderViewHolder.binding.tvSelectFlag.setVisibility(4);
+                        solidHeaderViewHolder.binding.tvSelectFlag.setVisibility(View.INVISIBLE);
                     }
                     BackgroundSolidAdapter.SolidItemListener solidItemListener = backgroundSolidAdapter.listener;
                     // The first two adapter positions are not color items
@@ -230,7 +230,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 8:
-                ((BackgroundModelItem) this.target).paletteView.setVisibility(8);
+                ((BackgroundModelItem) this.target).paletteView.setVisibility(View.GONE);
                 return;
             case 9:
                 BorderAdapter.BorderHeaderViewHolder borderHeaderViewHolder = (BorderAdapter.BorderHeaderViewHolder) this.target;
@@ -242,7 +242,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ChangeBackgroundActivity changeBackgroundActivity = ((BorderSelectListener) borderAdapter.listener).activity;
                     // Choosing the header shows the mask and clears the border item on the edit
                     // view.
-                    changeBackgroundActivity.binding.tvBorderMask.setVisibility(0);
+                    changeBackgroundActivity.binding.tvBorderMask.setVisibility(View.VISIBLE);
                     changeBackgroundActivity.editView.setChangeBgBroderItem(null);
                     borderAdapter.notifyItemChanged(borderAdapter.selectedPosition);
                     borderAdapter.notifyItemChanged(borderAdapter.previousPosition);

@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // 8 is View.GONE. The compare control is hidden while the original bitmap is
                 // shown.
-                fragment.binding.ivCompared.setVisibility(8);
+                fragment.binding.ivCompared.setVisibility(View.GONE);
                 fragment.binding.talsaRiaView.setShowOriginalBitmap(true);
                 return;
             }

@@ -61,7 +61,7 @@ public final class GuideCutoutAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         GuideCutoutViewHolder guideCutoutViewHolder = (GuideCutoutViewHolder) viewHolder;
         RemoveMode mode = this.modes.get(i);
-        guideCutoutViewHolder.proView.setVisibility(8);
+        guideCutoutViewHolder.proView.setVisibility(View.GONE);
         int selectedDrawable = mode.getSelectedDrawable();
         guideCutoutViewHolder.iconView.setImageResource(selectedDrawable);
         guideCutoutViewHolder.labelView.setText(this.modes.get(i).getTextRes());

@@ -108,7 +108,7 @@ public final class ListTutorialAdapter extends RecyclerView.Adapter {
             fixedTextureVideoView.setOnPreparedListener(new OnPreparedDispatcher(tutorialViewHolder, 0));
         }
         else {
-            fixedTextureVideoView.setVisibility(8);
+            fixedTextureVideoView.setVisibility(View.GONE);
         }
     }
 

@@ -58,7 +58,7 @@ public final class RemoveModeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         RemoveModeViewHolder removeModeViewHolder = (RemoveModeViewHolder) viewHolder;
         RemoveMode mode = this.removeModes.get(i);
-        removeModeViewHolder.proView.setVisibility(8);
+        removeModeViewHolder.proView.setVisibility(View.GONE);
         int selectedDrawable;
         int color;
         if (selectedPosition == i) {

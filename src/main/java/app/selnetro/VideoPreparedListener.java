@@ -2,6 +2,7 @@ package app.selnetro;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.log2.Logger;
@@ -55,7 +56,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 break;
             default:
                 // Any other kind: the target is the cover view itself, hidden at once.
-                ((android.view.View) target).setVisibility(8);
+                ((android.view.View) target).setVisibility(View.GONE);
                 break;
         }
     }

@@ -249,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                 toolBarController.getClass();
                 // The toolbar view is set to GONE before the controller is told that it has been
                 // hidden.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 toolBarController.onExtraAction();
                 return;
             }
@@ -259,8 +259,8 @@ public final class TaskRunnable implements Runnable {
                 AIEyesFragment aIEyesFragment = faceDetectCallback.owner;
                 // Face detection finished: the cover and scan animation are removed before the
                 // face rectangles are drawn.
-                aIEyesFragment.coverLayout.setVisibility(8);
-                aIEyesFragment.scanAnimation.setVisibility(8);
+                aIEyesFragment.coverLayout.setVisibility(View.GONE);
+                aIEyesFragment.scanAnimation.setVisibility(View.GONE);
                 aIEyesFragment.faceView.setRectList(list3);
                 return;
             }
@@ -365,14 +365,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 editToolBarActivity.isSubMenuMode = false;
                 if (editToolBarItem.toolBarType == editToolBarType2) {
-                    editToolBarActivity.textContainer.setVisibility(4);
+                    editToolBarActivity.textContainer.setVisibility(View.INVISIBLE);
                 }
                 // Tools that support sub menus skip the animation: the container is shown in place
                 // at zero offset and the shown-item hook is not called.
                 if (Objects.equals(editToolBarItem.toolBarType.getEditMode(), EditMode.SUPPORT_SUB_MENU)) {
                     editToolBarActivity.isSubMenuMode = true;
                     editToolBarActivity.adjustContainer.setTranslationY(0.0f);
-                    editToolBarActivity.adjustContainer.setVisibility(0);
+                    editToolBarActivity.adjustContainer.setVisibility(View.VISIBLE);
                 } else {
                     // A running hide animation is cancelled before the show starts, unless the
                     // activity asked to keep it; a hide left running would fight the show over the
@@ -401,7 +401,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     editToolBarActivity.adjustContainer.setTranslationY(translationY);
-                    editToolBarActivity.adjustContainer.setVisibility(0);
+                    editToolBarActivity.adjustContainer.setVisibility(View.VISIBLE);
                     if (isNeedHideTop) {
                         editToolBarActivity.topBar.setTranslationY(0.0f);
                     }
@@ -431,7 +431,7 @@ public final class TaskRunnable implements Runnable {
                 EditToolBarItem.EditToolBarView editToolBarView2 = editToolBarItem.view;
                 if (editToolBarView2 instanceof AdjustToolBarView) {
                     AdjustToolBarView adjustToolBarView = (AdjustToolBarView) editToolBarView2;
-                    adjustToolBarView.selectableContainer.setVisibility(8);
+                    adjustToolBarView.selectableContainer.setVisibility(View.GONE);
                     AdjustAdapter adjustAdapter = adjustToolBarView.adapter;
                     RecyclerView recyclerView = (RecyclerView) adjustToolBarView.findViewById(R.id.recyclerview_adjust);
                     AdjustToolBarView.EndSlideTransition endSlideTransition = new AdjustToolBarView.EndSlideTransition();
@@ -596,7 +596,7 @@ public final class TaskRunnable implements Runnable {
                     photosSelectorActivity.photoAdapter.setPhotos(0, arrayList3, false);
                     View view3 = photosSelectorActivity.findViewById(R.id.iv_photo_selector_empty);
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -98,12 +98,12 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
                     View targetView = (View) extra;
                     Logger logger = EditorPanel.LOG;
                     textTool.getClass();
-                    targetView.setVisibility(8);
+                    targetView.setVisibility(View.GONE);
                     // Resets text alpha to fully opaque; the seek bar works in percent, so 255
                     // maps to 100.
                     textTool.textAlpha = 255;
                     textTool.bgTransparencySeekBar.setProgress(100.0F);
-                    textTool.bgView.setVisibility(0);
+                    textTool.bgView.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -69,7 +69,7 @@ public final class TitleBarMenuClickListener implements View.OnClickListener {
             }
             item.getClass();
             ImageView iconView = (ImageView) itemView.findViewById(R.id.iv_menu_item_icon);
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
             if (item.useColorFilter) {
                 iconView.setColorFilter(titleBar.getResources().getColor(R.color.th_popup_menu_icon_tint));
             }

@@ -178,11 +178,11 @@ public class ChangeBgColorFragment extends Fragment {
                     changeBackgroundActivity.originalBackgroundImageDrawable = changeBackgroundActivity.presentBackgroundImageDrawable;
                     // Hides the top bar and the adjust and bottom panels, shows the palette, and
                     // resets the pick view before fitting the edit view to the palette.
-                    changeBackgroundActivity.binding.cutRlTopBar.setVisibility(4);
-                    changeBackgroundActivity.binding.viewBackgroundPalette.setVisibility(0);
-                    changeBackgroundActivity.binding.rlBackgroundAdjust.setVisibility(8);
-                    changeBackgroundActivity.binding.llBottomLayout.setVisibility(8);
-                    changeBackgroundActivity.binding.pvPickView.setVisibility(4);
+                    changeBackgroundActivity.binding.cutRlTopBar.setVisibility(View.INVISIBLE);
+                    changeBackgroundActivity.binding.viewBackgroundPalette.setVisibility(View.VISIBLE);
+                    changeBackgroundActivity.binding.rlBackgroundAdjust.setVisibility(View.GONE);
+                    changeBackgroundActivity.binding.llBottomLayout.setVisibility(View.GONE);
+                    changeBackgroundActivity.binding.pvPickView.setVisibility(View.INVISIBLE);
                     changeBackgroundActivity.binding.pvPickView.setPickedColor(android.graphics.Color.TRANSPARENT);
                     changeBackgroundActivity.adjustEditViewScale(changeBackgroundActivity.binding.viewBackgroundPalette);
                 }
@@ -221,7 +221,7 @@ public class ChangeBgColorFragment extends Fragment {
                     // The drawable and the bitmap both use the edit root's measured size, so it
                     // has to be laid out already; a size of 0 would make createBitmap throw.
                     colorDrawable.setBounds(0, 0, changeBackgroundActivity.binding.editRootView.getMeasuredWidth(), changeBackgroundActivity.binding.editRootView.getMeasuredHeight());
-                    changeBackgroundActivity.binding.pvPickView.setVisibility(0);
+                    changeBackgroundActivity.binding.pvPickView.setVisibility(View.VISIBLE);
                     Bitmap bitmap = Bitmap.createBitmap(changeBackgroundActivity.binding.editRootView.getMeasuredWidth(), changeBackgroundActivity.binding.editRootView.getMeasuredHeight(), Bitmap.Config.ARGB_4444);
                     Canvas canvas = new Canvas(bitmap);
                     ColorPickListener colorPickListener = new ColorPickListener(changeBackgroundActivity, canvas, bitmap, colorDrawable, liveData);
@@ -253,7 +253,7 @@ public class ChangeBgColorFragment extends Fragment {
                     // A negative position leaves the pick view as it is; any valid item hides and
                     // resets it.
                     if (i > -1) {
-                        changeBackgroundActivity.binding.pvPickView.setVisibility(4);
+                        changeBackgroundActivity.binding.pvPickView.setVisibility(View.INVISIBLE);
                         changeBackgroundActivity.binding.pvPickView.setPickedColor(android.graphics.Color.TRANSPARENT);
                     }
                     drawable.setBounds(0, 0, changeBackgroundActivity.binding.editRootView.getMeasuredWidth(), changeBackgroundActivity.binding.editRootView.getMeasuredHeight());
@@ -278,7 +278,7 @@ public class ChangeBgColorFragment extends Fragment {
                 ColorTabListener backgroundTabListener = ((ColorPageRouter) ChangeBgColorFragment.this.host).pagerAdapter.listener;
                 if (backgroundTabListener != null) {
                     ChangeBackgroundActivity changeBackgroundActivity = ((BackgroundPickerState) backgroundTabListener).activity;
-                    changeBackgroundActivity.binding.pvPickView.setVisibility(4);
+                    changeBackgroundActivity.binding.pvPickView.setVisibility(View.INVISIBLE);
                     changeBackgroundActivity.binding.pvPickView.setPickedColor(android.graphics.Color.TRANSPARENT);
                     // A pro gradient chosen without an active license opens the license screen and
                     // leaves the background unchanged.

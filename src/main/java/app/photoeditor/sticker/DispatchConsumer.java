@@ -1,6 +1,7 @@
 package app.photoeditor.sticker;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
@@ -93,7 +94,7 @@ public final class DispatchConsumer implements Consumer {
                 Rect rect = (Rect) obj;
                 // The transparent click view is sized and moved to cover the given screen
                 // rectangle, so taps there reach the dialog's handler.
-                confirmDialogFragment.binding.clickView.setVisibility(0);
+                confirmDialogFragment.binding.clickView.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = confirmDialogFragment.binding.clickView.getLayoutParams();
                 layoutParams.height = rect.bottom - rect.top;
                 layoutParams.width = rect.right - rect.left;

@@ -91,9 +91,9 @@ public final class AdjustToolAdapter extends RecyclerView.Adapter {
             if (!adjustItemData.changed) {
                 // INVISIBLE (4) keeps the dot's space so titles do not shift when it appears; 0 is
                 // VISIBLE.
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // isModified is already true here, so only isSelected chooses the drawable.
                 if (adjustItemData.changed && adjustItemData.selected) {
                     view.setBackgroundResource(R.drawable.bg_adjust_point_selected);
@@ -106,9 +106,9 @@ public final class AdjustToolAdapter extends RecyclerView.Adapter {
             int defaultProgress = adjustItemData.offset;
             // Other tools show the dot whenever progress differs from its default.
             if (progress == defaultProgress) {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             } else if (progress != defaultProgress) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 if (adjustItemData.selected) {
                     view.setBackgroundResource(R.drawable.bg_adjust_point_selected);
                 } else {
