@@ -58,7 +58,7 @@ public final class CutoutGuideAdapter extends RecyclerView.Adapter {
         GuideViewHolder guideViewHolder = (GuideViewHolder) viewHolder;
         List<CutoutType> list = this.types;
         CutoutType cutoutType = list.get(i);
-        guideViewHolder.proBadge.setVisibility(8);
+        guideViewHolder.proBadge.setVisibility(View.GONE);
         guideViewHolder.cutoutImage.setImageResource(cutoutType.getDrawableResOn());
         guideViewHolder.label.setText(list.get(i).getTextRes());
         // With highlighting on, only the row matching selectedType stays visible. The others are
@@ -67,9 +67,9 @@ public final class CutoutGuideAdapter extends RecyclerView.Adapter {
             // When highlighting is off, visibility is never reset here, so a recycled row keeps
             // whatever state it last had.
             if (cutoutType == this.selectedType) {
-                guideViewHolder.itemView.setVisibility(0);
+                guideViewHolder.itemView.setVisibility(View.VISIBLE);
             } else {
-                guideViewHolder.itemView.setVisibility(4);
+                guideViewHolder.itemView.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -106,11 +106,11 @@ public final class DelayedAction implements Runnable {
             case 2:
                 TutorialViewHolder viewHolder = (TutorialViewHolder) target;
                 Logger tutorialLogger = ListTutorialAdapter.LOG;
-                viewHolder.thumbnailView.setVisibility(4);
+                viewHolder.thumbnailView.setVisibility(View.INVISIBLE);
                 return;
             case 3:
                 OverlayListener overlayListener = (OverlayListener) target;
-                overlayListener.fragment.overlayView.setVisibility(8);
+                overlayListener.fragment.overlayView.setVisibility(View.GONE);
                 return;
             case 4:
                 CutoutResultFragment cutoutResultFragment = (CutoutResultFragment) target;
@@ -154,7 +154,7 @@ public final class DelayedAction implements Runnable {
                 ThreadUtils.runOnUiThread(new j_2(editDraftDeleteListener, 8));
                 return;
             case 9:
-                ((ChangeBackgroundActivity) target).binding.viewProgressContainer.setVisibility(8);
+                ((ChangeBackgroundActivity) target).binding.viewProgressContainer.setVisibility(View.GONE);
                 return;
             case 10:
                 EditToolBarActivity editToolBarActivity = (EditToolBarActivity) target;
@@ -177,7 +177,7 @@ public final class DelayedAction implements Runnable {
                 FunctionCutoutActivity functionCutoutActivity = (FunctionCutoutActivity) target;
                 if (functionCutoutActivity.twoDragTipContainer.getVisibility() != 8) {
                     FunctionCutoutActivity.LOG.b("hideTopTipContainerAnimation");
-                    functionCutoutActivity.twoDragTipContainer.setVisibility(8);
+                    functionCutoutActivity.twoDragTipContainer.setVisibility(View.GONE);
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                     alphaAnimation.setDuration(800L);
                     alphaAnimation.setRepeatCount(0);
@@ -190,7 +190,7 @@ public final class DelayedAction implements Runnable {
                 return;
             case 14:
                 RecommendFunctionHolder recommendFunctionHolder = (RecommendFunctionHolder) target;
-                recommendFunctionHolder.icon.setVisibility(4);
+                recommendFunctionHolder.icon.setVisibility(View.INVISIBLE);
                 return;
             case 15:
                 BlurEditFragment blurEditFragment = (BlurEditFragment) target;

@@ -263,7 +263,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                     adsDebugActivity.o = null;
                 }
                 ViewGroup viewGroup = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.banner_ad_container);
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
                 adsDebugActivity.o = com.velvotra.core.AdsManager.getInstance().createBannerAd(adsDebugActivity, viewGroup, "B_Test", new BannerAdCallback());
                 return;
             case 8:
@@ -292,10 +292,10 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                 // as they are.
                 ViewGroup viewGroup3 = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.banner_ad_container);
                 viewGroup3.removeAllViews();
-                viewGroup3.setVisibility(8);
+                viewGroup3.setVisibility(View.GONE);
                 ViewGroup viewGroup4 = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.native_ad_container);
                 viewGroup4.removeAllViews();
-                viewGroup4.setVisibility(8);
+                viewGroup4.setVisibility(View.GONE);
                 return;
             case 14:
                 new AdLoader.Builder(adsDebugActivity, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new NativeAdLoadedHandler(adsDebugActivity, 1)).withAdListener(new NativeAdCallback()).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).build().loadAd(new AdRequest.Builder().build());
@@ -485,7 +485,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
         // The container is revealed and the frame cleared only the first time, while it is still
         // GONE.
         if (storeCenterPreviewActivity.adContainer.getVisibility() == 8) {
-            storeCenterPreviewActivity.adContainer.setVisibility(0);
+            storeCenterPreviewActivity.adContainer.setVisibility(View.VISIBLE);
             storeCenterPreviewActivity.adFrameContainer.removeAllViews();
         }
         storeCenterPreviewActivity.nativeAd.show(storeCenterPreviewActivity.adFrameContainer, new AdPlacement(com.elvalia.croppylib.R.layout.view_ads_native_4, com.elvalia.croppylib.R.id.v_mediaViewContainer, com.elvalia.croppylib.R.id.iv_icon, com.elvalia.croppylib.R.id.tv_title, com.elvalia.croppylib.R.id.tv_body, com.elvalia.croppylib.R.id.v_options, com.elvalia.croppylib.R.id.btn_cta), storeCenterPreviewActivity.adPlacement, new NoopAdShowListener());
@@ -506,9 +506,9 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
         correctionActivity.rotateValue = i;
         // Reset is hidden only at position 0, where no correction is applied.
         if (i == 0) {
-            correctionActivity.rotateRestoreText.setVisibility(8);
+            correctionActivity.rotateRestoreText.setVisibility(View.GONE);
         } else {
-            correctionActivity.rotateRestoreText.setVisibility(0);
+            correctionActivity.rotateRestoreText.setVisibility(View.VISIBLE);
         }
     }
 

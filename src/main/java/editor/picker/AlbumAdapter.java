@@ -107,8 +107,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             // Google Photos entries show a fixed icon with no count or check mark, so they never
             // appear as the selected row.
             if (isGooglePhoto) {
-                albumHolder.selectedView.setVisibility(4);
-                albumHolder.countView.setVisibility(8);
+                albumHolder.selectedView.setVisibility(View.INVISIBLE);
+                albumHolder.countView.setVisibility(View.GONE);
                 albumHolder.coverView.setImageResource(R.drawable.img_google_photo_icon);
                 albumHolder.nameView.setText(title);
             } else {
@@ -122,14 +122,14 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
                 requestBuilder.transition(options).apply(RequestOptions.bitmapTransform(new CenterCrop())).into(albumHolder.coverView);
                 albumHolder.nameView.setText(title);
                 TextView count = albumHolder.countView;
-                count.setVisibility(0);
+                count.setVisibility(View.VISIBLE);
                 count.setText(String.valueOf(item.photos.size()));
                 int selected = selectedIndex;
                 ImageView selectedView = albumHolder.selectedView;
                 if (selected == i) {
-                    selectedView.setVisibility(0);
+                    selectedView.setVisibility(View.VISIBLE);
                 } else {
-                    selectedView.setVisibility(4);
+                    selectedView.setVisibility(View.INVISIBLE);
                 }
             }
             // The click handler captures the bind position i, so it goes stale if items move
@@ -137,7 +137,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new AlbumClickListener(this, i, 1));
         } else if (holder instanceof AdFrameHolder) {
             int maxSelectCount = PhotoSelection.maxSelectCount;
-            ((AdFrameHolder) holder).adFrame.setVisibility(8);
+            ((AdFrameHolder) holder).adFrame.setVisibility(View.GONE);
         }
     }
 

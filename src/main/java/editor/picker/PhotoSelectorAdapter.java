@@ -161,11 +161,11 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
             // The demo flag replaces the preview button only when the photo is picked while in
             // selection mode.
             if (selectionMode && contains) {
-                holder.demoFlag.setVisibility(0);
-                holder.previewView.setVisibility(8);
+                holder.demoFlag.setVisibility(View.VISIBLE);
+                holder.previewView.setVisibility(View.GONE);
             } else {
-                holder.demoFlag.setVisibility(8);
-                holder.previewView.setVisibility(0);
+                holder.demoFlag.setVisibility(View.GONE);
+                holder.previewView.setVisibility(View.VISIBLE);
             }
 
             ArrayList<Photo> selected = selectedPhotos;
@@ -182,8 +182,8 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (count == 0) {
                     holder.selectorText.setBackground(null);
                     holder.selectorText.setText(null);
-                    holder.borderView.setVisibility(8);
-                    holder.deleteView.setVisibility(8);
+                    holder.borderView.setVisibility(View.GONE);
+                    holder.deleteView.setVisibility(View.GONE);
                 } else {
 
                     boolean multiple = allowMultiple;
@@ -192,25 +192,25 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (multiple) {
                         lastSelectedPosition = adjIndex;
                         holder.selectorText.setText("1");
-                        holder.selectorText.setVisibility(8);
+                        holder.selectorText.setVisibility(View.GONE);
                     }
 
                     holder.selectorText.setText(String.valueOf(count));
                     int flagVisibility = multiple ? 8 : 0;
                     holder.deleteView.setVisibility(flagVisibility);
                     holder.selectorText.setBackgroundResource(R.drawable.bg_select_true);
-                    holder.borderView.setVisibility(0);
+                    holder.borderView.setVisibility(View.VISIBLE);
 
                 }
             } else {
                 holder.selectorText.setBackground(null);
                 holder.selectorText.setText(null);
-                holder.borderView.setVisibility(8);
-                holder.deleteView.setVisibility(8);
+                holder.borderView.setVisibility(View.GONE);
+                holder.deleteView.setVisibility(View.GONE);
             }
             Uri uri = photo.uri;
             Glide.with(AppContextHolder.context).load(uri).override(300, 300).centerCrop().listener(new PhotoLoadListener()).into(holder.photoView);
-            holder.typeView.setVisibility(8);
+            holder.typeView.setVisibility(View.GONE);
         } else if (holderRaw instanceof SearchViewHolder) {
             ((SearchViewHolder) holderRaw).proFlag.setVisibility(AppInfo.isOnlineImageSearchFree() ? 8 : visibleValue);
         }

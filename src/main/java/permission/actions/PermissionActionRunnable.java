@@ -174,22 +174,22 @@ public final class PermissionActionRunnable implements Runnable {
                 // Ends the processing state and re-enables editing; the height of the mask view is
                 // matched to the background view so the two line up.
                 cutoutActivity.isProgressFinished = true;
-                cutoutActivity.binding.clScaleAnimationView.setVisibility(8);
+                cutoutActivity.binding.clScaleAnimationView.setVisibility(View.GONE);
                 cutoutActivity.binding.cutoutContainerView.setEnable(true);
                 cutoutActivity.mMaskLP.height = cutoutActivity.binding.ivImageBackgroundShow.getHeight();
                 cutoutActivity.binding.ivImageMaskShow.setLayoutParams(cutoutActivity.mMaskLP);
-                cutoutActivity.binding.rlAutoCutoutTipContainer.setVisibility(8);
+                cutoutActivity.binding.rlAutoCutoutTipContainer.setVisibility(View.GONE);
                 cutoutActivity.updateFeedbackTip();
                 cutoutActivity.binding.setNextBtnIsEnabled(Boolean.TRUE);
                 cutoutActivity.binding.setManualBtnIsEnable(Boolean.TRUE);
                 cutoutActivity.modelAdapter.highlightEnabled = false;
-                cutoutActivity.binding.ivCompared.setVisibility(0);
-                cutoutActivity.binding.ivImageMaskShow.setVisibility(0);
-                cutoutActivity.binding.editRootView.setVisibility(0);
+                cutoutActivity.binding.ivCompared.setVisibility(View.VISIBLE);
+                cutoutActivity.binding.ivImageMaskShow.setVisibility(View.VISIBLE);
+                cutoutActivity.binding.editRootView.setVisibility(View.VISIBLE);
                 // The precise-cutout tip shows only after a quick cutout, and only when the
                 // feedback tip is gone (visibility 8), so the two never overlap.
                 if (cutoutModelType == CutoutModelType.QUICK && cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 8) {
-                    cutoutActivity.binding.rlPreciseTipContainer.setVisibility(0);
+                    cutoutActivity.binding.rlPreciseTipContainer.setVisibility(View.VISIBLE);
                 }
                 // Guided explore flows continue only when the cutout found something, only for a
                 // cutout first function, and only with the first action the predicate accepts.
@@ -243,11 +243,11 @@ public final class PermissionActionRunnable implements Runnable {
                     resultActivity.binding.setNextBtnIsEnabled(Boolean.TRUE);
                     resultActivity.binding.setManualBtnIsEnable(Boolean.TRUE);
                     resultActivity.modelAdapter.highlightEnabled = false;
-                    resultActivity.binding.ivCompared.setVisibility(0);
+                    resultActivity.binding.ivCompared.setVisibility(View.VISIBLE);
                     resultActivity.binding.ivImageMaskShow.setBackground(resultActivity.mosaicDrawable);
-                    resultActivity.binding.ivImageMaskShow.setVisibility(0);
-                    resultActivity.binding.editRootView.setVisibility(0);
-                    resultActivity.binding.ivImageBackgroundShow.setVisibility(8);
+                    resultActivity.binding.ivImageMaskShow.setVisibility(View.VISIBLE);
+                    resultActivity.binding.editRootView.setVisibility(View.VISIBLE);
+                    resultActivity.binding.ivImageBackgroundShow.setVisibility(View.GONE);
                     if (resultActivity.modelType == CutoutModelType.QUICK) {
                         // The first element is a list with the original bitmap at index 0 and the
                         // cut result at index 1.
@@ -285,7 +285,7 @@ public final class PermissionActionRunnable implements Runnable {
                     params.height = 0;
                     resultActivity.binding.ivImageMaskShow.setLayoutParams(params);
                 }
-                resultActivity.binding.rlProgressBarContainer.setVisibility(8);
+                resultActivity.binding.rlProgressBarContainer.setVisibility(View.GONE);
                 return;
             case 8:
                 EditToolBarActivity adHostActivity = (EditToolBarActivity) obj2;

@@ -1,5 +1,7 @@
 package photo.saveresult;
 
+import android.view.View;
+
 import com.welmero.photoeditor.databinding.FragmentCustomStickerBinding;
 import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
@@ -66,7 +68,7 @@ public final class CustomStickerObserver implements Observer {
                 } else {
                     // With no sticker view, the container is hidden (8 is GONE) and every
                     // selection cleared. All rows are then redrawn.
-                    adjustToolBarView.selectableContainer.setVisibility(8);
+                    adjustToolBarView.selectableContainer.setVisibility(View.GONE);
                     AdjustAdapter adjustAdapter = adjustToolBarView.adapter;
                     adjustAdapter.selectedTypes.clear();
                     adjustAdapter.notifyItemRangeChanged(0, adjustAdapter.getItemCount());

@@ -111,12 +111,12 @@ public abstract class PushOperationItem extends LinearLayout {
    public void setIcon(int resId) {
       this.iconView.setImageResource(resId);
       // 0 is View.VISIBLE. Setting an icon always shows it.
-      this.iconView.setVisibility(0);
+      this.iconView.setVisibility(View.VISIBLE);
    }
 
    public void setIcon(Drawable drawable) {
       this.iconView.setImageDrawable(drawable);
-      this.iconView.setVisibility(0);
+      this.iconView.setVisibility(View.VISIBLE);
    }
 
    public void setIconColorFilter(int color) {
@@ -134,11 +134,11 @@ public abstract class PushOperationItem extends LinearLayout {
    public void setRedDot(boolean show) {
       if(show) {
          if(this.redDotView != null) {
-            this.redDotView.setVisibility(0);
+            this.redDotView.setVisibility(View.VISIBLE);
             return;
          }
       } else if(this.redDotView != null) {
-         this.redDotView.setVisibility(8);
+         this.redDotView.setVisibility(View.GONE);
          return;
       }
    }

@@ -2,6 +2,7 @@ package ui.thinklist;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,12 +60,12 @@ public final class TextOperationItemView extends PushOperationItem {
    public void setBigIcon(int resId) {
       this.bigIconView.setImageResource(resId);
       // Each setter below also makes its view visible (0); nothing in this class hides it again.
-      this.bigIconView.setVisibility(0);
+      this.bigIconView.setVisibility(View.VISIBLE);
    }
 
    public void setBigIcon(Drawable drawable) {
       this.bigIconView.setImageDrawable(drawable);
-      this.bigIconView.setVisibility(0);
+      this.bigIconView.setVisibility(View.VISIBLE);
    }
 
    public void setBigIconFilter(int color) {
@@ -73,7 +74,7 @@ public final class TextOperationItemView extends PushOperationItem {
 
    public void setRemarkImageView(int resId) {
       this.remarkView.setImageResource(resId);
-      this.remarkView.setVisibility(0);
+      this.remarkView.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -86,7 +87,7 @@ public final class TextOperationItemView extends PushOperationItem {
 
    public void setValue(CharSequence value) {
       this.valueView.setText(value);
-      this.valueView.setVisibility(0);
+      this.valueView.setVisibility(View.VISIBLE);
    }
 
    public void setValueTextColor(int color) {

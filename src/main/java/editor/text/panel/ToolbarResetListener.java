@@ -74,8 +74,8 @@ public final class ToolbarResetListener implements View.OnClickListener {
                 // Visibility constants: 8 is GONE and 0 is VISIBLE, so this swaps the palette for
                 // the function container.
                 panel.transparencySeekBar.setProgress(100.0F);
-                panel.colorPaletteView.setVisibility(8);
-                panel.funContainer.setVisibility(0);
+                panel.colorPaletteView.setVisibility(View.GONE);
+                panel.funContainer.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -87,7 +87,7 @@ public final class ToggleSequenceEndListener extends AnimatorListenerAdapter {
             ToggleSequenceEndListener.this.toggle.toggleView.dragging = true;
             ToggleSequenceEndListener.this.toggle.thumbIcon.setTranslationX(0.0f);
             ToggleSequenceEndListener.this.toggle.thumbIcon.setTranslationY(0.0f);
-            ToggleSequenceEndListener.this.toggle.overlay.setVisibility(0);
+            ToggleSequenceEndListener.this.toggle.overlay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -104,7 +104,7 @@ public final class ToggleSequenceEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.toggle.overlay.setVisibility(0);
+        this.toggle.overlay.setVisibility(View.VISIBLE);
         this.toggle.overlay.bringToFront();
         this.toggle.overlay.setTranslationY(0.0f);
         this.toggle.toggleView.checked = false;

@@ -189,7 +189,7 @@ public final class b_2 implements Runnable {
                 if (functionInfos != null && !functionInfos.isEmpty()) {
                     ExploreFunctionInfo exploreFunctionInfo = (ExploreFunctionInfo) functionInfos.get(0);
                     if (exploreFunctionInfo == null) {
-                        changeBackgroundActivity.binding.viewProgressContainer.setVisibility(8);
+                        changeBackgroundActivity.binding.viewProgressContainer.setVisibility(View.GONE);
                         return;
                     }
                     ExploreFunctionManager manager = ExploreFunctionManager.getInstance();
@@ -249,7 +249,7 @@ public final class b_2 implements Runnable {
                                             // explore load as failed and hides the progress view
                                             // before finishing the action.
                                             ExploreFunctionManager.getInstance().loadFailed = true;
-                                            changeBackgroundActivity.binding.viewProgressContainer.setVisibility(8);
+                                            changeBackgroundActivity.binding.viewProgressContainer.setVisibility(View.GONE);
                                             changeBackgroundActivity.onActionFinished();
                                             break;
                                         }
@@ -288,7 +288,7 @@ public final class b_2 implements Runnable {
                                             borderAdapter.previousPosition = borderAdapter.selectedPosition;
                                             borderAdapter.selectedPosition = 0;
                                             ChangeBackgroundActivity listenerActivity = ((BorderSelectListener) borderAdapter.listener).activity;
-                                            listenerActivity.binding.tvBorderMask.setVisibility(0);
+                                            listenerActivity.binding.tvBorderMask.setVisibility(View.VISIBLE);
                                             listenerActivity.editView.setChangeBgBroderItem(null);
                                             borderAdapter.notifyItemChanged(borderAdapter.selectedPosition);
                                             borderAdapter.notifyItemChanged(borderAdapter.previousPosition);
@@ -306,17 +306,17 @@ public final class b_2 implements Runnable {
                     }
                     // Reached when the first function is not a cutout or has no action list; the
                     // progress view is hidden and no actions run.
-                    changeBackgroundActivity.binding.viewProgressContainer.setVisibility(8);
+                    changeBackgroundActivity.binding.viewProgressContainer.setVisibility(View.GONE);
                     return;
                 }
-                changeBackgroundActivity.binding.viewProgressContainer.setVisibility(8);
+                changeBackgroundActivity.binding.viewProgressContainer.setVisibility(View.GONE);
                 return;
             case 11:
                 CutoutActivity cutoutActivity = (CutoutActivity) this.c;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the feedback tip is hidden only if it
                 // is currently shown.
                 if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 0) {
-                    cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(8);
+                    cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -485,7 +485,7 @@ public final class b_2 implements Runnable {
             case 22:
                 View imageView = ((ProPromotionActivity) this.c).coverView;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -297,7 +297,7 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 19:
-                ((FaceDetectCallback) target).owner.scanAnimation.setVisibility(8);
+                ((FaceDetectCallback) target).owner.scanAnimation.setVisibility(View.GONE);
                 return;
             case 20:
                 ((PickerView) target).startPick();
@@ -331,7 +331,7 @@ public final class c_2 implements Runnable {
             }
             case 25: {
                 final TextView textView = (TextView) target;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             case 26: {
@@ -381,7 +381,7 @@ public final class c_2 implements Runnable {
                         filterCallback.onApply(filterAdjustFragment.previewBitmap, filterCallbackData, list, curvePointSet, new ArrayList<>(filterAdjustFragment.favoriteFilters));
                     }
                 }
-                filterAdjustFragment.loadingContainer.setVisibility(8);
+                filterAdjustFragment.loadingContainer.setVisibility(View.GONE);
                 filterAdjustFragment.dismissAllowingStateLoss();
                 return;
             }
@@ -661,7 +661,7 @@ public final class c_2 implements Runnable {
                 View view2 = (View) ((CountDownTickListener) target).activity.tvHours.getParent();
                 // The countdown view may already be gone, and then nothing happens.
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     return;
                 }
                 return;

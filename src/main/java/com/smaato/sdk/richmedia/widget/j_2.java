@@ -112,7 +112,7 @@ public final class j_2 implements Runnable {
             // destroyed activity is left alone.
             case 9: { HeightenTutorialDialog dismissibleDialog = (HeightenTutorialDialog) payload; int dialogId = HeightenTutorialDialog.INITIAL_VALUE; Activity activity = dismissibleDialog.getActivity(); if (activity == null || activity.isFinishing() || activity.isDestroyed()) return; dismissibleDialog.dismissAllowingStateLoss(); return; }
             case 10: { AdjustLegView adjustLegView = (AdjustLegView) payload; int topLimit = AdjustLegView.topLimit; adjustLegView.updateRect(); return; }
-            case 11: ((AIEyesFragment) payload).noFaceLayout.setVisibility(8); return;
+            case 11: ((AIEyesFragment) payload).noFaceLayout.setVisibility(View.GONE); return;
             case 12: { LayoutPreviewView layoutView = (LayoutPreviewView) payload; layoutView.touchMode = LayoutPreviewView.TouchMode.NONE; layoutView.invalidate(); return; }
             // On a non-null callback, onPurchaseComplete is always followed by onPurchaseCanceled,
             // so both handlers run in that order.

@@ -890,9 +890,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (voteDetail.selIndex < 0) {
                     // The values 4 and 0 are View.INVISIBLE and View.VISIBLE. The number shown
                     // counts from 1.
-                    voteDetail.indexText.setVisibility(4);
+                    voteDetail.indexText.setVisibility(View.INVISIBLE);
                 } else {
-                    voteDetail.indexText.setVisibility(0);
+                    voteDetail.indexText.setVisibility(View.VISIBLE);
                     voteDetail.indexText.setText(String.valueOf(voteDetail.selIndex + 1));
                 }
 

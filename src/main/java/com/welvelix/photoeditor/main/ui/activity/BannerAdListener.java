@@ -31,7 +31,7 @@ public final class BannerAdListener implements AdsManager.BannerAdListener {
         // layout does not jump.
         View viewFindViewById = this.container.findViewById(R.id.bottom_banner_pro_place_view);
         if (viewFindViewById != null) {
-            viewFindViewById.setVisibility(4);
+            viewFindViewById.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.view.View;
+
 import com.welvelix.photoeditor.ai.ResultInfo;
 
 /**
@@ -24,7 +26,7 @@ public final class CutoutResultRunnable implements Runnable {
                 cutoutActivity.startCutout(cutoutActivity.modelType);
                 return;
             default:
-                cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(8);
+                cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(View.GONE);
                 ResultInfo resultInfo = cutoutActivity.resultInfo;
                 // With no result info there is nothing to reload, but the feedback bar is still
                 // hidden.

@@ -790,11 +790,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         EditRootView editRootView = this.editRootView;
         Iterator<BrushStickerView> iterator = editRootView.bitmapStickers.iterator();
         while (iterator.hasNext()) {
-            iterator.next().setVisibility(8);
+            iterator.next().setVisibility(View.GONE);
         }
         Iterator<TextSticker> iterator1 = editRootView.textStickers.iterator();
         while (iterator1.hasNext()) {
-            iterator1.next().setVisibility(8);
+            iterator1.next().setVisibility(View.GONE);
         }
     }
 
@@ -864,7 +864,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (getMainItemType() == MainItemType.POSTER && photoCount > 0) {
             View loadingView = this.posterLoadingView;
             if (loadingView != null) {
-                loadingView.setVisibility(0);
+                loadingView.setVisibility(View.VISIBLE);
             }
         }
         AdManager.showInterstitial(isFirstEnter ? "I_EditLoading" : "I_EditInsideLoading");
@@ -1288,11 +1288,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         EditRootView editRootView = this.editRootView;
         Iterator<BrushStickerView> iterator = editRootView.bitmapStickers.iterator();
         while (iterator.hasNext()) {
-            iterator.next().setVisibility(0);
+            iterator.next().setVisibility(View.VISIBLE);
         }
         Iterator<TextSticker> iterator1 = editRootView.textStickers.iterator();
         while (iterator1.hasNext()) {
-            iterator1.next().setVisibility(0);
+            iterator1.next().setVisibility(View.VISIBLE);
         }
     }
 
@@ -1351,7 +1351,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
      */
     public final void showBottomBanner() {
         if (ProStatusChecker.getInstance(this).isProActive()) {
-            getBannerLayout().setVisibility(8);
+            getBannerLayout().setVisibility(View.GONE);
         } else {
             FrameLayout bannerLayout = getBannerLayout();
             if (bannerLayout != null) {
@@ -1360,7 +1360,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     view.setOnClickListener(v -> CollectionUtils2.openProPromotionPage(this, "edit_bottom_banner"));
                 }
                 if (bannerLayout.getVisibility() != 0) {
-                    bannerLayout.setVisibility(0);
+                    bannerLayout.setVisibility(View.VISIBLE);
                 }
                 if (bannerAdPresenter == null) {
                     bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, bannerLayout, "B_EditPageBottom", new com.velvotra.core.AdsManager.BannerAdListener() {
@@ -1387,7 +1387,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 while (iterator.hasNext()) {
                     View view = iterator.next();
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -2036,7 +2036,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             if (view == null) {
                 return;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
             if (bannerAdPresenter != null) {

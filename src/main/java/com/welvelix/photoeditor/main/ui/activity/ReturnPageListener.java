@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.velvotra.core.AdsManager;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -98,8 +99,8 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
                 // The ad may finish loading after the activity starts finishing, so showing is
                 // skipped unless the presenter is ready and the activity is still alive.
                 if (nativeAdPresenter2 != null && nativeAdPresenter2.isReady() && !storeCenterActivity.isFinishing()) {
-                    storeCenterActivity.bottomCardPadding.setVisibility(0);
-                    storeCenterActivity.adsContainer.setVisibility(0);
+                    storeCenterActivity.bottomCardPadding.setVisibility(View.VISIBLE);
+                    storeCenterActivity.adsContainer.setVisibility(View.VISIBLE);
                     storeCenterActivity.bottomNativeAd.show(storeCenterActivity.adsContainer, AdConfigManager.createNativeAdLayout6().buildViewBinder(), "N_StoreCenterBottom", new StoreBottomAdListener(storeCenterActivity));
                     return;
                 }
@@ -112,7 +113,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
                 if (aiFunctionFragment.isDetached()) {
                     return;
                 }
-                aiFunctionFragment.adContainer.setVisibility(0);
+                aiFunctionFragment.adContainer.setVisibility(View.VISIBLE);
                 // The container is cleared first so repeated loads do not stack ad views.
                 aiFunctionFragment.adContainer.removeAllViews();
                 aiFunctionFragment.adHolder.show(aiFunctionFragment.adContainer, AdConfigManager.createNativeAdLayout3().buildViewBinder(), "N_AiFunctionProgressing", new AiFunctionAdCallback());
@@ -129,11 +130,11 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
         // The curve entry opens its own panel and hides the seek bar and the list, so the seek-bar
         // setup below is skipped for it.
         if (adjustItemData.operationType == AdjustOperationType.SHOW_ADJUST_PANEL) {
-            filterAdjustFragment.curvesAdjustContainer.setVisibility(0);
-            filterAdjustFragment.curveBottomView.setVisibility(0);
-            filterAdjustFragment.adjustSeekBarContainer.setVisibility(4);
-            filterAdjustFragment.curvesTopContainer.setVisibility(8);
-            filterAdjustFragment.adjustCompareContainer.setVisibility(8);
+            filterAdjustFragment.curvesAdjustContainer.setVisibility(View.VISIBLE);
+            filterAdjustFragment.curveBottomView.setVisibility(View.VISIBLE);
+            filterAdjustFragment.adjustSeekBarContainer.setVisibility(View.INVISIBLE);
+            filterAdjustFragment.curvesTopContainer.setVisibility(View.GONE);
+            filterAdjustFragment.adjustCompareContainer.setVisibility(View.GONE);
             // Selection moves only when a different row is tapped; a negative previous position
             // means nothing was selected, so there is no old row to clear.
             int i2 = filterAdjustFragment.selectedAdjustIndex;
@@ -149,7 +150,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
             filterAdjustFragment.requireView().post(new SwitchRunnable(filterAdjustFragment, 14));
             EventTracker.getInstance().trackEvent("CLK_Curve", null);
         } else {
-            filterAdjustFragment.adjustTitleContainer.setVisibility(8);
+            filterAdjustFragment.adjustTitleContainer.setVisibility(View.GONE);
             int i3 = filterAdjustFragment.selectedAdjustIndex;
             if (i != i3) {
                 filterAdjustFragment.selectedAdjustIndex = i;
@@ -496,7 +497,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
                     Bitmap bitmap = makerEditActivity.getCurrentBitmap();
                     if (bitmap != null && !bitmap.isRecycled()) {
                         makerEditActivity.loadingTextView.setText(net.pubnative.lite.sdk.R.string.loading);
-                        makerEditActivity.reloadView.setVisibility(0);
+                        makerEditActivity.reloadView.setVisibility(View.VISIBLE);
                         makerEditActivity.reloadView.setOnClickListener(null);
                         // keep transparency when the bitmap has an alpha channel
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;

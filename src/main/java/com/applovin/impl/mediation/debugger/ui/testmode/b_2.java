@@ -340,8 +340,8 @@ public final class b_2 implements View.OnClickListener {
             case 16:
                 GraffitiEditFragment graffitiEditFragment = (GraffitiEditFragment) this.target;
                 graffitiEditFragment.drawView.applyColor(graffitiEditFragment.lastSelectedColor, "ColorPicker");
-                graffitiEditFragment.binding.viewBackgroundPalette.setVisibility(8);
-                graffitiEditFragment.binding.flMeanArea.setVisibility(0);
+                graffitiEditFragment.binding.viewBackgroundPalette.setVisibility(View.GONE);
+                graffitiEditFragment.binding.flMeanArea.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 MosaicFragment mosaicFragment = (MosaicFragment) this.target;
@@ -420,9 +420,9 @@ public final class b_2 implements View.OnClickListener {
                 // Any click hides the feedback tip. The precise-mode tip then appears only for the
                 // QUICK model.
                 if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 0) {
-                    cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(8);
+                    cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(View.GONE);
                     if (cutoutActivity.modelType == CutoutModelType.QUICK) {
-                        cutoutActivity.binding.rlPreciseTipContainer.setVisibility(0);
+                        cutoutActivity.binding.rlPreciseTipContainer.setVisibility(View.VISIBLE);
                     }
                 }
                 // A second click on dislike clears it (state 0). Otherwise dislike is set (state

@@ -282,7 +282,7 @@ public final class c_2 implements View.OnClickListener {
                 if (colorItemHolder2 != null) {
                     // Hides the selection flag on the held holder. This can be a different row
                     // from the ones refreshed above if it was recycled.
-                    colorItemHolder2.binding.tvSelectFlag.setVisibility(8);
+                    colorItemHolder2.binding.tvSelectFlag.setVisibility(View.GONE);
                 }
                 ColorPickerAdapter.LOGGER.info("selected index = " + colorPickerAdapter.selectedPosition);
                 // The owner must be a ColorPickerHost.ColorPickerOwner, and the state's
@@ -294,8 +294,8 @@ public final class c_2 implements View.OnClickListener {
                 ColorPickerHost.ColorChangeListener stateCallback = colorPickerHost.colorChangeListener;
                 if (stateCallback != null) {
                     GraffitiEditFragment graffitiEditFragment = ((GraffitiEditFragment.GraffitiPickListener) ((ColorPickerState) stateCallback).editor.lineAdapter).fragment;
-                    graffitiEditFragment.binding.viewBackgroundPalette.setVisibility(0);
-                    graffitiEditFragment.binding.flMeanArea.setVisibility(4);
+                    graffitiEditFragment.binding.viewBackgroundPalette.setVisibility(View.VISIBLE);
+                    graffitiEditFragment.binding.flMeanArea.setVisibility(View.INVISIBLE);
                     graffitiEditFragment.selectLineBrush();
                     return;
                 }
@@ -307,8 +307,8 @@ public final class c_2 implements View.OnClickListener {
                 // shows the menu area again.
                 graffitiEditFragment2.lastSelectedColor = i10;
                 graffitiEditFragment2.drawView.applyColor(i10, "ColorPicker");
-                graffitiEditFragment2.binding.viewBackgroundPalette.setVisibility(8);
-                graffitiEditFragment2.binding.flMeanArea.setVisibility(0);
+                graffitiEditFragment2.binding.viewBackgroundPalette.setVisibility(View.GONE);
+                graffitiEditFragment2.binding.flMeanArea.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 DraftAdapter.DraftViewHolder draftViewHolder = (DraftAdapter.DraftViewHolder) obj;
@@ -444,12 +444,12 @@ public final class c_2 implements View.OnClickListener {
                 // Toggles the feedback panel. The tip is hidden in either case once it is visible,
                 // and it is never shown here.
                 if (cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.getVisibility() == 0) {
-                    cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(8);
+                    cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(View.GONE);
                 } else {
-                    cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(0);
+                    cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(View.VISIBLE);
                 }
                 if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 0) {
-                    cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(8);
+                    cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -608,7 +608,7 @@ public final class c_2 implements View.OnClickListener {
                     // With details shown, closing hides them. Otherwise the whole poster center
                     // activity finishes.
                     if (posterCenterActivity.maskView.getVisibility() == View.VISIBLE) {
-                        posterCenterActivity.maskView.setVisibility(8);
+                        posterCenterActivity.maskView.setVisibility(View.GONE);
                         posterDetailDialog.dismissSafely(posterCenterActivity);
                         return;
                     }

@@ -225,7 +225,7 @@ public final class e_2 implements View.OnClickListener {
          View tutorialEntryView = fragment.getView() == null ? null : fragment.getView().findViewById(R.id.iv_tutorial);
          if (tutorialEntryView != null) {
             // 8 is View.GONE. The tutorial entry is hidden once it has been used.
-            tutorialEntryView.setVisibility(8);
+            tutorialEntryView.setVisibility(View.GONE);
          }
          Activity activity = fragment.getActivity();
          Intent intent = new Intent(activity, RemoveListTutorialActivity.class);
@@ -323,8 +323,8 @@ public final class e_2 implements View.OnClickListener {
                NeonEditFragment fragment = ((ContentItemCallback)adapter.listener).fragment;
                // 8 is View.GONE. The comparison view, the extra panel and both neon bitmaps are
                // cleared so no output from the previous neon stays on screen.
-               fragment.binding.ivCompared.setVisibility(8);
-               fragment.binding.viewExtra.getRoot().setVisibility(8);
+               fragment.binding.ivCompared.setVisibility(View.GONE);
+               fragment.binding.viewExtra.getRoot().setVisibility(View.GONE);
                fragment.selectedNeonInfo = null;
                fragment.binding.neonView.setForegroundNeonBitmap(null);
                fragment.binding.neonView.setBackgroundNeonBitmap(null);
@@ -347,7 +347,7 @@ public final class e_2 implements View.OnClickListener {
          MutableLiveData pickedColor = new MutableLiveData<>();
          ColorDrawable drawable = new ColorDrawable();
          GraffitiEditFragment fragment = ((GraffitiEditFragment.GraffitiPickListener) backgroundListener.editor.lineAdapter).fragment;
-         fragment.binding.pvPickView.setVisibility(0);
+         fragment.binding.pvPickView.setVisibility(View.VISIBLE);
          int width = fragment.originalWidth;
          // The pick bitmap is only made for a positive canvas size, because Bitmap.createBitmap
          // rejects zero or negative sizes. With no size, the picker view is still shown but gets
@@ -383,8 +383,8 @@ public final class e_2 implements View.OnClickListener {
          }
          ColorPickerAdapter.ColorItemHolder colorViewHolder = adapter.solidHeaderHolder;
          if (colorViewHolder != null) {
-            colorViewHolder.binding.colorCardView.setVisibility(0);
-            adapter.solidHeaderHolder.binding.tvSelectFlag.setVisibility(0);
+            colorViewHolder.binding.colorCardView.setVisibility(View.VISIBLE);
+            adapter.solidHeaderHolder.binding.tvSelectFlag.setVisibility(View.VISIBLE);
             pickedColor.observeForever(adapter.solidHeaderHolder);
          }
          // Both the old and the new row are redrawn. If they are the same position, that row is

@@ -127,8 +127,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Logger logger2 = EditorPanel.LOG;
                 editorPanel.getClass();
                 // Hides the clicked view (GONE) and shows the function container (VISIBLE).
-                view2.setVisibility(8);
-                editorPanel.funContainer.setVisibility(0);
+                view2.setVisibility(View.GONE);
+                editorPanel.funContainer.setVisibility(View.VISIBLE);
                 editorPanel.textColorAdapter.setSelectedPosition(editorPanel.colorPosition);
                 // The background callback fires only when both the listener and the drawable are
                 // set; visibility and colour selection change either way.

@@ -3,6 +3,7 @@ package com.welvelix.photoeditor.components.effects.neon.view;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.view.View;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
@@ -104,7 +105,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
                         resultListener.onResult(bitmap, this.isSaving);
                     }
                     // 8 is View.GONE.
-                    neonEditFragment.binding.flLoadingView.setVisibility(8);
+                    neonEditFragment.binding.flLoadingView.setVisibility(View.GONE);
                     NeonEditFragment.dismissProgressFragment(neonEditFragment);
                     neonEditFragment.dismissAllowingStateLoss();
                 }
@@ -114,7 +115,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
             if (listener != null) {
                 NeonContainerView.OnNeonListener neonListener = ((NeonContainerListener) listener).containerView.neonListener;
                 if (neonListener != null) {
-                    ((com.welvelix.photoeditor.components.effects.fragments.NeonContainerListener) neonListener).fragment.binding.flLoadingView.setVisibility(8);
+                    ((com.welvelix.photoeditor.components.effects.fragments.NeonContainerListener) neonListener).fragment.binding.flLoadingView.setVisibility(View.GONE);
                 }
             }
         }
