@@ -347,7 +347,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
         switch (itemId) {
             case 1:
                 developerOnlineActivity.resetUpdateTimes();
-                Toast.makeText(developerOnlineActivity, "刷新资源--全部资源", 1).show();
+                Toast.makeText(developerOnlineActivity, "刷新资源--全部资源", Toast.LENGTH_LONG).show();
                 return;
             case 2: {
                 SharedPreferences sharedPreferences = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", 0);
@@ -365,7 +365,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 SharedPreferences sharedPreferences2 = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", 0);
                 logger.debug(sb.append(sharedPreferences2 != null ? sharedPreferences2.getBoolean("is_include_unpublished_enabled", false) : false).toString());
                 developerOnlineActivity.resetUpdateTimes();
-                Toast.makeText(developerOnlineActivity, "刷新资源--不包括未发布资源", 1).show();
+                Toast.makeText(developerOnlineActivity, "刷新资源--不包括未发布资源", Toast.LENGTH_LONG).show();
                 return;
             }
             case 3: {
@@ -381,12 +381,12 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 StringBuilder sb2 = new StringBuilder("isPublished");
                 SharedPreferences sharedPreferences4 = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", 0);
                 logger.debug(sb2.append(sharedPreferences4 != null ? sharedPreferences4.getBoolean("is_include_unpublished_enabled", false) : false).toString());
-                Toast.makeText(developerOnlineActivity, "刷新资源--包括未发布资源", 1).show();
+                Toast.makeText(developerOnlineActivity, "刷新资源--包括未发布资源", Toast.LENGTH_LONG).show();
                 return;
             }
             case 4:
                 if (!PathHelper.getDataDir(AssetsDirDataType.USER_RETURN).exists()) {
-                    Toast.makeText(developerOnlineActivity, "Old user return visit content is empty", 1).show();
+                    Toast.makeText(developerOnlineActivity, "Old user return visit content is empty", Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     new DeveloperOnlineDialogFragment().show(developerOnlineActivity.getSupportFragmentManager(), "CustomerBackDateListDialogFragment");
@@ -400,7 +400,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                     if (assetsDir.exists()) {
                         try {
                             if (!assetsDir.delete()) {
-                                Toast.makeText(developerOnlineActivity, "The " + assetsDirDataType + " resource deletion failed", 0).show();
+                                Toast.makeText(developerOnlineActivity, "The " + assetsDirDataType + " resource deletion failed", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -242,7 +242,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                     // Missing preferences count as test ads disabled.
                     if (sharedPreferences == null || !sharedPreferences.getBoolean("is_test_ads_enabled", false)) {
                         if (!new AdRequest.Builder().build().isTestDevice(adsDebugActivity)) {
-                            Toast.makeText(adsDebugActivity, "Please enable Use Test Ads or add your device as Test Device", 1).show();
+                            Toast.makeText(adsDebugActivity, "Please enable Use Test Ads or add your device as Test Device", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -307,13 +307,13 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                 // Consent status 0 is UMP's UNKNOWN: the form cannot be shown until the status has
                 // been updated.
                 if (UserMessagingPlatform.getConsentInformation(adsDebugActivity).getConsentStatus() == 0) {
-                    Toast.makeText(adsDebugActivity, "Please update UMP status first", 1).show();
+                    Toast.makeText(adsDebugActivity, "Please update UMP status first", Toast.LENGTH_LONG).show();
                     return;
                 } else if (UserMessagingPlatform.getConsentInformation(adsDebugActivity).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                     UserMessagingPlatform.showPrivacyOptionsForm(adsDebugActivity, new ShowConsentFormListener(adsDebugActivity));
                     return;
                 } else {
-                    Toast.makeText(adsDebugActivity, "Failed to show UMP form", 1).show();
+                    Toast.makeText(adsDebugActivity, "Failed to show UMP form", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 17:
@@ -321,17 +321,17 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                 UserMessagingPlatform.getConsentInformation(adsDebugActivity).reset();
                 UmpConfigStore.saveLastConsentStatus(adsDebugActivity, null);
                 adsDebugActivity.Y();
-                Toast.makeText(adsDebugActivity, "UMP cleared", 0).show();
+                Toast.makeText(adsDebugActivity, "UMP cleared", Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 String tcString = UmpConsent.getTcString(adsDebugActivity);
                 // A null or empty TC string gives the not-found toast instead of copying.
                 if (!TextUtils.isEmpty(tcString)) {
                     ((ClipboardManager) adsDebugActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, tcString));
-                    Toast.makeText(adsDebugActivity, "Already copied to ClipBoard.", 0).show();
+                    Toast.makeText(adsDebugActivity, "Already copied to ClipBoard.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(adsDebugActivity, "Ump TC String is not found", 0).show();
+                Toast.makeText(adsDebugActivity, "Ump TC String is not found", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

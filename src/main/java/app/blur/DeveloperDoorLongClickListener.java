@@ -315,7 +315,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                             if (!singleSelectorActivity2.mSelectedPhotos.isEmpty()) {
                                 Toast toast = Toast.makeText(singleSelectorActivity2,
                                         singleSelectorActivity2.getString(R.string.selector_reach_max_image_hint,
-                                        Integer.valueOf(1)), 0);
+                                        Integer.valueOf(1)), Toast.LENGTH_SHORT);
                                 toast.setGravity(17, 0, 0);
                                 toast.show();
                             } else {

@@ -470,7 +470,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // Without a usable temp file the camera is not launched and a toast is
                             // shown instead.
                             if (tempFile == null || !tempFile.exists()) {
-                                Toast.makeText(photosSingleSelectorActivity, R.string.camera_temp_file_error, 0).show();
+                                Toast.makeText(photosSingleSelectorActivity, R.string.camera_temp_file_error, Toast.LENGTH_SHORT).show();
                             } else {
                                 Uri fileUri = AppUtils.getFileUri(photosSingleSelectorActivity, photosSingleSelectorActivity.mCameraFile);
                                 // Flag 1 grants read access to the URI from FileUriHelper.
@@ -480,7 +480,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Toast.makeText(photosSingleSelectorActivity, R.string.msg_no_camera, 0).show();
+                        Toast.makeText(photosSingleSelectorActivity, R.string.msg_no_camera, Toast.LENGTH_SHORT).show();
                     }
                     // The swap event is logged whether or not the camera launched.
                     if (photosSingleSelectorActivity.mIsAiYearBook) {

@@ -41,7 +41,7 @@ public final class PosterSelectCallback implements PosterLoadTask.PosterCallback
     @Override
     public void onLoaded(List<PosterItem> posterList) {
         if (CollectionUtils2.isEmpty(posterList)) {
-            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.toast_poster_photo_count_err), 0).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.toast_poster_photo_count_err), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -40,7 +40,7 @@ public final class TitleBarLongClickListener implements View.OnLongClickListener
         int height = view.getHeight();
         // Placed below the view: its top on screen plus its height plus a fixed gap.
         int toastY = titleBar.getResources().getDimensionPixelOffset(R.dimen.th_menu_toast_offset_y) + height + y;
-        Toast toast = Toast.makeText(titleBar.getContext(), this.text, 0);
+        Toast toast = Toast.makeText(titleBar.getContext(), this.text, Toast.LENGTH_SHORT);
         // Gravity 51 is TOP | LEFT, so the offsets are absolute screen coordinates.
         toast.setGravity(51, toastX, toastY);
         toast.show();

@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         fragment.startActivity(intent);
                     } catch (Exception e) {
                         ScanElviFenActivity.LOG.error(null, e);
-                        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.toast_failed_open_file), 0).show();
+                        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.toast_failed_open_file), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

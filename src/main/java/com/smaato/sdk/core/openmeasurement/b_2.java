@@ -172,7 +172,7 @@ public final class b_2 implements Runnable {
                 logger = EnhanceEditFragment.logger;
                 EnhanceEditFragment enhanceEditFragment = (EnhanceEditFragment) this.c;
                 enhanceEditFragment.restoreLayout();
-                Toast.makeText(enhanceEditFragment.context, "Image Canceled", 0).show();
+                Toast.makeText(enhanceEditFragment.context, "Image Canceled", Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 app.dialog3.FreeTrialVipDialog.showFreeTrialDialog((FragmentActivity) this.c);

@@ -212,7 +212,7 @@ public final class c_2 implements Runnable {
                 // The layout is restored before the toast so the screen leaves its working state
                 // even if showing the toast fails.
                 outer.restoreLayout();
-                Toast.makeText(outer.context, "Image Failed", 0).show();
+                Toast.makeText(outer.context, "Image Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 13: {

@@ -27,7 +27,7 @@ public final class DeveloperDoorLongClickListener implements View.OnLongClickLis
         if (sharedPreferences != null && sharedPreferences.getBoolean("developer_door_opened", false)) {
             final SharedPreferences sharedPreferences1 = activity.getApplicationContext().getSharedPreferences("main", 0);
             if (sharedPreferences1 != null && sharedPreferences1.getBoolean("debug_enabled", false)) {
-                Toast.makeText(activity, activity.getResources().getString(R.string.is_development_mode), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.is_development_mode), Toast.LENGTH_SHORT).show();
             }
             else {
                 activity.startActivity(new Intent(activity.getApplicationContext(), DeveloperMainMenuActivity.class));

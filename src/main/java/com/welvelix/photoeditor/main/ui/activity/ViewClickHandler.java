@@ -237,7 +237,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // Null, empty and whitespace-only input all get the same "enter email"
                     // warning.
                     if (email == null || email.isEmpty()) {
-                        Toast.makeText(context, emailConfirmFragment.getString(R.string.warn_input_email), 0).show();
+                        Toast.makeText(context, emailConfirmFragment.getString(R.string.warn_input_email), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (email.length() > 0 && Pattern.matches("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", email)) {
@@ -250,7 +250,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         emailConfirmFragment.dismissAllowingStateLoss();
                         return;
                     }
-                    Toast.makeText(context, R.string.error_email_address_format, 0).show();
+                    Toast.makeText(context, R.string.error_email_address_format, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -83,7 +83,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
             isValidEmail = false;
         }
         if (!isValidEmail) {
-            Toast.makeText(this, R.string.error_email_address_format, 0).show();
+            Toast.makeText(this, R.string.error_email_address_format, Toast.LENGTH_SHORT).show();
             return;
         }
         // Turns on the loading overlay and disables the share button so no second request starts
