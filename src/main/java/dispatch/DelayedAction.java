@@ -175,7 +175,7 @@ public final class DelayedAction implements Runnable {
                 return;
             case 12:
                 FunctionCutoutActivity functionCutoutActivity = (FunctionCutoutActivity) target;
-                if (functionCutoutActivity.twoDragTipContainer.getVisibility() != 8) {
+                if (functionCutoutActivity.twoDragTipContainer.getVisibility() != View.GONE) {
                     FunctionCutoutActivity.LOG.b("hideTopTipContainerAnimation");
                     functionCutoutActivity.twoDragTipContainer.setVisibility(View.GONE);
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);

@@ -288,7 +288,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                 com.velvotra.core.AdsManager.getInstance().showRewarded(adsDebugActivity, "R_Test", new AdsDebugActivity.e());
                 return;
             case 11:
-                // Clears and hides both containers (8 is View.GONE). Ads held in o and n are left
+                // Clears and hides both containers. Ads held in o and n are left
                 // as they are.
                 ViewGroup viewGroup3 = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.banner_ad_container);
                 viewGroup3.removeAllViews();
@@ -484,7 +484,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
         }
         // The container is revealed and the frame cleared only the first time, while it is still
         // GONE.
-        if (storeCenterPreviewActivity.adContainer.getVisibility() == 8) {
+        if (storeCenterPreviewActivity.adContainer.getVisibility() == View.GONE) {
             storeCenterPreviewActivity.adContainer.setVisibility(View.VISIBLE);
             storeCenterPreviewActivity.adFrameContainer.removeAllViews();
         }

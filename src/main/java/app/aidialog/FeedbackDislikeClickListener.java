@@ -33,7 +33,7 @@ public final class FeedbackDislikeClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AiFunctionBaseDialogFragment host = this.host;
-        if (host.feedbackTipContainer.getVisibility() == 0) {
+        if (host.feedbackTipContainer.getVisibility() == View.VISIBLE) {
             host.feedbackTipContainer.setVisibility(View.GONE);
         }
 

@@ -37,8 +37,8 @@ public final class FeedbackLikeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AiFunctionBaseDialogFragment host = this.host;
-        // Any click hides the feedback tip; 0 and 8 are View.VISIBLE and View.GONE.
-        if (host.feedbackTipContainer.getVisibility() == 0) {
+        // Any click hides the feedback tip.
+        if (host.feedbackTipContainer.getVisibility() == View.VISIBLE) {
             host.feedbackTipContainer.setVisibility(View.GONE);
         }
 

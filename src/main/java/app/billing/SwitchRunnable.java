@@ -104,7 +104,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 3:
                 EnhanceEditFragment enhanceEditFragment = (EnhanceEditFragment) this.target;
-                // 8 is View.GONE. The bubble is hidden before the flag is stored, so it goes away
+                // The bubble is hidden before the flag is stored, so it goes away
                 // even if the preferences are unavailable.
                 enhanceEditFragment.bubbleText.setVisibility(View.GONE);
                 // Mode 0 is MODE_PRIVATE. apply writes asynchronously, so the stored false may not
@@ -119,8 +119,8 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 4:
                 CutoutGuideFragment cutoutGuideFragment = (CutoutGuideFragment) this.target;
-                // 0 is View.VISIBLE. The preview is hidden only when it is currently shown.
-                if (cutoutGuideFragment.binding.ivRestorePreview.getVisibility() == 0) {
+                // The preview is hidden only when it is currently shown.
+                if (cutoutGuideFragment.binding.ivRestorePreview.getVisibility() == View.VISIBLE) {
                     cutoutGuideFragment.binding.ivRestorePreview.setVisibility(View.GONE);
                     return;
                 }

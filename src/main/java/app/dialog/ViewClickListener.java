@@ -61,13 +61,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 final LinearLayout linearLayout = (LinearLayout) first;
                 // 0 is VISIBLE and 8 is GONE: toggles the layout, then hides the extra panel if
                 // shown and never reopens it.
-                if (linearLayout.getVisibility() == 0) {
+                if (linearLayout.getVisibility() == View.VISIBLE) {
                     linearLayout.setVisibility(View.GONE);
                 }
                 else {
                     linearLayout.setVisibility(View.VISIBLE);
                 }
-                if (panel.feedbackTipContainer.getVisibility() == 0) {
+                if (panel.feedbackTipContainer.getVisibility() == View.VISIBLE) {
                     panel.feedbackTipContainer.setVisibility(View.GONE);
                     return;
                 }

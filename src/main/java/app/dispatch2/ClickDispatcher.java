@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     magicBgAdapter.selectedPosition = 0;
                     magicBgAdapter.notifyDataSetChanged();
                 }
-                // 8 is View.GONE. The compare control is hidden while the original bitmap is
+                // The compare control is hidden while the original bitmap is
                 // shown.
                 fragment.binding.ivCompared.setVisibility(View.GONE);
                 fragment.binding.talsaRiaView.setShowOriginalBitmap(true);

@@ -32,7 +32,7 @@ public final class OnPreparedDispatcher implements MediaPlayer.OnPreparedListene
                     mediaPlayer.setLooping(true);
                     mediaPlayer.start();
                 }
-                if (tutorialViewHolder.thumbnailView.getVisibility() == 0) {
+                if (tutorialViewHolder.thumbnailView.getVisibility() == View.VISIBLE) {
                     new Handler().postDelayed(new h1_2(tutorialViewHolder, 23), 300L);
                 }
                 return;

@@ -2,6 +2,7 @@ package app.removeobject;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 
 import dispatch.DelayedAction;
 
@@ -21,7 +22,7 @@ public final class VideoLoopPreparedListener implements MediaPlayer.OnPreparedLi
             mediaPlayer.start();
         }
         tutorialViewHolder = this.holder;
-        z = tutorialViewHolder.thumbnailView.getVisibility() == 0;
+        z = tutorialViewHolder.thumbnailView.getVisibility() == View.VISIBLE;
         if (z) {
             new Handler().postDelayed(new DelayedAction(tutorialViewHolder, 2), 300L);
         }

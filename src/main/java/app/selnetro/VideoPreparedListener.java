@@ -47,9 +47,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                     mp.setLooping(true);
                     mp.start();
                 }
-                // Visibility 0 is View.VISIBLE; the delayed task is only posted while the cover
+                // The delayed task is only posted while the cover
                 // image is still showing.
-                if (imageView.getVisibility() == 0) {
+                if (imageView.getVisibility() == View.VISIBLE) {
                     new Handler().postDelayed(new fx_2(imageView, 20), 500L);
                     break;
                 }

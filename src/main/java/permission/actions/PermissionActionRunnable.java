@@ -188,7 +188,7 @@ public final class PermissionActionRunnable implements Runnable {
                 cutoutActivity.binding.editRootView.setVisibility(View.VISIBLE);
                 // The precise-cutout tip shows only after a quick cutout, and only when the
                 // feedback tip is gone (visibility 8), so the two never overlap.
-                if (cutoutModelType == CutoutModelType.QUICK && cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 8) {
+                if (cutoutModelType == CutoutModelType.QUICK && cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == View.GONE) {
                     cutoutActivity.binding.rlPreciseTipContainer.setVisibility(View.VISIBLE);
                 }
                 // Guided explore flows continue only when the cutout found something, only for a

@@ -110,7 +110,7 @@ public abstract class PushOperationItem extends LinearLayout {
 
    public void setIcon(int resId) {
       this.iconView.setImageResource(resId);
-      // 0 is View.VISIBLE. Setting an icon always shows it.
+      // Setting an icon always shows it.
       this.iconView.setVisibility(View.VISIBLE);
    }
 

@@ -313,9 +313,8 @@ public final class b_2 implements Runnable {
                 return;
             case 11:
                 CutoutActivity cutoutActivity = (CutoutActivity) this.c;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the feedback tip is hidden only if it
-                // is currently shown.
-                if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 0) {
+                // The feedback tip is hidden only if it is currently shown.
+                if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == View.VISIBLE) {
                     cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(View.GONE);
                     return;
                 }

@@ -888,7 +888,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 if (voteDetail.selIndex < 0) {
-                    // The values 4 and 0 are View.INVISIBLE and View.VISIBLE. The number shown
+                    // The number shown
                     // counts from 1.
                     voteDetail.indexText.setVisibility(View.INVISIBLE);
                 } else {

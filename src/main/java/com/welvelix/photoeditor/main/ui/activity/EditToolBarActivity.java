@@ -784,7 +784,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     /**
-     * Visibility 8 is GONE; showAllStickers restores 0, VISIBLE.
+     * Hides every bitmap and text sticker; showAllStickers shows them again.
      */
     public final void hideAllStickers() {
         EditRootView editRootView = this.editRootView;
@@ -1359,7 +1359,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 if (view != null) {
                     view.setOnClickListener(v -> CollectionUtils2.openProPromotionPage(this, "edit_bottom_banner"));
                 }
-                if (bannerLayout.getVisibility() != 0) {
+                if (bannerLayout.getVisibility() != View.VISIBLE) {
                     bannerLayout.setVisibility(View.VISIBLE);
                 }
                 if (bannerAdPresenter == null) {

@@ -419,7 +419,7 @@ public final class b_2 implements View.OnClickListener {
                 CutoutActivity cutoutActivity = (CutoutActivity) this.target;
                 // Any click hides the feedback tip. The precise-mode tip then appears only for the
                 // QUICK model.
-                if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 0) {
+                if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == View.VISIBLE) {
                     cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(View.GONE);
                     if (cutoutActivity.modelType == CutoutModelType.QUICK) {
                         cutoutActivity.binding.rlPreciseTipContainer.setVisibility(View.VISIBLE);

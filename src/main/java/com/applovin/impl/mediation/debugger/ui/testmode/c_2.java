@@ -443,12 +443,12 @@ public final class c_2 implements View.OnClickListener {
                 CutoutActivity cutoutActivity = (CutoutActivity) obj;
                 // Toggles the feedback panel. The tip is hidden in either case once it is visible,
                 // and it is never shown here.
-                if (cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.getVisibility() == 0) {
+                if (cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.getVisibility() == View.VISIBLE) {
                     cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(View.GONE);
                 } else {
                     cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(View.VISIBLE);
                 }
-                if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 0) {
+                if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == View.VISIBLE) {
                     cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(View.GONE);
                     return;
                 }

@@ -224,7 +224,7 @@ public final class e_2 implements View.OnClickListener {
          RemoveFragment fragment = (RemoveFragment)this.c;
          View tutorialEntryView = fragment.getView() == null ? null : fragment.getView().findViewById(R.id.iv_tutorial);
          if (tutorialEntryView != null) {
-            // 8 is View.GONE. The tutorial entry is hidden once it has been used.
+            // The tutorial entry is hidden once it has been used.
             tutorialEntryView.setVisibility(View.GONE);
          }
          Activity activity = fragment.getActivity();
@@ -321,7 +321,7 @@ public final class e_2 implements View.OnClickListener {
                   return;
                }
                NeonEditFragment fragment = ((ContentItemCallback)adapter.listener).fragment;
-               // 8 is View.GONE. The comparison view, the extra panel and both neon bitmaps are
+               // The comparison view, the extra panel and both neon bitmaps are
                // cleared so no output from the previous neon stays on screen.
                fragment.binding.ivCompared.setVisibility(View.GONE);
                fragment.binding.viewExtra.getRoot().setVisibility(View.GONE);

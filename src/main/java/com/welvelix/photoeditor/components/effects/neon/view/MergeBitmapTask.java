@@ -104,7 +104,6 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
                     if (resultListener != null) {
                         resultListener.onResult(bitmap, this.isSaving);
                     }
-                    // 8 is View.GONE.
                     neonEditFragment.binding.flLoadingView.setVisibility(View.GONE);
                     NeonEditFragment.dismissProgressFragment(neonEditFragment);
                     neonEditFragment.dismissAllowingStateLoss();
