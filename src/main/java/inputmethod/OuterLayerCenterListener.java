@@ -2,6 +2,7 @@ package inputmethod;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -327,7 +328,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                 String tcString = UmpConsent.getTcString(adsDebugActivity);
                 // A null or empty TC string gives the not-found toast instead of copying.
                 if (!TextUtils.isEmpty(tcString)) {
-                    ((ClipboardManager) adsDebugActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, tcString));
+                    ((ClipboardManager) adsDebugActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, tcString));
                     Toast.makeText(adsDebugActivity, "Already copied to ClipBoard.", Toast.LENGTH_SHORT).show();
                     return;
                 }

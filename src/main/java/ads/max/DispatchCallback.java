@@ -1,6 +1,7 @@
 package ads.max;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
@@ -132,7 +133,7 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
         // notification without a channel is not posted.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager =
-                (NotificationManager) builder.app.getSystemService("notification");
+                (NotificationManager) builder.app.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(
                     androidx.compose.ui.graphics.NotificationChannelFactory.b(channelId, config.channelName));

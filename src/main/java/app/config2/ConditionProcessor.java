@@ -227,7 +227,7 @@ public final class ConditionProcessor {
                     }
                     case "ScreenHeightInDp": {
                         Context context = AppContextHolder.context;
-                        Display defaultDisplay = ((WindowManager) context.getSystemService("window"))
+                        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                                 .getDefaultDisplay();
                         Point point = new Point();
                         defaultDisplay.getSize(point);

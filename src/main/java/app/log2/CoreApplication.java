@@ -50,7 +50,7 @@ public class CoreApplication extends Application {
             if(sdkInt >= 28) {
                processName = Application.getProcessName();
             } else {
-               ActivityManager activityManager = (ActivityManager)this.getSystemService("activity");
+               ActivityManager activityManager = (ActivityManager)this.getSystemService(Context.ACTIVITY_SERVICE);
                if(activityManager != null) {
                   List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
                   if(processes != null && processes.size() > 0) {

@@ -132,7 +132,7 @@ class ActionRunnable(
                     if (cachedInEea != null) {
                         inEea = cachedInEea
                     } else {
-                        val telephonyManager = activity.getSystemService("phone") as TelephonyManager?
+                        val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                         val simCountryIso = telephonyManager?.simCountryIso
                         // Falls back to the default locale's country when there is no telephony
                         // service or no SIM country.

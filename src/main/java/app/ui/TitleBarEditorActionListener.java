@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public final class TitleBarEditorActionListener implements TextView.OnEditorActi
         // Search action or Enter key: drop focus and hide the keyboard
         if (actionId == 3 || event != null && event.getKeyCode() == 66) {
             editHolder.searchEditText.clearFocus();
-            InputMethodManager inputMethodManager = (InputMethodManager) titleBar.getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) titleBar.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(titleBar.getApplicationWindowToken(), 0);
                 // Reported as handled only when the keyboard manager was found, so otherwise the

@@ -46,7 +46,7 @@ public final class TitleBarLongClickListener implements View.OnLongClickListener
         toast.show();
         Context context = titleBar.getContext();
         Logger logger = AppUtils.LOG;
-        Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {
             vibrator.vibrate(50);
         }

@@ -86,7 +86,7 @@ public final class ForegroundServiceStarter {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (this.context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.S) {
                 if (this.context.checkSelfPermission("android.permission.SYSTEM_ALERT_WINDOW") != PackageManager.PERMISSION_GRANTED) {
-                    PowerManager powerManager = (PowerManager) this.context.getSystemService("power");
+                    PowerManager powerManager = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
                     if (!powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName())) {
                         return AppUtils.isInForeground(true);
                     }

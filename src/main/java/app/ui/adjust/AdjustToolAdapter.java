@@ -46,7 +46,7 @@ public final class AdjustToolAdapter extends RecyclerView.Adapter {
         this.items = list;
         // If the window service is missing, itemWidth stays 0 and items are laid out with zero
         // width.
-        WindowManager systemService = (WindowManager) context.getSystemService("window");
+        WindowManager systemService = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (systemService != null) {
             // Fit about five and a half items across the screen width.
             this.itemWidth = (systemService.getDefaultDisplay().getWidth() * 1.0f) / 5.5f;

@@ -506,13 +506,13 @@ public class TitleBar extends FrameLayout {
 
         if (mode != TitleMode.Search) {
             searchViews.searchEditText.clearFocus();
-            InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(getApplicationWindowToken(), 0);
             }
         } else {
             searchViews.searchEditText.requestFocus();
-            InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 // Flag 1 is SHOW_IMPLICIT.
                 inputMethodManager.showSoftInput(searchViews.searchEditText, 1);

@@ -80,7 +80,7 @@ public class NotificationRemindWorker extends Worker {
                         ReminderNotification notification = ReminderNotificationFactory.forType(oldestType, appForDismiss);
                         DraftNotificationHelper.LOG.debug("Dismiss notification for type: " + oldestType);
                         NotificationManager notificationManager = (NotificationManager) notification.context
-                                .getApplicationContext().getSystemService("notification");
+                                .getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             // This cancels a fixed notification id, so the queued type only
                             // decides whether to cancel, not which notification goes.

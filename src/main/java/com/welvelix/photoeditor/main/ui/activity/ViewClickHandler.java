@@ -220,7 +220,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (context != null) {
                     // The keyboard is hidden before validation so the toast that may follow is not
                     // covered.
-                    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     DialogFragmentEmailConfirmBinding dialogFragmentEmailConfirmBinding = emailConfirmFragment.binding;
                     // Binding must still be set; a click after the view is destroyed throws here.
                     Objects.requireNonNull(dialogFragmentEmailConfirmBinding);
