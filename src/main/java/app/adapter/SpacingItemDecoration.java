@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    public final int spacing;
    @NonNull
-   public final Paint paint = new Paint(1);
+   public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
    // 0: vertical list (space above items), 1: horizontal list (space left of items)
    public int orientation = 0;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -286,7 +287,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     intent.putParcelableArrayListExtra("keyOfPhotoFiles", callback2);
                     intent.putExtra("start_layout_args", cb);
                     // The flag lets the layout screen start as a new task.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     photosSelectorActivity.startActivity(intent);
                     return;
                 }
@@ -316,7 +317,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                                 Toast toast = Toast.makeText(singleSelectorActivity2,
                                         singleSelectorActivity2.getString(R.string.selector_reach_max_image_hint,
                                         Integer.valueOf(1)), Toast.LENGTH_SHORT);
-                                toast.setGravity(17, 0, 0);
+                                toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.show();
                             } else {
                                 singleSelectorActivity2.selectPhoto(adapterPosition5);

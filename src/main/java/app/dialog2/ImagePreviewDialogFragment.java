@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public class ImagePreviewDialogFragment extends DialogFragment {
             mPhotoRowSlots[row] = new LinearLayout(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mPhotoRowSlots[row].setLayoutParams(layoutParams);
-            mPhotoRowSlots[row].setGravity(17);
+            mPhotoRowSlots[row].setGravity(Gravity.CENTER);
             mPhotoRowSlots[row].setOrientation(0);
             layoutParams.width = height;
             layoutParams.height = height / widthCopies;

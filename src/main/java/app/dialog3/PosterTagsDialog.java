@@ -109,7 +109,7 @@ public class PosterTagsDialog extends ThinkDialogFragment.HostDialogFragment<Pos
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);
                 // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
                 //消除四周间距
                 window.getDecorView().setPadding(0, 0, 0, 0);

@@ -144,7 +144,7 @@ public class ProgressDialogFragment2 extends ThinkDialogFragment.HostDialogFragm
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);
                 // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 // Clearing the decor padding lets the full-width layout reach the screen edges.
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 window.setWindowAnimations(R.style.DialogBottomAnimation);

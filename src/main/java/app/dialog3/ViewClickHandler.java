@@ -418,10 +418,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                             } else {
                                 photosSingleSelectorActivity.pickedUri = photosSingleSelectorActivity.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
                             }
-                            // The output extra tells the camera where to write the photo; flag 2
+                            // The output extra tells the camera where to write the photo; the flag
                             // grants it write access to the URI.
                             intent.putExtra("output", photosSingleSelectorActivity.pickedUri);
-                            intent.addFlags(2);
+                            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             photosSingleSelectorActivity.startActivityForResult(intent, 11);
                         } else {
                             // Up to API 28 the photo goes to a temp file, and each step tries the
@@ -473,8 +473,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 Toast.makeText(photosSingleSelectorActivity, R.string.camera_temp_file_error, Toast.LENGTH_SHORT).show();
                             } else {
                                 Uri fileUri = AppUtils.getFileUri(photosSingleSelectorActivity, photosSingleSelectorActivity.mCameraFile);
-                                // Flag 1 grants read access to the URI from FileUriHelper.
-                                intent.addFlags(1);
+                                // The flag grants read access to the URI from FileUriHelper.
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.putExtra("output", fileUri);
                                 photosSingleSelectorActivity.startActivityForResult(intent, 11);
                             }

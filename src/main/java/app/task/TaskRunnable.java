@@ -187,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                 // The guide dialog is started as a new task by explicit component name, after the
                 // overlay permission settings screen has been opened.
                 activity2.setComponent(new ComponentName(activity.getPackageName(), "com.welvelix.common.permissionguide.activity.BlackBackgroundCommonGuideDialogActivity"));
-                activity2.addFlags(268435456);
+                activity2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity2.putExtra("SayWhat", 3);
                 activity.startActivity(activity2);
                 return;

@@ -207,8 +207,7 @@ class TaskRunnable2 : Runnable {
                         activity.packageName,
                         "com.welvelix.common.permissionguide.activity.BlackBackgroundCommonGuideDialogActivity"
                     )
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("SayWhat", 49)
                     try {
                         activity.startActivity(intent)

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.os.Vibrator;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,8 +42,8 @@ public final class TitleBarLongClickListener implements View.OnLongClickListener
         // Placed below the view: its top on screen plus its height plus a fixed gap.
         int toastY = titleBar.getResources().getDimensionPixelOffset(R.dimen.th_menu_toast_offset_y) + height + y;
         Toast toast = Toast.makeText(titleBar.getContext(), this.text, Toast.LENGTH_SHORT);
-        // Gravity 51 is TOP | LEFT, so the offsets are absolute screen coordinates.
-        toast.setGravity(51, toastX, toastY);
+        // The offsets are absolute screen coordinates.
+        toast.setGravity(Gravity.TOP | Gravity.LEFT, toastX, toastY);
         toast.show();
         Context context = titleBar.getContext();
         Logger logger = AppUtils.LOG;

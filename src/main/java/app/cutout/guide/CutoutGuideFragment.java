@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
@@ -190,7 +191,7 @@ public class CutoutGuideFragment extends BaseDialogFragment<FragmentActivity> {
             if (dialogWindow != null) {
                 // 16 is SOFT_INPUT_ADJUST_RESIZE; -1 is MATCH_PARENT, which makes the dialog full
                 // screen.
-                dialogWindow.setSoftInputMode(16);
+                dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
                 dialogWindow.setLayout(-1, -1);
             }

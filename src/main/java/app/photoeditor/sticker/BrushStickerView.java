@@ -77,7 +77,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
         this.eraserPaint.setDither(true);
         this.eraserPaint.setAntiAlias(true);
         setWillNotDraw(false);
-        this.cursorPaint = new Paint(1);
+        this.cursorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.cursorPaint.setStyle(Paint.Style.STROKE);
         this.cursorPaint.setColor(-1);
         this.cursorPaint.setStrokeJoin(Paint.Join.ROUND);

@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ScanElviFenActivity.FileInfoDialogFragment fragment = (ScanElviFenActivity.FileInfoDialogFragment) instance;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.addCategory("android.intent.category.DEFAULT");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String mimeType = fragment.fileInfo.mimeType;
                     String type = TextUtils.isEmpty(mimeType) ? "*/*" : mimeType;
                     intent.setDataAndType(Uri.fromFile(new File(fragment.fileInfo.path)), type);

@@ -163,8 +163,7 @@ public final class a_2 implements Runnable {
                                     .getLaunchIntentForPackage("com.colors.phonemanager");
                             if (launchIntentForPackage != null) {
                                 launchIntentForPackage.setPackage("com.colors.phonemanager");
-                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                                launchIntentForPackage.setFlags(268435456);
+                                launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(launchIntentForPackage);
                             }
                         } catch (ActivityNotFoundException e) {
@@ -182,7 +181,7 @@ public final class a_2 implements Runnable {
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName(activity.getPackageName(),
                         "com.welvelix.common.permissionguide.activity.BlackBackgroundCommonGuideDialogActivity"));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("SayWhat", 50);
                 try {
                     activity.startActivity(intent);

@@ -38,7 +38,7 @@ public class CenterSizeView extends View {
     public CenterSizeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setDither(true);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(DensityUtils.dpToPx(3.0F));

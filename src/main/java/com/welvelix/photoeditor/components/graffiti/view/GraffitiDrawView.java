@@ -113,21 +113,21 @@ public class GraffitiDrawView extends View {
         int layerType = View.LAYER_TYPE_SOFTWARE;
 
         setLayerType(layerType, null);
-        this.cursorStrokePaint = new Paint(1);
+        this.cursorStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.cursorStrokePaint.setDither(true);
         this.cursorStrokePaint.setColor(Color.GRAY);
         this.cursorStrokePaint.setStyle(Paint.Style.STROKE);
         this.cursorFillPaint = new Paint(this.cursorStrokePaint);
         this.cursorFillPaint.setStyle(Paint.Style.FILL);
-        this.patternPaint = new Paint(1);
+        this.patternPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.patternPaint.setColor(this.getResources().getColor(com.ironsource.sdk.mediation.R.color.colorAccent, null));
         this.patternPaint.setStyle(Paint.Style.STROKE);
         this.patternPaint.setStrokeWidth(3.0F);
         this.pathMeasure = new PathMeasure();
-        Paint unusedPaint = new Paint(1);
+        Paint unusedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         unusedPaint.setStyle(Paint.Style.STROKE);
         unusedPaint.setAlpha(255);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setDither(true);
         paint.setColor(Color.RED);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
@@ -136,7 +136,7 @@ public class GraffitiDrawView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         this.strokePaint = paint;
         this.linePath = new Path();
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setDither(true);
         paint.setColor(this.brushColor);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
@@ -146,7 +146,7 @@ public class GraffitiDrawView extends View {
         this.brushPaint = paint;
         this.setBrushStrokeWidth(30.0F);
         this.erasePath = new Path();
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setDither(true);
         paint.setColor(0);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

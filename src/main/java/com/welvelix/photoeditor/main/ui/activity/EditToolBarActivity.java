@@ -63,6 +63,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -479,7 +480,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         ApplicationDelegateManager.instance.appConfig.getClass();
         Intent intent = new Intent();
         intent.setClass(activity, MainActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from_result_page", true);
         activity.startActivity(intent);
     }
@@ -836,11 +837,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         defaultFontItem = new FontDataItem(null, null, "default_text_font", "default_text_font", null, null, Typeface.DEFAULT, false,
                 false, true);
         // Checkerboard tile used as transparent background
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // An 80x80 tile of four 40x40 squares, two of each colour placed diagonally, repeated in
         // both directions as a checkerboard.
         Bitmap bitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
-        Paint tilePaint = new Paint(1);
+        Paint tilePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         tilePaint.setStyle(Paint.Style.FILL);
         Canvas canvas = new Canvas(bitmap);
         Rect rect = new Rect(0, 0, 40, 40);
@@ -1919,8 +1920,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             finish();
             return;
         }
-        // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while editing.
-        getWindow().addFlags(128);
+        // Keeps the display awake while editing.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initViews();
         appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
         startType = PhotoPickerLauncher.getInstance().startType;

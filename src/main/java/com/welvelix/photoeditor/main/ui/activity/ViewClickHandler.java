@@ -274,7 +274,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     intent.setClass(activity2, MainActivity.class);
                     intent.putExtra("from_result_page", true);
                     // Adds FLAG_ACTIVITY_NEW_TASK to the start intent.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity2.startActivity(intent);
                     return;
                 }

@@ -2,6 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -162,7 +164,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
             final boolean screenshotEnabled = sharedPreferences != null && sharedPreferences.getBoolean("enable_screenshot", false);
             if (!screenshotEnabled) {
                 // FLAG_SECURE: block screenshots
-                this.getWindow().setFlags(8192, 8192);
+                this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
         // The click handlers below are attached after the content view is set.
@@ -190,7 +192,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         this.getBinding().llWebPromotionEmailContainer.setOnClickListener(new ViewClickHandler(this, 2));
         this.getBinding().llWebPromotionLinkContainer.setOnClickListener(new ClickDispatcher(this, 22));
         // Underline the link text
-        this.getBinding().tvWebPromotionVisitMobile.getPaint().setFlags(8);
+        this.getBinding().tvWebPromotionVisitMobile.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.getBinding().tvWebPromotionVisitMobile.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this, 26));
         // The launcher is registered during onCreate, as registerForActivityResult requires it to
         // be before the activity is started.

@@ -507,9 +507,9 @@ public final class c_2 implements View.OnClickListener {
                 // throwing ActivityNotFoundException.
                 if (com.blankj.utilcode.util.Utils.getApp().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
                     if (!(context instanceof Activity)) {
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity requires when
+                        // startActivity requires FLAG_ACTIVITY_NEW_TASK when
                         // called from a non-activity context.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(intent);
                     return;

@@ -229,9 +229,9 @@ public final class e_2 implements View.OnClickListener {
          }
          Activity activity = fragment.getActivity();
          Intent intent = new Intent(activity, RemoveListTutorialActivity.class);
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK. If the fragment is detached, getActivity is null
+         // If the fragment is detached, getActivity is null
          // and this click throws.
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          activity.startActivity(intent);
          break;
       }

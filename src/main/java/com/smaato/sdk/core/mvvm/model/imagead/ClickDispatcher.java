@@ -61,9 +61,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setDataAndType(AppUtils.getFileUri(activityContext, file), "image/*");
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving viewer can
+                // The read permission lets the receiving viewer
                 // read the file URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activityContext.startActivity(intent);
                 return;
             case 2:
