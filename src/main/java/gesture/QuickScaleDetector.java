@@ -47,7 +47,7 @@ public final class QuickScaleDetector extends ScaleGestureDetector {
         final boolean touchEvent = super.onTouchEvent(event);
         this.previousY = this.currentY;
         this.currentY = event.getY();
-        if (event.getActionMasked() == 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.previousY = event.getY();
         }
         return touchEvent;

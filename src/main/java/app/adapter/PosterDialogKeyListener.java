@@ -22,8 +22,8 @@ public final class PosterDialogKeyListener implements DialogInterface.OnKeyListe
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         PosterDetailDialog it = dialog;
-        // Only key code 4 is acted on. Every other key returns false untouched.
-        if (keyCode != 4) {
+        // Only the back key is acted on. Every other key returns false untouched.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
 

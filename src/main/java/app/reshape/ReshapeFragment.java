@@ -399,9 +399,9 @@ public class ReshapeFragment extends BaseEditFragment {
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Key code 4 is BACK and action 1 is ACTION_UP, so closing happens once on key release and
+        // Closing happens once on key release and
         // not on key press.
-        if (keyCode == 4 && event.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             dismissEditor();
             return true;
         }

@@ -17,12 +17,12 @@ public final class TouchStatusListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int defaultIndex = AIEyesFragment.DEFAULT_INDEX;
         AIEyesFragment owner = this.owner;
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions leave the state as it is but are
+        // Other actions than down and up leave the state as it is but are
         // still consumed.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             owner.faceView.setStatus(true);
             return true;
-        } else if (motionEvent.getAction() != 1) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return true;
         } else {
             owner.faceView.setStatus(false);

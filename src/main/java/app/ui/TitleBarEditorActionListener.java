@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class TitleBarEditorActionListener implements TextView.OnEditorActi
         titleBar.getClass();
         boolean handled = false;
         // Search action or Enter key: drop focus and hide the keyboard
-        if (actionId == 3 || event != null && event.getKeyCode() == 66) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             editHolder.searchEditText.clearFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) titleBar.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {

@@ -32,9 +32,9 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 View recyclerView = (View) this.extra;
                 CustomStickerFragment.CustomStickerItem emptyItem = CustomStickerFragment.EMPTY;
                 fragment.getClass();
-                // Action 0 is ACTION_DOWN. A press outside a RecyclerView while edit mode is on
+                // A press outside a RecyclerView while edit mode is on
                 // turns edit mode off.
-                if (!(recyclerView instanceof RecyclerView) && motionEvent.getAction() == 0 && Boolean.TRUE.equals(fragment.viewModel.loading.getValue())) {
+                if (!(recyclerView instanceof RecyclerView) && motionEvent.getAction() == MotionEvent.ACTION_DOWN && Boolean.TRUE.equals(fragment.viewModel.loading.getValue())) {
                     fragment.viewModel.loading.setValue(false);
                 }
                 // Returns false so the touch still reaches normal handling.

@@ -76,8 +76,8 @@ public class HeightenTutorialDialog extends ThinkDialogFragment.HostDialogFragme
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Back key (4) is acted on only on release (1); the press event returns false.
-        if (keyCode == 4 && event.getAction() == 1) {
+        // Back key is acted on only on release; the press event returns false.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             // Runs after 200 ms; true is returned at once so default back handling does not also
             // run.
             new Handler().postDelayed(new com.smaato.sdk.richmedia.widget.j_2(this, 9), 200L);

@@ -75,8 +75,8 @@ public class TutorialDialogHelper extends ThinkDialogFragment.HostDialogFragment
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Back key (4) is handled only on release (1); the press event is not consumed.
-        if (keyCode == 4 && event.getAction() == 1) {
+        // Back key is handled only on release; the press event is not consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             // Runs after 200 ms; returning true at once keeps default back handling from running
             // too.
             new Handler().postDelayed(new com.smaato.sdk.core.openmeasurement.c_2(this, 17), 200L);

@@ -715,9 +715,9 @@ public class DoubleExposeFragment extends BaseEditFragment {
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Handles only a back key (code 4) being released (action 1). Other keys pass through, and
+        // Handles only a back key being released. Other keys pass through, and
         // the press itself is not consumed.
-        if (keyCode != 4 || event.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         if (showSaveButton) {

@@ -518,9 +518,9 @@ public class EditMotionFragment extends BaseEditFragment {
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Key code 4 is the Back key and action 1 is ACTION_UP, so one back press closes the
+        // One back press closes the
         // fragment once.
-        if (keyCode == 4 && event.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             EventTracker eventTracker = EventTracker.getInstance();
             eventTracker.trackEvent("CLK_ExitMotion", null);
             dismissAllowingStateLoss();

@@ -819,9 +819,9 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
     }
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Back asks for exit confirmation and is consumed;
+        // Back asks for exit confirmation and is consumed;
         // every other key goes to the default handling.
-        if (keyCode != 4 || event.getAction() != 0) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
             return super.onKeyDown(keyCode, event);
         }
         new ExitConfirmDialog().showSafely(this, "ExitConfirmDialogFragment");
