@@ -1,5 +1,6 @@
 package poster2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -43,8 +44,7 @@ public final class PosterLauncher {
     }
 
     public static void launchPosterWithPhotos(FragmentActivity fragment, ArrayList chosenPhotos, boolean isFromBanner, @NonNull GlideImageLoader glideImageLoader) {
-        // Result code -1 is the value of Activity.RESULT_OK.
-        fragment.setResult(-1);
+        fragment.setResult(Activity.RESULT_OK);
         Logger log = MakerPosterActivity.LOG;
         if (PhotoSelection.listener != glideImageLoader) {
             PhotoSelection.listener = glideImageLoader;

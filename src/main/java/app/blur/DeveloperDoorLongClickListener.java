@@ -277,7 +277,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                     StartLayoutArgs cb = new StartLayoutArgs(layoutThemeType, i5, adapterPosition4);
                     // The picker returns RESULT_OK before launching the layout screen.
-                    photosSelectorActivity.setResult(-1);
+                    photosSelectorActivity.setResult(Activity.RESULT_OK);
                     Logger logger5 = MakerLayoutActivity.LOG;
                     // The shared image loader is set only when a different one is installed.
                     if (PhotoSelection.listener != imageLoader) {

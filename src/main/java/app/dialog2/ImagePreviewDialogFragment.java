@@ -127,7 +127,7 @@ public class ImagePreviewDialogFragment extends DialogFragment {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mPhotoRowSlots[row].setLayoutParams(layoutParams);
             mPhotoRowSlots[row].setGravity(Gravity.CENTER);
-            mPhotoRowSlots[row].setOrientation(0);
+            mPhotoRowSlots[row].setOrientation(LinearLayout.HORIZONTAL);
             layoutParams.width = height;
             layoutParams.height = height / widthCopies;
             previewContainer.addView(mPhotoRowSlots[row]);

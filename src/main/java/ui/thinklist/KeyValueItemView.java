@@ -1,6 +1,8 @@
 package ui.thinklist;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.elvalia.croppylib.R;
@@ -42,16 +44,16 @@ public final class KeyValueItemView extends PushOperationItem {
          textView.setTextColor(this.valueTextColor);
       }
 
-      // 0 keeps the layout's size. Unit 1 is TypedValue.COMPLEX_UNIT_DIP, matching
+      // 0 keeps the layout's size. The unit matches
       // setValueTextSizeInDip.
       if(this.valueTextSize != 0.0F) {
-         textView.setTextSize(1, this.valueTextSize);
+         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.valueTextSize);
       }
 
-      // Style 1 is Typeface.BOLD. Setting the flag back to false does not undo bold on a view
+      // Setting the flag back to false does not undo bold on a view
       // already bound.
       if(this.valueTextBold) {
-         textView.setTypeface(textView.getTypeface(), 1);
+         textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
          return;
       }
 

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -915,7 +916,7 @@ public class DoubleExposeFragment extends BaseEditFragment {
         // Raises the overlay slightly in z so it draws above the sibling preview views in the
         // container.
         doubleExposeView.setTranslationZ(DensityUtils.dpToPx(1.0F));
-        doubleExposeContainer.setBackgroundColor(0);
+        doubleExposeContainer.setBackgroundColor(Color.TRANSPARENT);
         doubleExposeContainer.addView(doubleExposeView);
     }
 
