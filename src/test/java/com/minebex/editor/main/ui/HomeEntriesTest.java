@@ -51,7 +51,7 @@ public class HomeEntriesTest {
             assertNotNull(entry + " opened an undeclared screen " + intent,
                     intent.resolveActivityInfo(home.getPackageManager(), 0));
         }
-        // The screens of this issue open from their entries.
+        // The more-functions screen opens from its entry.
         home.findViewById(R.id.view_more_container).performClick();
         Home.follow(MoreFunctionActivity.class);
     }
