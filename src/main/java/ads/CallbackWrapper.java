@@ -126,7 +126,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                     // dismissed. modelItems must be non-empty here or get(0) throws.
                     if (modelType == enhanceModelType) {
                         if (modelType == enhanceModelType) {
-                            enhanceEditFragment.selectedModel = (EnhanceModelItem) enhanceEditFragment.modelItems.get(0);
+                            enhanceEditFragment.selectedModel = enhanceEditFragment.modelItems.get(0);
                             enhanceEditFragment.selectDefaultModel();
                         }
                         return;

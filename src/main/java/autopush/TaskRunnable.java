@@ -113,7 +113,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 PosterView posterView = (PosterView) this.target;
                 Bitmap bitmap = (Bitmap) this.payload;
-                BasePosterItem basePosterItem = (BasePosterItem) posterView.photoViewMap.get(this.arg);
+                BasePosterItem basePosterItem = posterView.photoViewMap.get(this.arg);
                 // An arg with no entry in photoViewMap is ignored, so a stale index is harmless.
                 if (basePosterItem != null) {
                     basePosterItem.setBitmap(bitmap);

@@ -43,7 +43,7 @@ public final class FilterApplyTask implements Runnable {
                 floatItem.applyAdjust(this.bitmap, this.adjustType);
             }
         } else {
-             ScrapbookItemView scItem = (ScrapbookItemView) ((ScrapbookLayout) this.container).itemsById.get(this.index);
+             ScrapbookItemView scItem = ((ScrapbookLayout) this.container).itemsById.get(this.index);
              if (scItem != null) {
                  scItem.adjustBitmap(this.bitmap, this.adjustType);
              }

@@ -23,6 +23,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
         // Below API 25, or with null info, the listener receives null.
         InputContent inputContent = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? new InputContent(new InputContent.ApiContentInfo(inputContentInfo)) : null;
-        return ((OuterLayerCenterListener) this.delegate).onCommitContent(inputContent, i, bundle) ? true : super.commitContent(inputContentInfo, i, bundle);
+        return this.delegate.onCommitContent(inputContent, i, bundle) ? true : super.commitContent(inputContentInfo, i, bundle);
     }
 }

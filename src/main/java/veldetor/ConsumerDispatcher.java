@@ -44,7 +44,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                 BindingViewHolder holder = (BindingViewHolder) firstObj;
                 Integer pos = (Integer) secondObj;
                 // pos indexes associationList directly, so it must be within that list's range.
-                LabelData item = (LabelData) activity.associationList.get(pos);
+                LabelData item = activity.associationList.get(pos);
                 String value = item.getValue();
                 ((HolderSearchThinkBinding) holder.binding).tvKeyword.setText(value);
                 // The click listener carries the keyword string taken at bind time, not the

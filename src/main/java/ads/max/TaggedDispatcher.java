@@ -122,9 +122,9 @@ public final class TaggedDispatcher implements OnPaidEventListener, SyncGuard.Pa
         AppOpenManager.AppOpenSlot.Tag tag = slot.tag;
         if (tag != null) {
             AppOpenPaidHandler handler = (AppOpenPaidHandler) tag;
-            AppOpenManager owner = (AppOpenManager) handler.manager;
-            String scene = (String) handler.scene;
-            String str2 = (String) handler.sessionId;
+            AppOpenManager owner = handler.manager;
+            String scene = handler.scene;
+            String str2 = handler.sessionId;
             Context context = owner.context;
             AdType adType = AdType.AppOpen;
             String adUnitId = ad.getAdUnitId();

@@ -151,7 +151,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
 
     @Override
     public final void onBindViewHolder(@NonNull ItemViewHolder holder, int position, @NonNull List<Object> payloads) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        ItemViewHolder itemViewHolder = holder;
         // The base adapter runs first, so ad slots are handled before this code casts or binds a
         // font card.
         super.onBindViewHolder(itemViewHolder, position, payloads);
@@ -172,7 +172,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
 
     @Override
     public final void onViewRecycled(@NonNull ItemViewHolder holder) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        ItemViewHolder itemViewHolder = holder;
         super.onViewRecycled(itemViewHolder);
         // Ad holders reach this too, and only font holders own a preview image whose load has to
         // be cancelled.

@@ -23,7 +23,7 @@ public final class NativeAdLoadListener implements com.velvotra.core.AdsManager.
     @Override
     public final void onNativeAdLoaded() {
         // If nothing is stored at this index, the presenter is null and is passed on as null.
-        final com.velvotra.core.AdsManager.NativeAdPresenter2 nativeAdPresenter2 = (com.velvotra.core.AdsManager.NativeAdPresenter2) this.owner.presenters.get(this.index);
+        final com.velvotra.core.AdsManager.NativeAdPresenter2 nativeAdPresenter2 = this.owner.presenters.get(this.index);
         final BaseNativeAdAdapter owner = this.owner;
         final BaseNativeAdAdapter.AdContainerHolder callback = this.callback;
         owner.showItemNativeAd(nativeAdPresenter2, callback, this.failureCallback);

@@ -153,7 +153,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
     @Override
     public final void onBindViewHolder(@NonNull ItemViewHolder holder, int position,
                                        @NonNull List<Object> payloads) {
-        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        ItemViewHolder viewHolder = holder;
         if (payloads.isEmpty()) {
             onBindViewHolder(viewHolder, position);
         } else {
@@ -191,7 +191,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
      */
     @Override
     public final void onViewRecycled(@NonNull ItemViewHolder holder) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        ItemViewHolder itemViewHolder = holder;
         super.onViewRecycled(itemViewHolder);
         if (itemViewHolder instanceof PosterViewHolder) {
             PosterViewHolder viewHolder = (PosterViewHolder) itemViewHolder;

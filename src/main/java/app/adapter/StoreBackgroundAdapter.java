@@ -192,7 +192,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
      */
     @Override
     public final void onBindViewHolder(@NonNull final ItemViewHolder holder, final int position, @NonNull final List<Object> payloads) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        ItemViewHolder itemViewHolder = holder;
         super.onBindViewHolder(itemViewHolder, position, payloads);
         if (payloads.isEmpty()) {
             onBindViewHolder(itemViewHolder, position);
@@ -216,7 +216,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
      */
     @Override
     public final void onViewRecycled(@NonNull final ItemViewHolder holder) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        ItemViewHolder itemViewHolder = holder;
         super.onViewRecycled(itemViewHolder);
         if (itemViewHolder instanceof BackgroundViewHolder) {
             ImageView preview = ((BackgroundViewHolder) itemViewHolder).previewImage;

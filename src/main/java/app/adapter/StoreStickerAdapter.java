@@ -164,7 +164,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
     @Override
     public final void onBindViewHolder(@NonNull ItemViewHolder holder, int position,
                                        @NonNull List<Object> payloads) {
-        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        ItemViewHolder viewHolder = holder;
         // The base implementation runs first for every bind, and then this class applies its own
         // full or partial refresh.
         super.onBindViewHolder(viewHolder, position, payloads);
@@ -189,7 +189,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
 
     @Override
     public final void onViewRecycled(@NonNull ItemViewHolder holder) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        ItemViewHolder itemViewHolder = holder;
         super.onViewRecycled(itemViewHolder);
         if (itemViewHolder instanceof StickerViewHolder) {
             StickerViewHolder viewHolder = (StickerViewHolder) itemViewHolder;

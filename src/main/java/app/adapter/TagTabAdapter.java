@@ -36,7 +36,7 @@ public final class TagTabAdapter extends RecyclerTabLayout.TabAdapter {
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         TagViewHolder tagViewHolder = (TagViewHolder) holder;
-        TagGroup tag = (TagGroup) pagerAdapter.items.get(position);
+        TagGroup tag = pagerAdapter.items.get(position);
         tagViewHolder.titleView.setText(tag.title);
         TextView titleView = tagViewHolder.titleView;
         Context context = titleView.getContext();

@@ -56,7 +56,7 @@ public final class RecommendedExitEditStore {
         // Keeps at most the first 3 remaining functions; fewer when most are opened, none when all
         // are.
         for (int index = 0; index < Math.min(localRandomFunctionList.size(), 3); index++) {
-            finalRandomList.add((RecommendFunctionExitEditType) localRandomFunctionList.get(index));
+            finalRandomList.add(localRandomFunctionList.get(index));
         }
         instance.functionList = finalRandomList;
         return instance;

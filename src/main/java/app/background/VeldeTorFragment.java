@@ -684,7 +684,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         // When no blur bitmap is cached, the first adapter bitmap is taken as the source and
         // adapter position 2 is marked selected.
         if (cachedBitmap == null && CollectionUtils2.isNotEmpty(imageAdapter.bitmaps)) {
-            cachedBitmap = (Bitmap) imageAdapter.bitmaps.get(0);
+            cachedBitmap = imageAdapter.bitmaps.get(0);
             imageAdapter.setSelectedIndex(2);
         }
         if (cachedBitmap != null) {
@@ -793,7 +793,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             // derived, since finalHeight / (1 / aspect) equals finalHeight * aspect.
             if (bitmapHeight > bitmapWidth) {
                 finalWidth = scaledWidth;
-                finalHeight = (int) ((finalWidth) / ((float) bitmapAspect) + 0.5f);
+                finalHeight = (int) ((finalWidth) / (bitmapAspect) + 0.5f);
             } else {
                 finalHeight = scaledHeight;
                 finalWidth = (int) (finalHeight / (1.0f / bitmapAspect) + 0.5f);

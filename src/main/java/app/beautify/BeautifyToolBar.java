@@ -55,7 +55,7 @@ public final class BeautifyToolBar extends EditToolBarItem.EditToolBarView {
             // The listener may be set after construction or never, so clicks before then are
             // dropped.
             if (null != itemClickListener) {
-                itemClickListener.onItemClickListener((SubMenuEditToolBarType) editToolBarType);
+                itemClickListener.onItemClickListener(editToolBarType);
             }
         };
 

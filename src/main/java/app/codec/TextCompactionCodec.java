@@ -255,7 +255,7 @@ public final class TextCompactionCodec {
                 for (int i = 0; i < length; i++) {
 
                     if (i % 2 == 0) {
-                        value = (char) dataString.charAt(i);
+                        value = dataString.charAt(i);
                         continue;
                     }
 

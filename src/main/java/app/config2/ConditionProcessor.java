@@ -177,7 +177,7 @@ public final class ConditionProcessor {
                         break;
                     }
                     case "Region": {
-                        hit = this.matchesString(value, (String) this.settings.region);
+                        hit = this.matchesString(value, this.settings.region);
                         break;
                     }
                     case "Language": {
@@ -214,11 +214,11 @@ public final class ConditionProcessor {
                         break;
                     }
                     case "FirstOpenChannel": {
-                        hit = this.matchesString(value, (String) this.settings.firstOpenChannel);
+                        hit = this.matchesString(value, this.settings.firstOpenChannel);
                         break;
                     }
                     case "BuildChannel": {
-                        hit = this.matchesString(value, (String) this.settings.buildChannel);
+                        hit = this.matchesString(value, this.settings.buildChannel);
                         break;
                     }
                     case "HourOfDay": {

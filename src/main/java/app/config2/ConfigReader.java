@@ -55,7 +55,7 @@ public final class ConfigReader {
                         && !json.optBoolean("LanguageRegionPostfixEnabled")) {
                     filePostfix = new ConfigKey(null, keys);
                 } else {
-                    filePostfix = new KeyCandidates(null, language, keys, (String) settings.region);
+                    filePostfix = new KeyCandidates(null, language, keys, settings.region);
                 }
                 String candidate = KeyResolver.resolveKey(filePostfix, new TaggedDispatcher(json, 8), false, RemoteConfigDebug.isTestEnabled(AppContextHolder.application));
                 if (!TextUtils.isEmpty(candidate)) {

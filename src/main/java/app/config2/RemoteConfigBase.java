@@ -108,7 +108,7 @@ public abstract class RemoteConfigBase {
         if (settings == null) {
             country = LocaleUtils.getLocale().getCountry();
         } else {
-            country = (String) settings.region;
+            country = settings.region;
         }
         return new KeyCandidates(prefix, lang, segments, country);
     }

@@ -75,7 +75,7 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
             AppDelegateBinder binder = (AppDelegateBinder)listener;
             ApplicationDelegateManager.LOGGER.debug("remote config onReady");
             ApplicationDelegateManager delegateManager = binder.delegateManager;
-            Iterator delegates = ((ArrayList)delegateManager.delegates).iterator();
+            Iterator delegates = delegateManager.delegates.iterator();
             while(delegates.hasNext())
             {
                 ((AppLifecycleListener)delegates.next()).onRemoteConfigReady((Application)delegateManager.context);
@@ -87,7 +87,7 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
         ArrayList listeners = controller.listeners;
         synchronized (listeners)
         {
-            Iterator iterator = ((ArrayList)controller.listeners).iterator();
+            Iterator iterator = controller.listeners.iterator();
             while(iterator.hasNext())
             {
                 Object item = iterator.next();
@@ -152,7 +152,7 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
             if (listener != null)
             {
                 ApplicationDelegateManager delegateManager = ((AppDelegateBinder)listener).delegateManager;
-                Iterator delegates = ((ArrayList)delegateManager.delegates).iterator();
+                Iterator delegates = delegateManager.delegates.iterator();
                 while(delegates.hasNext())
                 {
                     ((AppLifecycleListener)delegates.next()).onRemoteConfigRefreshed((Application)delegateManager.context);
@@ -165,7 +165,7 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
             ArrayList listeners = controller.listeners;
             synchronized (listeners)
             {
-                Iterator iterator = ((ArrayList)controller.listeners).iterator();
+                Iterator iterator = controller.listeners.iterator();
                 while(iterator.hasNext())
                 {
                     Object item = iterator.next();

@@ -460,7 +460,7 @@ public final class ClickAction implements View.OnClickListener {
                             Photo item = photoAdpCopy.photos.get(checkedPos);
                             if (!PhotoSelector.selectedPhotos.isEmpty()) {
                                 ArrayList<Photo> listA = PhotoSelector.selectedPhotos;
-                                Photo firstItem = (Photo) listA.get(0);
+                                Photo firstItem = listA.get(0);
                                 if (firstItem.path.equals(item.path)) {
                                     item.selected = false;
                                     listA.remove(item);

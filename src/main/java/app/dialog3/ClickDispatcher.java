@@ -291,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // StickerModelItem. Any other listener type makes this cast throw.
             StickerModelItem modelItem = (StickerModelItem) ((ForwardingListener) sc.listener).target;
             modelItem.getContext();
-            String str = (String) group.getStickerChildPaths().get(adapterPosition);
+            String str = group.getStickerChildPaths().get(adapterPosition);
             // Sticker files are resolved as <sticker data dir>/<group guid>/<child path>.
             File dataDir = new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), group.getGuid());
             File file = new File(dataDir, str);

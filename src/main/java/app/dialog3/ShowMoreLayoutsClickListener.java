@@ -163,7 +163,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 EventTracker.getInstance().trackEvent("CLK_ResetAdjustStrength", null);
                 filterModelItem.resetIcon.setImageResource(R.drawable.ic_ad_reset_normal);
                 filterModelItem.resetText.setTextColor(filterModelItem.getResources().getColor(R.color.text_unselect_color));
-                AdjustItemData adjustItemData = (AdjustItemData) filterModelItem.adjustItems.get(filterModelItem.adjustSelectedIndex);
+                AdjustItemData adjustItemData = filterModelItem.adjustItems.get(filterModelItem.adjustSelectedIndex);
                 // offset is the reset target. If the value already equals it, nothing is applied,
                 // redrawn or logged.
                 if (adjustItemData.value != adjustItemData.offset) {

@@ -112,7 +112,7 @@ public final class EditView extends RelativeLayout
         // With no bitmaps the view stays empty and currentEditItemView keeps its old value.
         if (!bitmaps.isEmpty()) {
 
-            bitmap = (Bitmap) bitmaps.get(0);
+            bitmap = bitmaps.get(0);
 
             width = bitmap.getWidth();
             height = bitmap.getHeight();

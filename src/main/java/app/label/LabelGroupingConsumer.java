@@ -26,7 +26,7 @@ public final class LabelGroupingConsumer implements Consumer {
     public final void accept(Object object) {
         String key = (String) object;
         HashMap map = this.map;
-        List list = (List) Optional.ofNullable((List) map.get(key)).orElseGet(new LinkedOrArrayListSupplier(0));
+        List list = Optional.ofNullable((List) map.get(key)).orElseGet(new LinkedOrArrayListSupplier(0));
         LabelData label = (LabelData) this.pair.second;
         list.add(label);
         // Putting it back is needed when the list was newly created; for a list that already

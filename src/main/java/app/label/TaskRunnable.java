@@ -45,7 +45,7 @@ public final class TaskRunnable implements Runnable {
                 StickerViewModel viewModel = (StickerViewModel) this.target;
                 // A null sticker list falls back to the supplier's value, so the file is still
                 // written.
-                List stickers = (List) Optional.ofNullable(viewModel.stickers.getValue()).orElseGet(new MapListSupplier(1));
+                List stickers = Optional.ofNullable(viewModel.stickers.getValue()).orElseGet(new MapListSupplier(1));
                 File file = new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), "custom_tree.json");
                 FileUtils.createOrExistsFile(file);
                 String data = viewModel.gson.toJson(stickers);

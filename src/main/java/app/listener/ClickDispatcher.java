@@ -341,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ArrayList uris = new ArrayList();
             // Every ready item is turned into a content URI for its local file, whether or not the
             // file is complete.
-            for (ImageSearchItemData data : (ArrayList<ImageSearchItemData>)cache.ready) {
+            for (ImageSearchItemData data : cache.ready) {
                uris.add(AppUtils.getFileUri(activity, PathHelper.getOnlineImageFile(data.imageId)));
             }
 
@@ -350,7 +350,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // twice.
             failed.clear();
             // Queue every item whose file is missing or smaller than expected
-            for (ImageSearchItemData data : (ArrayList<ImageSearchItemData>)cache.all) {
+            for (ImageSearchItemData data : cache.all) {
                File file = PathHelper.getOnlineImageFile(data.imageId);
                // A file counts as complete only if it exists and is at least the expected size; a
                // partial download is queued as failed.
@@ -607,7 +607,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          // are handled.
          if (fontAdapter.listener != null && holder.getBindingAdapterPosition() >= 1) {
             // The first row is not a font, so item positions are shifted by one
-            FontDataItem item = (FontDataItem)fontAdapter.fontItems.get(holder.getBindingAdapterPosition() - 1);
+            FontDataItem item = fontAdapter.fontItems.get(holder.getBindingAdapterPosition() - 1);
             // The adapter position, not the item index, is stored as the selection, so it keeps
             // the one-row shift.
             int position = holder.getBindingAdapterPosition();

@@ -51,7 +51,7 @@ extends RequestManager {
     @CheckResult
     public @NonNull GlideRequest<Drawable> asDrawable() {
       // Drawable requests come from the same factory.
-      return (GlideRequest<Drawable>)as(Drawable.class);
+      return as(Drawable.class);
     }
 
     @Override

@@ -171,8 +171,8 @@ public final class ScrapbookItemView extends View {
         };
         // The arrays are cloned so that dst and border can later be remapped independently of the
         // source points.
-        this.dstPoints = (float[])this.srcPoints.clone();
-        this.borderPoints = (float[])this.srcPoints.clone();
+        this.dstPoints = this.srcPoints.clone();
+        this.borderPoints = this.srcPoints.clone();
     }
 
     /**
@@ -255,7 +255,7 @@ public final class ScrapbookItemView extends View {
             this.borderMatrix.postScale(scale, scale, p[8], p[9]);
             this.borderMatrix.mapPoints(this.borderPoints, this.srcPoints);
             if (this.canEnterEditMode && this.clickListener != null) {
-                ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener)this.clickListener;
+                ScrapbookLayout.AnonymousItemClickListener listener = this.clickListener;
                 ScrapbookLayout.OnScrapbookItemSelectedListener selListener = listener.scrapbookLayout.selectedListener;
                 if (selListener != null) {
                     int index = listener.index;
@@ -736,7 +736,7 @@ public final class ScrapbookItemView extends View {
                 }
                 if (clickListener != null) {
                     ScrapbookLayout.AnonymousItemClickListener l = clickListener;
-                    ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener) l;
+                    ScrapbookLayout.AnonymousItemClickListener listener = l;
                     // A tap outside the item reports a deselection only when no item in the layout
                     // is still in use. The report is posted after 100 ms, after the other items
                     // have handled the same touch.
@@ -763,7 +763,7 @@ public final class ScrapbookItemView extends View {
                 }
                 if (canEnterEditMode && clickListener != null) {
                     ScrapbookLayout.AnonymousItemClickListener itemClickListener = clickListener;
-                    ScrapbookLayout.AnonymousItemClickListener clickListener = (ScrapbookLayout.AnonymousItemClickListener) itemClickListener;
+                    ScrapbookLayout.AnonymousItemClickListener clickListener = itemClickListener;
                     ScrapbookLayout.OnScrapbookItemSelectedListener selectedListener = clickListener.scrapbookLayout.selectedListener;
                     if (selectedListener != null) {
                         int index = clickListener.index;
@@ -798,7 +798,7 @@ public final class ScrapbookItemView extends View {
             switch (touchAction) {
                 case IMAGE:
                     if (clickListener != null) {
-                        ScrapbookLayout.AnonymousItemClickListener scrapbookItemClickImpl = (ScrapbookLayout.AnonymousItemClickListener) clickListener;
+                        ScrapbookLayout.AnonymousItemClickListener scrapbookItemClickImpl = clickListener;
                         ScrapbookLayout.OnScrapbookItemSelectedListener selectedListener = scrapbookItemClickImpl.scrapbookLayout.selectedListener;
                         if (selectedListener != null) {
                             int index = scrapbookItemClickImpl.index;
@@ -878,7 +878,7 @@ public final class ScrapbookItemView extends View {
                     postInvalidate();
                     if (clickListener != null) {
                         Bitmap bitmap = currentBitmap;
-                        ScrapbookLayout.AnonymousItemClickListener itemClickImpl = (ScrapbookLayout.AnonymousItemClickListener) clickListener;
+                        ScrapbookLayout.AnonymousItemClickListener itemClickImpl = clickListener;
                         ScrapbookLayout.OnScrapbookItemSelectedListener listener = itemClickImpl.scrapbookLayout.selectedListener;
                         if (listener != null) {
                             MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) listener;
@@ -896,7 +896,7 @@ public final class ScrapbookItemView extends View {
                     setVisibility(View.GONE);
                     if (clickListener != null) {
                         ScrapbookLayout.AnonymousItemClickListener l = clickListener;
-                        ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener) l;
+                        ScrapbookLayout.AnonymousItemClickListener listener = l;
                         // The view is removed from the list, the id map and the container, so
                         // later lookups no longer find it.
                         listener.scrapbookLayout.scrapbookItems.remove(listener.newItem);
@@ -938,7 +938,7 @@ public final class ScrapbookItemView extends View {
                 case IMAGE:
                     handlesVisible = true;
                     if (canEnterEditMode && clickListener != null) {
-                        ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener) clickListener;
+                        ScrapbookLayout.AnonymousItemClickListener listener = clickListener;
                         ScrapbookLayout.OnScrapbookItemSelectedListener selectedListener = listener.scrapbookLayout.selectedListener;
                         if (selectedListener != null) {
                             int index = listener.index;

@@ -18,7 +18,7 @@ public final class SelectItemTask implements Runnable {
         // Only turning an item on changes the layout. Then it becomes the current item and every
         // other item is turned off, so at most one item stays in use.
         if (using && item.clickListener != null) {
-            ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener) item.clickListener;
+            ScrapbookLayout.AnonymousItemClickListener listener = item.clickListener;
             // Drops every pending callback and message on the layout's handler, so nothing queued
             // earlier runs after this selection.
             listener.scrapbookLayout.handler.removeCallbacksAndMessages(null);

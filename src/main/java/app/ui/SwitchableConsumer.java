@@ -10,7 +10,6 @@ import app.adapter.ClickDispatcher;
 import app.assets.ViewAnimUtils;
 import app.label.StickerViewModel;
 
-import com.welmero.photoeditor.databinding.FragmentCustomStickerBinding;
 import com.welvelix.common.ui.view.ThWebView.WebPermissionHolder;
 import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
 
@@ -74,14 +73,14 @@ public final class SwitchableConsumer implements Consumer {
                     // The view model must exist before the empty flag and observers below read its
                     // stickers.
                     fragment.viewModel = new ViewModelProvider(host).get(StickerViewModel.class);
-                    ((FragmentCustomStickerBinding) fragment.binding).clStickerBg.setOnClickListener(new ClickDispatcher(fragment, 8));
-                    ((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers
+                    fragment.binding.clStickerBg.setOnClickListener(new ClickDispatcher(fragment, 8));
+                    fragment.binding.rvCustomStickers
                             .setOnTouchListener(new SwitchableTouchListener(0, fragment, view));
-                    ((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers
+                    fragment.binding.rvCustomStickers
                             .setLayoutManager(new GridLayoutManager(host, 4));
-                    ((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers.setAdapter(fragment.new CustomStickerAdapter());
-                    ViewAnimUtils.disableItemAnimations(((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers);
-                    ((FragmentCustomStickerBinding) fragment.binding).ivAddSticker.setOnClickListener(new app.listener.ClickDispatcher(host, 11));
+                    fragment.binding.rvCustomStickers.setAdapter(fragment.new CustomStickerAdapter());
+                    ViewAnimUtils.disableItemAnimations(fragment.binding.rvCustomStickers);
+                    fragment.binding.ivAddSticker.setOnClickListener(new app.listener.ClickDispatcher(host, 11));
                     // Sets the empty state from the current value before any observer fires, so
                     // the first frame is not blank.
                     fragment.binding.setIsEmpty(CollectionUtils2.isEmpty(fragment.viewModel.stickers.getValue()));

@@ -109,7 +109,7 @@ public final class ImageUploadCallback implements OSSCompletedCallback {
             UploadTaskCallback uploadTaskCallback = (UploadTaskCallback) callback;
             if (!TextUtils.isEmpty(imageUri)) {
                 OssUploadTask ossUploadTask = uploadTaskCallback.task;
-                ((RequestParams) ossUploadTask.requestInfo.params).put("imageuri", imageUri);
+                ossUploadTask.requestInfo.params.put("imageuri", imageUri);
                 AiCallback aiCallback = ossUploadTask.callback;
                 BaseRequestCenter requestCenterBase = ossUploadTask.requestCenter;
                 RequestInfo requestInfo = ossUploadTask.requestInfo;
@@ -121,7 +121,7 @@ public final class ImageUploadCallback implements OSSCompletedCallback {
                 } else if (aiCallback.running) {
                     aiCallback.onCancelled();
                 } else {
-                    RequestParams params = (RequestParams) requestInfo.params;
+                    RequestParams params = requestInfo.params;
                     // The analysis request is sent only after a successful upload, with results
                     // going to AnalyzeResultCallback.
                     BaseRequestCenter.sendRequest(requestInfo.endpoint, params, new AnalyzeResultCallback(requestInfo, aiCallback));

@@ -81,7 +81,7 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 			return;
 		}
 		int itemPosition = viewPager.getCurrentItem();
-		StoreBackgroundAdapter adapter = (StoreBackgroundAdapter) storeAdapter.contentAdapters.get(itemPosition);
+		StoreBackgroundAdapter adapter = storeAdapter.contentAdapters.get(itemPosition);
 		if (adapter == null) {
 			return;
 		}

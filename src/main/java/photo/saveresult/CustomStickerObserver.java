@@ -2,7 +2,6 @@ package photo.saveresult;
 
 import android.view.View;
 
-import com.welmero.photoeditor.databinding.FragmentCustomStickerBinding;
 import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
@@ -45,7 +44,7 @@ public final class CustomStickerObserver implements Observer {
                 custom.getClass();
                 // A null selection value counts as none selected. A HashSet makes each GUID lookup
                 // constant time.
-                HashSet set = new HashSet((Collection) Optional.ofNullable((List<String>) custom.viewModel.stickerIds.getValue()).orElse(Collections.emptyList()));
+                HashSet set = new HashSet((Collection) Optional.ofNullable(custom.viewModel.stickerIds.getValue()).orElse(Collections.emptyList()));
                 custom.stickerItems.clear();
                 ArrayList arrayList = custom.stickerItems;
                 // EMPTY always sits at index 0, so stickerItems is never empty even when the data
@@ -56,7 +55,7 @@ public final class CustomStickerObserver implements Observer {
                 // EMPTY. submitList then gets a copy, so clearing stickerItems later cannot alter
                 // the submitted list.
                 custom.binding.setIsEmpty(CollectionUtils2.isEmpty(list));
-                ((CustomStickerFragment.CustomStickerAdapter) ((FragmentCustomStickerBinding) custom.binding).rvCustomStickers.getAdapter()).submitList(new ArrayList(custom.stickerItems));
+                ((CustomStickerFragment.CustomStickerAdapter) custom.binding.rvCustomStickers.getAdapter()).submitList(new ArrayList(custom.stickerItems));
                 break;
             case 1:
                 AdjustToolBarView adjustToolBarView = (AdjustToolBarView) this.target;

@@ -2,7 +2,6 @@ package photo.saveresult;
 
 import android.widget.TextView;
 
-import com.welmero.photoeditor.databinding.FragmentCustomStickerBinding;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
 import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
@@ -34,7 +33,7 @@ public final class MultiModeObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 // Any change redraws every sticker row.
                 CustomStickerFragment.CustomStickerItem customStickerItem = CustomStickerFragment.EMPTY;
-                ((FragmentCustomStickerBinding) customStickerFragment.binding).rvCustomStickers.getAdapter().notifyItemRangeChanged(0, customStickerFragment.stickerItems.size());
+                customStickerFragment.binding.rvCustomStickers.getAdapter().notifyItemRangeChanged(0, customStickerFragment.stickerItems.size());
                 return;
             case 1:
                 AdjustToolBarView adjustToolBarView = (AdjustToolBarView) this.target;

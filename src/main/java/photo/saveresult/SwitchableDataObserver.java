@@ -3,7 +3,6 @@ package photo.saveresult;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welmero.photoeditor.databinding.FragmentCustomStickerBinding;
 import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
 
 /**
@@ -22,7 +21,7 @@ public final class SwitchableDataObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         CustomStickerFragment fragment = (CustomStickerFragment) owner;
-        RecyclerView.Adapter adapter = ((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers.getAdapter();
+        RecyclerView.Adapter adapter = fragment.binding.rvCustomStickers.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -36,7 +36,7 @@ public final class SwitchableObserver implements Observer {
                 fragment.stickerItems.add(new CustomStickerFragment.CustomStickerItem(1, sticker, false));
             }
         }
-        FragmentCustomStickerBinding binding = (FragmentCustomStickerBinding) fragment.binding;
+        FragmentCustomStickerBinding binding = fragment.binding;
         binding.setIsEmpty(CollectionUtils2.isEmpty(stickers));
         ListAdapter adapter = (ListAdapter) binding.rvCustomStickers.getAdapter();
         if (adapter != null) {

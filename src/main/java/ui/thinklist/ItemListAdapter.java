@@ -16,7 +16,7 @@ public class ItemListAdapter {
    }
 
    public PushOperationItem getView(int position, ViewGroup parent) {
-      PushOperationItem item = (PushOperationItem)this.items.get(position);
+      PushOperationItem item = this.items.get(position);
       item.setupClickState();
       boolean dividerVisible;
       // Divider on every row but the last, e.g. 3 items gives dividers on rows 0 and 1. It is off

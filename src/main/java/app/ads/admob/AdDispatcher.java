@@ -155,7 +155,7 @@ public final class AdDispatcher implements
                             ? Integer.valueOf(bundle.getInt(Integer.toString(29, 36))) : null;
                     // The array is cloned so later changes to the bundle's copy do not reach the
                     // builder.
-                    builder.j = byteArray != null ? (byte[]) byteArray.clone() : null;
+                    builder.j = byteArray != null ? byteArray.clone() : null;
                     builder.k = integer;
                     builder.l = (Uri) bundle.getParcelable(Integer.toString(11, 36));
                     builder.w = bundle.getCharSequence(Integer.toString(22, 36));

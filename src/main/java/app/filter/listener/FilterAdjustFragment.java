@@ -577,7 +577,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         if (null != pendingRestoreState) {
             if (filterAdapter != null) {
-                FilterItemInfo filterItem = (FilterItemInfo) pendingRestoreState.filterInfo;
+                FilterItemInfo filterItem = pendingRestoreState.filterInfo;
                 if (null != filterItem) {
                     String filterId = filterItem.getId();
                     List<FilterAdapter.CurvesResult> curvesResultList = filterAdapter.items;
@@ -608,7 +608,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                             proLicenseView.setVisibility(View.GONE);
                         }
 
-                        String selectTagName = (String) pendingRestoreState.filterTag;
+                        String selectTagName = pendingRestoreState.filterTag;
                         // Selects the tab whose label equals the saved tab label; with no match,
                         // the tab selected earlier stays.
                         for (int i = 0; i < sortTags.size(); i++) {

@@ -102,8 +102,8 @@ public abstract class StickerView extends View {
         this.snapPending = source.snapPending;
         this.transformed = source.transformed;
         this.opacity = source.opacity;
-        this.originalPoints = (float[]) source.originalPoints.clone();
-        this.mappedPoints = (float[]) source.mappedPoints.clone();
+        this.originalPoints = source.originalPoints.clone();
+        this.mappedPoints = source.mappedPoints.clone();
         this.lastRotation = source.lastRotation;
         this.pinchAngle = source.pinchAngle;
         this.referenceAngle = source.referenceAngle;
@@ -172,7 +172,7 @@ public abstract class StickerView extends View {
                 (float) stickerHeight / 2.0F
         };
         this.originalPoints = originalPoints;
-        this.mappedPoints = (float[]) this.originalPoints.clone();
+        this.mappedPoints = this.originalPoints.clone();
     }
 
     /**
@@ -533,13 +533,13 @@ public abstract class StickerView extends View {
             if ((float) offX > 0.0F) {
                 x -= offX;
             } else {
-                x += Math.abs((int) offX);
+                x += Math.abs(offX);
             }
 
             if ((float) offY > 0.0F) {
                 y -= offY;
             } else {
-                y += Math.abs((int) offY);
+                y += Math.abs(offY);
             }
 
             // abs folds points left of or above the origin onto the positive side.
@@ -552,13 +552,13 @@ public abstract class StickerView extends View {
             if ((float) offX > 0.0F) {
                 x -= offX;
             } else {
-                x += Math.abs((int) offX);
+                x += Math.abs(offX);
             }
 
             if ((float) offY > 0.0F) {
                 y -= offY;
             } else {
-                y += Math.abs((int) offY);
+                y += Math.abs(offY);
             }
             return new int[]{x, y};
         }

@@ -137,7 +137,7 @@ public final class PhotoSelectDispatcher {
         // The rules mutate global state even when the activity is already gone.
         applyTypeRules();
         if (activityRef != null && activityRef.get() != null) {
-            Activity activity = (Activity) activityRef.get();
+            Activity activity = activityRef.get();
             Logger logger = PhotosSelectorActivity.LOG;
             Intent intent = new Intent(activity, PhotosSelectorActivity.class);
             intent.putExtra("select_start_source", startSource);

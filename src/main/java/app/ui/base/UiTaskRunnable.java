@@ -147,7 +147,7 @@ public final class UiTaskRunnable implements Runnable {
                     path = new Path();
                 }
                 // Give every border style of the item's kind the traced outline.
-                for (BorderItem item : (List<BorderItem>) host.borderAdapter.borders) {
+                for (BorderItem item : host.borderAdapter.borders) {
                     // Ordinal 0 sets only the background style, 1 only the line style, and 2 sets
                     // both. Null styles are skipped and other ordinals are left alone. Reordering
                     // the enum constants changes which case runs.

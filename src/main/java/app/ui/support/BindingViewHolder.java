@@ -38,7 +38,7 @@ final public class BindingViewHolder<B> extends RecyclerView.ViewHolder {
 		if (binding instanceof ViewDataBinding) {
 			viewHolder = new BindingViewHolder<ViewDataBinding>(((ViewDataBinding) binding).getRoot(), binding);
 		} else if (binding instanceof ViewBinding) {
-			viewHolder = new BindingViewHolder<ViewBinding>(((ViewBinding) binding).getRoot(), binding);
+			viewHolder = new BindingViewHolder<ViewBinding>(binding.getRoot(), binding);
 		} else {
 			throw new IllegalArgumentException("argument[binding] must be ViewDataBinding or ViewBinding");
 		}

@@ -277,7 +277,7 @@ public final class b_2 implements Runnable {
                                         // A missing border_size defaults to 100. Zero is handled
                                         // as "no border" by selecting position 0 and not by
                                         // setting a size.
-                                        int value = (Integer) Optional.ofNullable(exploreActionInfo2.actionContent.get("border_size"))
+                                        int value = Optional.ofNullable(exploreActionInfo2.actionContent.get("border_size"))
                                                 .map(new IntegerMapper(1)).orElse(100);
                                         androidx.compose.material.ripple.h_2.q("borderSize = ", value, ChangeBackgroundActivity.LOG);
                                         BorderAdapter borderAdapter;

@@ -347,7 +347,7 @@ public final class c_2 implements Runnable {
                     if (selectedFilter != null) {
                         // Only the first tag is used. An empty tag list throws
                         // IndexOutOfBoundsException here.
-                        final String s = (String) selectedFilter.getTags().get(0);
+                        final String s = selectedFilter.getTags().get(0);
                         final FilterItemInfo filterInfo = filterAdjustFragment.selectedFilter;
                         // The seek bar progress is halved to get the strength, so a progress of
                         // 100 becomes 50, and integer division drops the remainder.

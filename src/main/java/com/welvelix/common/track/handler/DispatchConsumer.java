@@ -78,7 +78,7 @@ public final class DispatchConsumer implements BiConsumer {
                 ResourceSearchActivity resourceSearchActivity = (ResourceSearchActivity) targetBinding;
                 BindingViewHolder holder = (BindingViewHolder) positionHolder;
                 Integer position2 = (Integer) targetObjectOrNull;
-                SearchData searchData = (SearchData) resourceSearchActivity.recommendList.get(position2);
+                SearchData searchData = resourceSearchActivity.recommendList.get(position2);
                 ((HolderSearchImageBinding) holder.binding).ivProFlag.setVisibility(searchData.isPro() ? View.VISIBLE : View.GONE);
                 // The thumbnail path is baseUrl + "/" + thumbUrl, so "a" and "b.jpg" give
                 // "a/b.jpg".

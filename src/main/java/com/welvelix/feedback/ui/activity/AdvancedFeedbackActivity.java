@@ -184,8 +184,8 @@ public class AdvancedFeedbackActivity extends AppCompatActivity {
             showToast(getString(R.string.toast_fail_to_feedback));
             return;
         }
-        StringBuilder typeNames = (StringBuilder) typeAdapter.selectedItems.values().stream()
-                .reduce(new StringBuilder(), new MergeAccumulator(0), (a, b) -> ((StringBuilder) a).append(b));
+        StringBuilder typeNames = typeAdapter.selectedItems.values().stream()
+                .reduce(new StringBuilder(), new MergeAccumulator(0), (a, b) -> a.append(b));
         SendFeedbackTask task = new SendFeedbackTask();
         task.content = contentEditText.getText().toString().trim();
         task.contact = contactEditText.getText().toString().trim();

@@ -75,7 +75,7 @@ public class NotificationRemindWorker extends Worker {
                 LinkedList<Integer> typeQueue = helper.queue;
                 // Dismiss the oldest queued notification unless it is type 2
                 if (typeQueue.size() >= 2) {
-                    int oldestType = (Integer) typeQueue.poll();
+                    int oldestType = typeQueue.poll();
                     if (oldestType != 2) {
                         ReminderNotification notification = ReminderNotificationFactory.forType(oldestType, appForDismiss);
                         DraftNotificationHelper.LOG.debug("Dismiss notification for type: " + oldestType);

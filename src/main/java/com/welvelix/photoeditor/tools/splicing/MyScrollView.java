@@ -32,7 +32,7 @@ public class MyScrollView extends ScrollView{
         if (scrollListener != null) {
             // The listener must be a LayoutScrollListener whose layout is a SplicingLayout; any
             // other type fails the cast.
-            SplicingLayout.OnItemSelectedListener itemSelectedListener = ((SplicingLayout) ((LayoutScrollListener) scrollListener).layout).itemSelectedListener;
+            SplicingLayout.OnItemSelectedListener itemSelectedListener = ((LayoutScrollListener) scrollListener).layout.itemSelectedListener;
         }
     }
 

@@ -251,7 +251,7 @@ public class BitmapLayerView extends androidx.appcompat.widget.AppCompatImageVie
         // Turns a touch x in zoomed screen space into view space. Example: left 600, scrollX 0,
         // scale 2, offset 100 gives 600 / 2 - 100 = 200.
         this.centerLinePosition = (int) ((left + scrollX) / scale - offset);
-        splitWidth = (int) centerLinePosition;
+        splitWidth = centerLinePosition;
         this.postInvalidate();
     }
 

@@ -47,7 +47,7 @@ public class ImageComparedView extends RelativeLayout {
             float leftPerecnt = ImageComparedView.this.getLeftAndRight();
             // Maps the outer layer's line x to a fraction of its width, scales it by the effect
             // width and fit factor, then adds the horizontal margin.
-            float centerLeft = leftPerecnt + ImageComparedView.this.getZoomScale() * (ImageComparedView.this.effectView.getWidth() * ((float) left / (float) (ImageComparedView.this.outerLayer.getWidth())));
+            float centerLeft = leftPerecnt + ImageComparedView.this.getZoomScale() * (ImageComparedView.this.effectView.getWidth() * (left / (float) (ImageComparedView.this.outerLayer.getWidth())));
             centerLinePosition = centerLeft;
             final float scale = zoomLayout.getCurrentZoom();
             effectView.setScrollX(zoomLayout.getMoveX());

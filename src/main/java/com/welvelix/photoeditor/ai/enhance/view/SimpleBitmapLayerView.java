@@ -198,7 +198,7 @@ public class SimpleBitmapLayerView extends AppCompatImageView {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        final Bitmap bitmap = (Bitmap) resource;
+                        final Bitmap bitmap = resource;
                         LOG.debug("onResourceReady === ");
                         if (isBeforeBitmap) {
                             setBeforeBitmap(bitmap);

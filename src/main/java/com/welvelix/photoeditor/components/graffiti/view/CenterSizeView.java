@@ -83,7 +83,7 @@ public class CenterSizeView extends View {
     public void setShowStrokeSize(float size) {
         // The size is divided by the current zoom, so setZoomScale must run first; a zoom of 0
         // would make the radius infinite.
-        this.radius = (((float) size) / this.mZoomScale);
+        this.radius = ((size) / this.mZoomScale);
         this.invalidate();
     }
 

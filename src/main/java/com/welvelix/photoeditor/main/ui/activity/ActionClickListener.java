@@ -496,7 +496,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         adapter11.notifyItemChanged(adapter11.selectedIndex);
                         // Images are offset by two from adapter positions, so position 2 maps to
                         // image 0. A position of 0 or 1 would give a negative index here.
-                        Bitmap bitmap = (Bitmap) adapter11.bitmaps.get(adapter11.selectedIndex - 2);
+                        Bitmap bitmap = adapter11.bitmaps.get(adapter11.selectedIndex - 2);
                         // The listener gets the same offset index that was used to fetch the
                         // bitmap, so the two stay paired.
                         adapter11.listener.onBlurryItemClick(adapter11.selectedIndex - 2, bitmap);
@@ -883,7 +883,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     voteDetail.selectedIcon.setImageResource(R.drawable.img_vote_detail_select);
                     List<VoteImageItem> list = voteDetail.imageList;
                     int position = voteDetail.selIndex;
-                    String imgId = ((VoteImageItem) list.get(position)).id;
+                    String imgId = list.get(position).id;
                     EventTracker.getInstance().trackEvent("click_choosebigtheme_vote", EventTracker.ParamsBuilder.of(imgId));
                 }
 

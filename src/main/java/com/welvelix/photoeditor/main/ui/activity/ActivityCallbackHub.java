@@ -18,7 +18,6 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundTy
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
-import com.welvelix.photoeditor.more.vote.bean.VoteImageItem;
 import com.welvelix.photoeditor.more.vote.ui.activity.VoteActivity;
 import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem;
 
@@ -158,7 +157,7 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
                 int challengeImagesCount = activity.items.size() - 2;
                 ArrayList challengeImages = new ArrayList(challengeImagesCount);
                 for (int i = 0; i < challengeImagesCount; i++) {
-                    challengeImages.add((VoteImageItem) activity.items.get(i));
+                    challengeImages.add(activity.items.get(i));
                 }
                 int selIndex = activity.selectedPosition;
                 // Skip showing the dialog when the activity is finishing or destroyed.

@@ -554,7 +554,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     File file = new File(PathHelper.getDataDir(AssetsDirDataType.BACKGROUND), guid);
                     // Falls back to the supplier when the child paths are null or rejected by the
                     // predicate.
-                    String path = (String) Optional.ofNullable(group.getBackgroundChildPaths())
+                    String path = Optional.ofNullable(group.getBackgroundChildPaths())
                             .filter(paths -> data.paletteIndex >= 0 && data.paletteIndex < paths.size())
                             .map(paths -> new File(file, paths.get(data.paletteIndex)).getAbsolutePath())
                             .orElseGet(() -> ApiClient.buildUrl(group.getBaseUrl(), group.getUrlSmallThumb()));

@@ -174,7 +174,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                         androidx.lifecycle.MutableLiveData<List<String>> usedStickerIds = activity.stickerViewModel.stickerIds;
                         // A missing used-id list is treated as empty, so the remove fails and only
                         // a warning is logged.
-                        List<String> list = Optional.ofNullable((List<String>) usedStickerIds.getValue())
+                        List<String> list = Optional.ofNullable(usedStickerIds.getValue())
                                 .orElseGet(ArrayList::new);
                         // The LiveData is only updated when the id was actually present, avoiding
                         // a spurious change notification.
@@ -269,7 +269,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 // Duplicates the sticker and selects the copy rather than the original.
                 final BrushStickerView copySticker = new BrushStickerView((BrushStickerView) sticker);
                 activity.stickerViewModel.selection.setValue(copySticker);
-                ((List) Optional.ofNullable((List<CustomStickerData>) activity.stickerViewModel.stickers.getValue())
+                ((List) Optional.ofNullable(activity.stickerViewModel.stickers.getValue())
                         .orElseGet(ArrayList::new))
                         .stream()
                         .filter(data -> ((CustomStickerData) data).getGuid().equals(((BrushStickerView) sticker).getStickerId()))

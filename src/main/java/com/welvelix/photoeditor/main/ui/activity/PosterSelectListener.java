@@ -48,7 +48,7 @@ public final class PosterSelectListener implements PosterToolBarView.PosterItemL
         if (AppInfo.isResourceFreeTrialEnabled() && posterItem.isLocked) {
             activity.onLockedItemSelected();
         }
-        MakerPosterActivity.PosterPanelCallback holder = (MakerPosterActivity.PosterPanelCallback) this.callbackHolder;
+        MakerPosterActivity.PosterPanelCallback holder = this.callbackHolder;
         holder.getClass();
         // Store the selection in the shared holder first, because the loaded-poster branch reads
         // selectedPosterItem back from it.

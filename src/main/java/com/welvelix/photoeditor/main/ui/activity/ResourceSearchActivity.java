@@ -469,7 +469,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         int searchType = searchViewModel.type;
         searchViewModel.searchCache.putString(application, "history_" + searchType, historyJson);
         // The screen gets the same 9-entry cap as the saved string, so both stay in step.
-        historyL.setValue((List<String>) history.stream().limit(9L).collect(Collectors.toList()));
+        historyL.setValue(history.stream().limit(9L).collect(Collectors.toList()));
 
         // A new LiveData for each search, so a late reply to an earlier keyword feeds only its own
         // observer. It is observed only after the request is sent. That still works, because

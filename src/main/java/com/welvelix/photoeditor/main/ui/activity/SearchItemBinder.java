@@ -36,7 +36,7 @@ public final class SearchItemBinder implements BiConsumer {
                 final BindingViewHolder searchViewHolder = (BindingViewHolder)o;
                 final Integer position = (Integer)value;
                 // The position must be valid for historyList, or get throws.
-                final String keyword = (String)((ResourceSearchActivity)this.target).historyList.get(position);
+                final String keyword = ((ResourceSearchActivity)this.target).historyList.get(position);
                 ((HolderSearchHistoryBinding)searchViewHolder.binding).tvKeyword.setText(keyword);
                 // The row's keyword is captured in the listener, so a later refill of the list
                 // does not change what a click sends.
@@ -46,7 +46,7 @@ public final class SearchItemBinder implements BiConsumer {
             case 0: {
                 final BindingViewHolder searchViewHolder = (BindingViewHolder)o;
                 final Integer position = (Integer)value;
-                final SearchData searchData = (SearchData)((ResourceSearchActivity)this.target).contentList.get(position);
+                final SearchData searchData = ((ResourceSearchActivity)this.target).contentList.get(position);
                 ((HolderSearchImageBinding)searchViewHolder.binding).ivProFlag.setVisibility(searchData.isPro() ? 0 : 8);
                 // The thumbnail URL is the base URL joined to the thumb path with a single "/".
                 com.bumptech.glide.Glide.with((ResourceSearchActivity)this.target).load(searchData.getBaseUrl() + "/" + searchData.getThumbUrl()).apply(((ResourceSearchActivity)this.target).requestOptions).into(((HolderSearchImageBinding)searchViewHolder.binding).ivImage);

@@ -34,7 +34,7 @@ public final class SearchItemBinder2 implements BiConsumer {
         final ResourceSearchActivity activityContext = activity;
         // The item's data is cast to a poster item below, so every content entry bound here must
         // carry poster data.
-        SearchData item = (SearchData) activityContext.contentList.get(pos);
+        SearchData item = activityContext.contentList.get(pos);
         ((HolderSearchImageBinding) imageHolder.binding).ivProFlag.setVisibility(item.isPro() ? View.VISIBLE : View.GONE);
         ConstraintSet constraintSet = new ConstraintSet();
         HolderSearchImageBinding binding = (HolderSearchImageBinding) imageHolder.binding;

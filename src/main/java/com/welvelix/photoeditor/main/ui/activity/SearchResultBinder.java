@@ -39,7 +39,7 @@ public final class SearchResultBinder implements BiConsumer {
                     BindingViewHolder viewHolder = (BindingViewHolder) holder;
                     Integer index = (Integer) position;
                     // position is the adapter index and must be within popularKeywords.
-                    String keyword = (String) activity.popularList.get(index);
+                    String keyword = activity.popularList.get(index);
                     ((HolderSearchPopularBinding) viewHolder.binding).tvKeyword.setText(keyword);
                     viewHolder.itemView.setOnClickListener(v -> activity.handleSearch(keyword));
                     return;
@@ -48,7 +48,7 @@ public final class SearchResultBinder implements BiConsumer {
                 {
                     BindingViewHolder viewHolder = (BindingViewHolder) holder;
                     Integer index = (Integer) position;
-                    SearchData data = (SearchData) activity.recommendList.get(index);
+                    SearchData data = activity.recommendList.get(index);
                     ((HolderSearchImageBinding) viewHolder.binding).ivProFlag.setVisibility(data.isPro() ? View.VISIBLE : View.GONE);
                     androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                     HolderSearchImageBinding binding = (HolderSearchImageBinding) viewHolder.binding;

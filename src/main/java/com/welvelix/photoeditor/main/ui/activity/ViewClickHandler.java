@@ -156,7 +156,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // A negative position means the holder is no longer bound, so the poster list
                     // is not indexed.
                     if (adapterPosition >= 0) {
-                        PosterItem posterItem = (PosterItem) posterAdapter2.posters.get(adapterPosition);
+                        PosterItem posterItem = posterAdapter2.posters.get(adapterPosition);
                         EventTracker eventTracker = EventTracker.getInstance();
                         HashMap hashMap = new HashMap();
                         hashMap.put("ID", posterItem.guid);
@@ -164,7 +164,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Assumes the listener is a CallbackAdapter whose owner is a
                         // PosterClassificationAdapter; any other listener type throws here.
                         CallbackAdapter callbackAdapter = (CallbackAdapter) posterListener;
-                        PosterCenterActivity.startPosterCenter(((PosterClassificationAdapter) callbackAdapter.target).activity, ((PosterItem) posterAdapter2.posters.get(adapterPosition)).guid, false, false, false, null);
+                        PosterCenterActivity.startPosterCenter(((PosterClassificationAdapter) callbackAdapter.target).activity, posterAdapter2.posters.get(adapterPosition).guid, false, false, false, null);
                         return;
                     }
                     return;

@@ -127,7 +127,7 @@ public class CustomStickerFragment extends ViewBindingFragment<FragmentCustomSti
                 CustomStickerItem item = (CustomStickerItem)getCurrentList().get(position);
                 // The delete icon follows viewModel.loading. A null value is treated as false,
                 // which hides the icon.
-                Boolean isDeleteShown = (Boolean)Optional.ofNullable((Boolean) CustomStickerFragment.this.viewModel.loading.getValue()).orElse(false);
+                Boolean isDeleteShown = Optional.ofNullable(CustomStickerFragment.this.viewModel.loading.getValue()).orElse(false);
                 b.ivDeleteSticker.setVisibility(isDeleteShown ? View.VISIBLE : View.GONE);
                 Glide.with(((ViewBinding) viewHolder.binding).getRoot().getContext())
                         .load(item.data.getPath())

@@ -359,7 +359,7 @@ public class EditRootView extends RelativeLayout {
                 if (currBitmapSticker != sticker && currBitmapSticker != null) {
                     currBitmapSticker.setUsing(false);
                 }
-                currBitmapSticker = (BrushStickerView) sticker;
+                currBitmapSticker = sticker;
 
                 if (onStickerClickListener != null) {
                     EditToolBarActivity.LOG.debug("===> onStickerUsing");

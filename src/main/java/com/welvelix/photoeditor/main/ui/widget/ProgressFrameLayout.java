@@ -66,7 +66,7 @@ public class ProgressFrameLayout extends FrameLayout {
         canvas.drawRect(0, 0, width, height, paint);
         paint.setColor(progressTrackerColor);
         // The progress runs clockwise along the border, starting at the middle of the top edge
-        float length = (float) (progress - min) / (float)(max - min) * (2 * (width + height));
+        float length = (progress - min) / (float)(max - min) * (2 * (width + height));
         // Each branch adds one more side as the length passes a corner: top-right half, right
         // edge, bottom edge, left edge, then top-left half.
         if (length <= width / 2f) {

@@ -411,7 +411,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
                 (AppCompatImageView) findViewById(R.id.imageview);
 
         introLayout =
-                (View) findViewById(R.id.activity_main_introduction);
+                findViewById(R.id.activity_main_introduction);
         introImage1 =
                 (AppCompatImageView) findViewById(R.id.iv_activity_image_editor_introduction_1_1);
         introText1 =

@@ -74,7 +74,7 @@ public final class MotionBitmapTask extends ThreadUtils.SimpleTask<Bitmap> {
         fgBitmap.recycle();
 
         // The caller gets the second element of the analyzer's pair.
-        return (Bitmap) BitmapAnalyzer.trimTransparent(bitmap).second;
+        return BitmapAnalyzer.trimTransparent(bitmap).second;
     }
 
     @Override

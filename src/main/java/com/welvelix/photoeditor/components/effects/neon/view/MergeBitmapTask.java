@@ -84,7 +84,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         canvas2.drawBitmap(foreground, 0.0f, 0.0f, view.strokePaint);
         foreground.recycle();
         // The output is capped at the source bitmap's size.
-        return BitmapUtils2.scaleDownIfLarger((Bitmap) BitmapAnalyzer.trimTransparent(merged).second, (int) bitmapWidth, (int) bitmapHeight);
+        return BitmapUtils2.scaleDownIfLarger(BitmapAnalyzer.trimTransparent(merged).second, (int) bitmapWidth, (int) bitmapHeight);
     }
 
     @Override

@@ -274,7 +274,7 @@ public final class NeonView extends View {
             // Four corners followed by the center point
             this.originalPoints = new float[]{0.0f, 0.0f, width, 0.0f, width, height, 0.0f, height, width / 2.0f, height / 2.0f};
             float[] original = this.originalPoints;
-            this.mappedPoints = (float[]) original.clone();
+            this.mappedPoints = original.clone();
             this.matrix.mapPoints(this.mappedPoints, original);
             float[] mapped = this.mappedPoints;
             // Rotates by zero degrees, leaving the matrix unchanged.

@@ -7,7 +7,6 @@ import java.util.Optional;
 import app.ui.listener.UpdateConsumer;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
-import app.photoeditor.sticker.StickerView;
 import tracking.EventTracker;
 
 /**
@@ -36,7 +35,7 @@ public final class OpacitySeekBarListener implements OnSeekChangeListener {
             AdjustToolBarView toolBar = this.host;
             // If no sticker is current, the sticker update is skipped, but the listener is still
             // told the new value.
-            Optional.ofNullable((StickerView) toolBar.adjustViewModel.selection.getValue())
+            Optional.ofNullable(toolBar.adjustViewModel.selection.getValue())
                     .ifPresent(new UpdateConsumer(seekParams, 3));
             if (toolBar.adjustItemListener != null) {
                 // Progress 0..100 becomes a fraction; for example, 40 becomes 0.4f.

@@ -316,7 +316,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
 
         // LiveData delivers only when the owner is active, so the current list is pushed at once
         // as well.
-        gradientListObserver.onChanged((List<GradientBackground>) gradientViewModel.gradients.getValue());
+        gradientListObserver.onChanged(gradientViewModel.gradients.getValue());
 
         gradientViewModel.background.observe(item.getLifecycleOwner(), new MultiModeObserver(item, 2));
 
@@ -346,7 +346,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         // blurry list.
         if (cachedBitmap == null) {
             if (CollectionUtils2.isNotEmpty(blurryAdapter.bitmaps)) {
-                cachedBitmap = (Bitmap) blurryAdapter.bitmaps.get(0);
+                cachedBitmap = blurryAdapter.bitmaps.get(0);
                 blurryAdapter.setSelectedIndex(2);
             }
         }

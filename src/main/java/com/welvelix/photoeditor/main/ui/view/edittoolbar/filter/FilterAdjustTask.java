@@ -53,7 +53,7 @@ public final class FilterAdjustTask extends ThreadUtils.SimpleTask {
                 bitmaps.add(states.get(i).bitmap);
             }
 
-            adjustItem = (AdjustItemData) modelItem.adjustItems.get(modelItem.adjustSelectedIndex);
+            adjustItem = modelItem.adjustItems.get(modelItem.adjustSelectedIndex);
             // The progress is stored on the item before applyAdjustValues reads it.
             adjustItem.applyValue(progress);
             GPUImageFilterGroup filter = new GPUImageFilterGroup();

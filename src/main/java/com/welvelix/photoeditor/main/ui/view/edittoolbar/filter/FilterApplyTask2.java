@@ -156,7 +156,7 @@ public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
         // States marked enabled are skipped and keep their bitmap and filter data. Updated states
         // lose their adjust data.
         for (int i = 0; i < results.size(); i++) {
-            FilterEditState state = (FilterEditState) allItemListener.activity.bitmapStates.get(i);
+            FilterEditState state = allItemListener.activity.bitmapStates.get(i);
             if (state.enabled) continue;
             state.bitmap = (Bitmap) results.get(i);
             state.filterData.setFilterItemInfo(selectedFilterInfo);

@@ -483,7 +483,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         // adjustBindings and adjustItems are filled in the same order from the same list, so index
         // i in one matches index i in the other.
         for (int i = 0; i < item.adjustBindings.size(); i++) {
-            AdjustItemData itemData = (AdjustItemData) item.adjustItems.get(i);
+            AdjustItemData itemData = item.adjustItems.get(i);
             GPUImageFilter filter = (GPUImageFilter) item.adjustBindings.get(i);
             // Entries whose operation only opens a panel have no value to apply and are skipped,
             // as are items without a bound filter.
@@ -592,7 +592,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
 
     public final void applyAdjustData(@NonNull AdjustData adjustData) {
         for (int i = 0; i < adjustItems.size(); i++) {
-            AdjustItemData item = (AdjustItemData) adjustItems.get(i);
+            AdjustItemData item = adjustItems.get(i);
             if (item.operationType != AdjustOperationType.SHOW_ADJUST_PANEL) {
                 int progress = 0;
                 String name = item.label;
@@ -629,7 +629,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         // one again.
         final int itemCount = adjustItems.size();
         for (int i = 0; i < itemCount; i++) {
-            AdjustItemData itemData = (AdjustItemData) adjustItems.get(i);
+            AdjustItemData itemData = adjustItems.get(i);
             itemData.selected = false;
         }
         adjustAdapter.notifyItemRangeChanged(0, itemCount);
@@ -645,7 +645,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         } else {
             adjustSelectedIndex = 0;
         }
-        AdjustItemData itemData = (AdjustItemData) adjustItems.get(adjustSelectedIndex);
+        AdjustItemData itemData = adjustItems.get(adjustSelectedIndex);
         itemData.selected = true;
         adjustAdapter.notifyItemChanged(adjustSelectedIndex);
         seekBarView.setMinProgress(itemData.min);
@@ -808,7 +808,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 for (int i = 0; i < filterItems.size(); i++) {
                     List<String> tags = ((FilterAdapter.CurvesResult) filterItems.get(i)).info.getTags();
                     if (!CollectionUtils2.isEmpty(tags)) {
-                        tagList.add((String) tags.get(0));
+                        tagList.add(tags.get(0));
                     }
                 }
                 if (!CollectionUtils2.isEmpty(tagList)) {
@@ -912,7 +912,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         if (bitmapType.equals(FilterBitmapType.ALL)) {
             // In ALL mode the first original state is read directly, which fails on an empty list
             // instead of reaching the null check below.
-            state = (FilterEditState) getAdjustProcessedData().get(0);
+            state = getAdjustProcessedData().get(0);
         } else {
             state = getAdjustCurrentData();
         }
@@ -1073,7 +1073,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         String photoSelectType = isPhoto ? "onPhoto" : bitmapType == FilterBitmapType.ALL ? "all" : "single";
         StringBuilder sb = new StringBuilder();
 
-        for (AdjustItemData itemData : (ArrayList<AdjustItemData>) adjustItems) {
+        for (AdjustItemData itemData : adjustItems) {
             if (itemData.displayValue != itemData.baseValue) {
                 sb.append(AppContextHolder.context.getString(itemData.titleRes) + "==>" + true + ",");
             }

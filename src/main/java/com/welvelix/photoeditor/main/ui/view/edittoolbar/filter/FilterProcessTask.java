@@ -39,7 +39,7 @@ public final class FilterProcessTask extends ThreadUtils.SimpleTask {
         // With a null bitmap the adjust item is left unchanged and null is returned, so the UI
         // step does nothing.
         if (result != null) {
-            adjustItem = (AdjustItemData) modelItem.adjustItems.get(modelItem.adjustSelectedIndex);
+            adjustItem = modelItem.adjustItems.get(modelItem.adjustSelectedIndex);
             adjustItem.applyValue(position);
             startTime = System.currentTimeMillis();
             FilterModelItem.LOG.debug(String.format("==> process adjust info,thread name:%s", Thread.currentThread().getName()));
