@@ -120,8 +120,7 @@ public final class FileLayoutParser extends FileParser {
         switch (name) {
             case "path": {
                 String data = parser.getAttributeValue(null, "d");
-                Path parsed = data == null ? null : PathParser.createPathFromPathData(data);
-                return parsed;
+                return data == null ? null : PathParser.createPathFromPathData(data);
             }
             case "rect": {
                 float x = attribute(parser, "x");

@@ -57,8 +57,7 @@ public final class StyleAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         View view = c_2.f(viewGroup, R.layout.view_tool_bar_layout_style_item, viewGroup, false);
-        StyleViewHolder styleViewHolder = new StyleViewHolder(view);
-        return styleViewHolder;
+        return new StyleViewHolder(view);
     }
 
     public interface StyleListener {

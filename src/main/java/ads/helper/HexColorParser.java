@@ -38,8 +38,7 @@ public final class HexColorParser implements Function {
                 return (ArrayList) s;
             }
             case 1: {
-                NeonCategoryInfo categoryInfo = (NeonCategoryInfo) o;
-                return categoryInfo;
+                return (NeonCategoryInfo) o;
             }
             case 2: {
                 List it = (List) o;

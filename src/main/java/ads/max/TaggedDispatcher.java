@@ -98,8 +98,7 @@ public final class TaggedDispatcher implements OnPaidEventListener, SyncGuard.Pa
         // The query uses the id found, but runs on a newly opened readable database rather than
         // the one passed in.
         Cursor cursor = readableDatabase.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{eventId.toString()});
-        Boolean bool = (Boolean) EventStore.readFirst(cursor, new UpdateCompleteSuccessListener(12));
-        return bool;
+        return (Boolean) EventStore.readFirst(cursor, new UpdateCompleteSuccessListener(12));
     }
 
     @Override

@@ -166,8 +166,7 @@ public final class ValueConverter implements com.velvotra.core.ListenerRegistry.
         if (Boolean.TRUE.equals(flacLibrary.getMethod("isAvailable").invoke(null))) {
             Class flacExtractor = Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor");
             Class extractorClass = x9.h_2.class;
-            Constructor constructor = flacExtractor.asSubclass(extractorClass).getConstructor(Integer.TYPE);
-            return constructor;
+            return flacExtractor.asSubclass(extractorClass).getConstructor(Integer.TYPE);
         }
         return null;
     }

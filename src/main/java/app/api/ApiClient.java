@@ -108,8 +108,7 @@ public final class ApiClient {
         Uri.Builder uriBuilder = Uri.parse(baseUrl).buildUpon();
         uriBuilder.appendEncodedPath(path);
         Uri uri = uriBuilder.build();
-        String url = uri.toString();
-        return url;
+        return uri.toString();
     }
 
     /**

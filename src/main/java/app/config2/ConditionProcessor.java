@@ -323,8 +323,7 @@ public final class ConditionProcessor {
                     this.log.error("Invalid regex string", null);
                     return false;
                 }
-                boolean matches = pattern.matcher(actual).matches();
-                return matches;
+                return pattern.matcher(actual).matches();
             }
             if (regex.startsWith("!=")) {
                 return !regex.substring(2).equalsIgnoreCase(actual);

@@ -49,8 +49,7 @@ public abstract class RemoteConfigBase {
                 if (TextUtils.isEmpty(key)) {
                     return 0.01D;
                 } else {
-                    double doubleValue = configProvider.appConfig.g(key);
-                    return doubleValue;
+                    return configProvider.appConfig.g(key);
                 }
             } else {
                 ConfigValueResolver configValueResolver = configProvider.arrayCache;
@@ -73,14 +72,12 @@ public abstract class RemoteConfigBase {
 
     public final ConfigKey buildKey(String key) {
         String[] strings = new String[]{key};
-        ConfigKey keyFull = buildKeyFull(null, strings);
-        return keyFull;
+        return buildKeyFull(null, strings);
     }
 
     public final boolean getBooleanWithEmptyPrefix(String key, boolean defaultValue) {
         ConfigKey configKey = buildKeyWithPrefix("", key);
-        boolean bool = getBooleanByKey(configKey, defaultValue);
-        return bool;
+        return getBooleanByKey(configKey, defaultValue);
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {

@@ -86,8 +86,7 @@ public final class DoubleExposeView extends View {
         final float scale = Math.max(sx, sy);
         final int swidth = (int) ((float) bitmapWidth * scale);
         final int sheight = (int) ((float) bitmapHeight * scale);
-        final Bitmap scaledBitmap = Bitmap.createScaledBitmap(origin, swidth, sheight, true);
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(origin, swidth, sheight, true);
     }
     
     /**

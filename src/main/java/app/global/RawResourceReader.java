@@ -32,8 +32,7 @@ public final class RawResourceReader {
                 // as "ab".
                 result.append(line);
             }
-            String parsedText = result.toString();
-            return parsedText;
+            return result.toString();
         } catch (IOException ioException) {
             ioException.printStackTrace();
             // Read failure gives null; an empty resource gives an empty string.
@@ -75,8 +74,7 @@ public final class RawResourceReader {
                 }
                 result.append(line);
             }
-            String parsedText = result.toString();
-            return parsedText;
+            return result.toString();
         } catch (IOException ioException) {
             ioException.printStackTrace();
             return null;

@@ -83,7 +83,6 @@ extends AssetResourceType {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
         // This is 0 until a successful refresh has been recorded.
-        long l = sharedPreferences != null ? sharedPreferences.getLong("last_update_ai_filter_source_time", 0L) : 0L;
-        return l;
+        return sharedPreferences != null ? sharedPreferences.getLong("last_update_ai_filter_source_time", 0L) : 0L;
     }
 }

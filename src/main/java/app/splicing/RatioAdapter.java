@@ -41,8 +41,7 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 		@SuppressLint("InflateParams")
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_splicing_ratio, parent, false);
 
-		RatioAdapter.RatioViewHolder viewHolder = new RatioViewHolder(view);
-		return viewHolder;
+		return new RatioViewHolder(view);
 	}
 
 	@Override

@@ -299,8 +299,7 @@ public final class UpdateController {
             }
             // getExternalCacheDir can return null, in which case the path begins with the text
             // "null".
-            final String saveFilePath = context.getExternalCacheDir() + "/" + fileName;
-            return saveFilePath;
+            return context.getExternalCacheDir() + "/" + fileName;
         }
 
     }

@@ -60,8 +60,7 @@ public final class ValueMapper implements Function {
                 return new String(bytes);
             default:
                 // Any other type returns the input unchanged after the cast.
-                SearchResultData data = (SearchResultData) x;
-                return data;
+                return (SearchResultData) x;
         }
     }
 }

@@ -60,8 +60,7 @@ public final class SortingComparator implements Comparator {
                 Logger logger = EditAiFilterFragment.LOG;
                 Integer id1 = (Integer) p1.first;
                 Integer id2 = (Integer) p2.first;
-                int ret = Integer.compare(id2, id1);
-                return ret;
+                return Integer.compare(id2, id1);
             }
 
             // Every mode not listed, including negative ones, casts to ExploreItemInfo and throws
@@ -70,8 +69,7 @@ public final class SortingComparator implements Comparator {
                 ExploreItemInfo a = (ExploreItemInfo)o1;
                 ExploreItemInfo b = (ExploreItemInfo)o2;
                 Logger logger = ExploreJsonParser.LOG;
-                int ret = Integer.compare(b.id, a.id);
-                return ret;
+                return Integer.compare(b.id, a.id);
             }
         }
     }

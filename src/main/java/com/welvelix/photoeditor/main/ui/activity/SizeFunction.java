@@ -25,8 +25,7 @@ public final class SizeFunction implements ToIntFunction {
                 FilterEditState filterData = (FilterEditState) object;
                 // The bitmap must be non-null here or this throws.
                 Bitmap originalBitmap = filterData.bitmap;
-                int originalWidth = originalBitmap.getWidth();
-                return originalWidth;
+                return originalBitmap.getWidth();
             }
             default:
                 return ((Integer) object).intValue();
