@@ -155,7 +155,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("function", BackgroundPrefs.getNetStartFunction(context));
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // Elapsed time is taken from net_start_time in whole seconds; for example 125500
                 // ms elapsed gives 125 seconds. A missing key reads as 0, which yields the full
                 // epoch time.
@@ -350,7 +350,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 Toast.makeText(developerOnlineActivity, "刷新资源--全部资源", Toast.LENGTH_LONG).show();
                 return;
             case 2: {
-                SharedPreferences sharedPreferences = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     editor = sharedPreferences.edit();
                 }
@@ -362,14 +362,14 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                     editor.apply();
                 }
                 StringBuilder sb = new StringBuilder("isPublished");
-                SharedPreferences sharedPreferences2 = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences2 = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                 logger.debug(sb.append(sharedPreferences2 != null ? sharedPreferences2.getBoolean("is_include_unpublished_enabled", false) : false).toString());
                 developerOnlineActivity.resetUpdateTimes();
                 Toast.makeText(developerOnlineActivity, "刷新资源--不包括未发布资源", Toast.LENGTH_LONG).show();
                 return;
             }
             case 3: {
-                SharedPreferences sharedPreferences3 = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences3 = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                 if (sharedPreferences3 != null) {
                     editor = sharedPreferences3.edit();
                 }
@@ -379,7 +379,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 }
                 developerOnlineActivity.resetUpdateTimes();
                 StringBuilder sb2 = new StringBuilder("isPublished");
-                SharedPreferences sharedPreferences4 = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences4 = developerOnlineActivity.getApplicationContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                 logger.debug(sb2.append(sharedPreferences4 != null ? sharedPreferences4.getBoolean("is_include_unpublished_enabled", false) : false).toString());
                 Toast.makeText(developerOnlineActivity, "刷新资源--包括未发布资源", Toast.LENGTH_LONG).show();
                 return;

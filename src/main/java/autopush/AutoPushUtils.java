@@ -1,5 +1,6 @@
 package autopush;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import tracking.EventTracker;
@@ -41,7 +42,7 @@ public final class AutoPushUtils {
                 PushNotificationManager.getInstance().dispatch(guid, jsonArray.getJSONObject(i).optString("custom_action_type"), jsonArray.getJSONObject(i));
             } else {
                 // A negative index rotates through the items by the number of pushes shown so far.
-                SharedPreferences prefs = AppContextHolder.application.getSharedPreferences("main", 0);
+                SharedPreferences prefs = AppContextHolder.application.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // Without stored prefs the count stays 0 and the first item is shown.
                 long count = 0;
                 if (prefs != null) {

@@ -138,9 +138,9 @@ public final class CodedClickListener implements View.OnClickListener {
                 } else {
                     // Stored trimmed and uppercased, so " us " is saved as "US".
                     String region = input.trim().toUpperCase();
-                    // Mode 0 is MODE_PRIVATE. This is the same "main" file that case 4 reads
+                    // This is the same "main" file that case 4 reads
                     // launch_times from.
-                    SharedPreferences preferences = activity.getSharedPreferences("main", 0);
+                    SharedPreferences preferences = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                     if (preferences != null) {
                         editor = preferences.edit();
                     }

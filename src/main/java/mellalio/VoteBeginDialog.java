@@ -67,9 +67,9 @@ public final class VoteBeginDialog extends ThinkDialogFragment.HostDialogFragmen
         }
         // Tracked every time the view is created, including recreation.
         EventTracker.getInstance().trackEvent("show_vote", null);
-        // Mode 0 is MODE_PRIVATE. apply writes asynchronously, so the flag may not be on disk yet
+        // apply writes asynchronously, so the flag may not be on disk yet
         // when this returns.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = null == sharedPreferences ? null : sharedPreferences.edit();
         if (null != editor) {
             editor.putBoolean("has_shown_vote_dialog", true);

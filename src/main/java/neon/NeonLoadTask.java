@@ -62,7 +62,7 @@ public final class NeonLoadTask extends AsyncTask<Void, Void, List<NeonCategoryI
                     String guid = neonInfo.guid;
                     // Each flag is written under the neon's guid in the "resource_type"
                     // preferences file; a duplicate guid keeps the flag of the last neon seen.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("resource_type", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("resource_type", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (edit == null) {
                         continue;

@@ -410,14 +410,14 @@ public abstract class AiFunctionBaseDialogFragment extends BaseDialogFragment<Fr
         // The feedback tip appears only the first time: a true flag, the default when unset, shows
         // the tip and is then stored as false, so later calls hide it.
         boolean isFirstFeedback = true;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             isFirstFeedback = sharedPreferences.getBoolean("key_feedback_ai_function", true);
         }
         if (isFirstFeedback) {
             Context context = this.context;
             SharedPreferences sharedPreferences2 = context
-                    .getSharedPreferences("main", 0);
+                    .getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 isFirstFeedback = sharedPreferences2.getBoolean("key_feedback_ai_function",
                         true);

@@ -1,5 +1,6 @@
 package app.aidialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.View;
@@ -61,14 +62,14 @@ public final class FeedbackLikeClickListener implements View.OnClickListener {
 
         // 满意度调研 弹出评分弹窗
         boolean bRetEnabled = true;
-        SharedPreferences sharedPreferences = host.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = host.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             bRetEnabled = sharedPreferences.getBoolean("key_is_frist_use_ai_function_satisfy", true);
         }
         // The flag is cleared before the rating dialog opens, so the dialog shows on the first
         // click only, even when that click clears a like.
         if (bRetEnabled) {
-            SharedPreferences preferences = host.context.getSharedPreferences("main", 0);
+            SharedPreferences preferences = host.context.getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences == null ? null : preferences.edit();
             if (editor != null) {
                 editor.putBoolean("key_is_frist_use_ai_function_satisfy", false);

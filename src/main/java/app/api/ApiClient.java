@@ -1,6 +1,7 @@
 package app.api;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -83,7 +84,7 @@ public final class ApiClient {
      * becomes <base>/push with the common query parameters.
      */
     public final void downloadVelreNix(DownloadCallback callback, String filePath) {
-        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        SharedPreferences prefs = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         boolean useStagingServer = true;
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
             useStagingServer = false;
@@ -133,7 +134,7 @@ public final class ApiClient {
         if (storeServerUrl != null) {
             return storeServerUrl;
         }
-        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        SharedPreferences prefs = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
             return "https://api.photoapp.example/api/v2";
         }
@@ -149,7 +150,7 @@ public final class ApiClient {
         if (storeServerUrl != null) {
             return storeServerUrl;
         }
-        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        SharedPreferences prefs = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
             if (RemoteConfigManager2.getInstance().getBoolean("app_useServerStaticApiBaseUrl", true)) {
                 return "https://api-cdn.photoapp.example/api/v2";
@@ -174,7 +175,7 @@ public final class ApiClient {
         String language = StringUtils.defaultIfEmpty(LocaleUtils.getLocale().getLanguage(), "");
         builder.appendQueryParameter("language", language);
         Application application = this.application;
-        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        SharedPreferences prefs = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         boolean includeUnpublished = prefs != null ? prefs.getBoolean("is_include_unpublished_enabled", false) : false;
 
         builder.appendQueryParameter("include_unpublished", String.valueOf(includeUnpublished));

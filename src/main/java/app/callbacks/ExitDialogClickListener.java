@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -48,7 +49,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 PhotoPickerLauncher.getInstance().launchCut(activity);
                 // Clearing this flag hides the cutout red dot once the user has opened cutout from
                 // this dialog.
-                SharedPreferences prefs = activity.getSharedPreferences("main", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
                 if (editor != null) {
                     editor.putBoolean("key_show_cutout_red_dot", false);

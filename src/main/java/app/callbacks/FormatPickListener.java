@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -32,7 +33,7 @@ public final class FormatPickListener implements DialogInterface.OnClickListener
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     String imageFormat = (String) value.get(item);
-                    SharedPreferences prefs = activity.getSharedPreferences("main", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor preferencesEditor = prefs == null ? null : prefs.edit();
                     if (preferencesEditor != null) {
                         preferencesEditor.putString("image_format", imageFormat);
@@ -41,7 +42,7 @@ public final class FormatPickListener implements DialogInterface.OnClickListener
                 }
             } else {
                 String pictureQuality = (String) value.get(item);
-                SharedPreferences prefs2 = activity.getSharedPreferences("main", 0);
+                SharedPreferences prefs2 = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor preferencesEditor2 = prefs2 == null ? null : prefs2.edit();
                 if (preferencesEditor2 != null) {
                     preferencesEditor2.putString("picture_quality", pictureQuality);
@@ -50,7 +51,7 @@ public final class FormatPickListener implements DialogInterface.OnClickListener
             }
         } else {
             String pictureResolution = (String) value.get(item);
-            SharedPreferences prefs3 = activity.getSharedPreferences("main", 0);
+            SharedPreferences prefs3 = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor preferencesEditor3 = prefs3 == null ? null : prefs3.edit();
             if (preferencesEditor3 != null) {
                 preferencesEditor3.putString("picture_resolution", pictureResolution);

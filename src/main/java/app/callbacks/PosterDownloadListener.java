@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.minebex.editor.main.ui.MainActivity;
@@ -39,12 +40,12 @@ public final class PosterDownloadListener implements DownloadCallback {
         if (!mainActivity.isDestroyed()) {
             PosterLauncher.launchPosterFromSaveFragment(mainActivity, photoList, GlideImageLoader.getInstance());
             SortedSetPrefs.addPoster(item.guid);
-            SharedPreferences prefs = mainActivity.getSharedPreferences("main", 0);
+            SharedPreferences prefs = mainActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
             // The counter starts at 0 when no preferences are returned, so the first download
             // stores 1.
             int downloadCount = prefs == null ? 0 : prefs.getInt("more_poster_download_count", 0);
             downloadCount++;
-            SharedPreferences editPrefs = mainActivity.getSharedPreferences("main", 0);
+            SharedPreferences editPrefs = mainActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = editPrefs == null ? null : editPrefs.edit();
             if (editor != null) {
                 editor.putInt("more_poster_download_count", downloadCount);

@@ -2,6 +2,7 @@ package app.common;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -23,8 +24,8 @@ public final class SessionLifecycleCallbacks implements Application.ActivityLife
             return;
         }
         Application application = activity.getApplication();
-        int sessionCount = application.getSharedPreferences("main", 0).getInt("app_session_count", 0) + 1;
-        application.getSharedPreferences("main", 0).edit().putInt("app_session_count", sessionCount).apply();
+        int sessionCount = application.getSharedPreferences("main", Context.MODE_PRIVATE).getInt("app_session_count", 0) + 1;
+        application.getSharedPreferences("main", Context.MODE_PRIVATE).edit().putInt("app_session_count", sessionCount).apply();
         ApplicationDelegateManager manager = ApplicationDelegateManager.instance;
         if (manager != null && manager.delegates != null) {
             for (Object delegate : manager.delegates) {

@@ -36,7 +36,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
 
                     InstallReferrerHelper.logger.debug("installReferrer: " + installReferrer);
                     if (TextUtils.isEmpty(installReferrer)) {
-                        SharedPreferences preferences = context.getSharedPreferences("app_remote_config", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = preferences == null ? null : preferences.edit();
                         if (edit != null) {
                             edit.putString("install_source", "organic");
@@ -46,7 +46,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                         InstallReferrerHelper.notifyFailed(1);
 
                     } else {
-                        SharedPreferences preferences = context.getSharedPreferences("app_remote_config", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = preferences == null ? null : preferences.edit();
                         if (edit != null) {
                             edit.putString("install_referrer", installReferrer);
@@ -71,14 +71,14 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                         String utmMedium = sanitizer.getValue("utm_medium");
                         String gclid = sanitizer.getValue("gclid");
                         if (!"".equalsIgnoreCase(utmMedium) && gclid == null) {
-                            SharedPreferences sourcePreferences = context.getSharedPreferences("app_remote_config", 0);
+                            SharedPreferences sourcePreferences = context.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
                             SharedPreferences.Editor sourceEdit = sourcePreferences == null ? null : sourcePreferences.edit();
                             if (sourceEdit != null) {
                                 sourceEdit.putString("install_source", "organic");
                                 sourceEdit.apply();
                             }
                         } else {
-                            SharedPreferences sourcePreferences = context.getSharedPreferences("app_remote_config", 0);
+                            SharedPreferences sourcePreferences = context.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
                             SharedPreferences.Editor sourceEdit = sourcePreferences == null ? null : sourcePreferences.edit();
                             if (sourceEdit != null) {
                                 sourceEdit.putString("install_source", "");

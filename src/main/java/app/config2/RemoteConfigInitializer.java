@@ -54,13 +54,13 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
         manager.timestamps = reader;
         manager.arrayCache.emptyValue = "";
         manager.refreshPlaceholders();
-        SharedPreferences preferences = AppContextHolder.application.getSharedPreferences("app_remote_config", 0);
+        SharedPreferences preferences = AppContextHolder.application.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
         long firstInitTime = preferences != null ? preferences.getLong("first_init_time", 0L) : 0L;
         if (firstInitTime <= 0L)
         {
             Context context = AppContextHolder.application;
             long now = System.currentTimeMillis();
-            SharedPreferences timePreferences = context.getSharedPreferences("app_remote_config", 0);
+            SharedPreferences timePreferences = context.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = timePreferences == null ? null : timePreferences.edit();
             if (editor != null)
             {

@@ -1,5 +1,6 @@
 package app.developer;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.NumberPicker;
@@ -24,7 +25,7 @@ public final class RandomNumberClickListener implements DialogInterface.OnClickL
 		final int RANDOM_INT = DeveloperActivity.RandomNumberDialogFragment.DEFAULT_VALUE;
 		final Fragment frag = fragment;
 		final int value = picker.getValue();
-		SharedPreferences sharedPreferences = frag.getContext().getSharedPreferences("main", 0);
+		SharedPreferences sharedPreferences = frag.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor;
 		if (sharedPreferences == null) {
 			editor = null;

@@ -453,7 +453,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (position >= 0) {
                 String styleItemId = activity.items.get(position).id;
                 if (!styleItemId.equalsIgnoreCase("")) {
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                     // Counters are sent as ranges from TimeFormatHelper rather than raw numbers. A
                     // missing preferences file counts as 0.
                     String launchTimes = TimeFormatHelper.formatDownloadCount(sharedPreferences == null ? 0

@@ -57,7 +57,7 @@ public final class DoubleExposeLoadTask extends AsyncTask<Void, Void, List<Doubl
                 // Stores each image's isNew flag under its key in "resource_type" prefs. A
                 // repeated key is overwritten by the later entry, and apply() writes
                 // asynchronously.
-                SharedPreferences prefs = context.getSharedPreferences("resource_type", 0);
+                SharedPreferences prefs = context.getSharedPreferences("resource_type", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
                 if(editor == null) {
                     continue;

@@ -50,13 +50,13 @@ public final class TimeFormatHelper {
      * unset.
      */
     public static String getRegion(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("main", 0);
+        SharedPreferences prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         String fakeRegion = null;
         if (prefs != null) {
             fakeRegion = prefs.getString("fake_region", null);
         }
         if (!TextUtils.isEmpty(fakeRegion)) {
-            prefs = context.getSharedPreferences("main", 0);
+            prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE);
             return prefs != null ? prefs.getString("fake_region", null) : null;
         }
         return AppUtils.getRegion(context);
@@ -137,14 +137,14 @@ public final class TimeFormatHelper {
      * rate_show_time, so with no stored time the result is false.
      */
     public static boolean shouldShowRateDialog(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("main", 0);
+        SharedPreferences prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         boolean debugShowAppRate = prefs != null && prefs.getBoolean("key_debug_app_rate", false);
         if (debugShowAppRate) {
             LOG.debug("Is Debug Show AppDate Dialog");
             return true;
         }
 
-        prefs = context.getSharedPreferences("main", 0);
+        prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         boolean rateNeverShow = prefs != null && prefs.getBoolean("rate_never_show", false);
         if (rateNeverShow) {
             LOG.debug("Already evaluated.");

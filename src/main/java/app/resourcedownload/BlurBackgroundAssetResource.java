@@ -1,5 +1,6 @@
 package app.resourcedownload;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
@@ -35,7 +36,7 @@ public final class BlurBackgroundAssetResource extends AssetResourceType {
             @Override
             public final void onSuccess(Object result) {
                 logger.info("download blur background model success ==> " + ((File) result).getAbsolutePath());
-                SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                 if (editor != null) {
                     editor.putLong("last_update_blur_background_source_time", System.currentTimeMillis());
@@ -47,7 +48,7 @@ public final class BlurBackgroundAssetResource extends AssetResourceType {
 
     @Override
     public final long getLastRunTime() {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_blur_background_source_time", 0L) : 0L;
     }
 }

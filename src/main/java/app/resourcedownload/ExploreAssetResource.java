@@ -1,5 +1,6 @@
 package app.resourcedownload;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
@@ -44,7 +45,7 @@ public final class ExploreAssetResource extends AssetResourceType {
                 AssetsDirDataType type = AssetsDirDataType.EXPLORE;
                 // Only a valid JSON payload replaces the live tree and stamps the time.
                 if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
                         editor.putLong("last_update_explore_source_time", System.currentTimeMillis());
@@ -60,7 +61,7 @@ public final class ExploreAssetResource extends AssetResourceType {
 
     @Override
     public final long getLastRunTime() {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_explore_source_time", 0L) : 0L;
     }
 }

@@ -53,7 +53,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
                 if (DensityUtils.moveDirectory(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
                     Context context = FaceSwapResourceDownloader.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (sharedPreferences == null) {
                         editor = null;
@@ -87,7 +87,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
 
     @Override
     public long getLastRunTime() {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // Returns 0 if the key has never been written.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_swap_source_time", 0L) : 0L;
     }

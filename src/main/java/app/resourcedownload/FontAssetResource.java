@@ -57,7 +57,7 @@ extends AssetResourceType {
                 if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
                     Context context = FontAssetResource.this.context;
                     long l = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
                         editor.putLong("last_update_font_source_time", l);
@@ -76,8 +76,7 @@ extends AssetResourceType {
 
     @Override
     public final long getLastRunTime() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // This is 0 until a successful refresh has been recorded.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_font_source_time", 0L) : 0L;
     }

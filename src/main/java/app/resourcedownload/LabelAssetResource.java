@@ -76,8 +76,7 @@ extends AssetResourceType {
 
     @Override
     public final long getLastRunTime() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // This is 0 until a successful refresh has been recorded.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_label_source_time", 0L) : 0L;
     }

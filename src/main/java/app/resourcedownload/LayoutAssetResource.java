@@ -83,7 +83,7 @@ public final class LayoutAssetResource extends AssetResourceType {
                     EventBus.getDefault().post(new LayoutUpdatedEvent());
                     Context context = LayoutAssetResource.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
                         // getLastRunTime reads this same key, so the two strings must stay
@@ -101,7 +101,7 @@ public final class LayoutAssetResource extends AssetResourceType {
 
     @Override
     public final long getLastRunTime() {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_irregular_layout_source_time", 0L) : 0L;
     }
 

@@ -57,7 +57,7 @@ extends AssetResourceType {
                 if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
                     Context context = MagicBgAssetResource.this.context;
                     long l = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
                         // LightFx and Neon use this same key, so a success from any of the three
@@ -76,8 +76,7 @@ extends AssetResourceType {
 
     @Override
     public final long getLastRunTime() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // This is 0 until a successful refresh has been recorded.
         long l = sharedPreferences != null ? sharedPreferences.getLong("last_update_effect_source_time", 0L) : 0L;
         return l;

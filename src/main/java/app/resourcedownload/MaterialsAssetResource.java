@@ -54,7 +54,7 @@ public final class MaterialsAssetResource extends AssetResourceType {
                 if (writeSuccess) {
                     Context context = MaterialsAssetResource.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
                         editor.putLong("last_update_popular_materials_source_time", currentTimeMillis);
@@ -75,8 +75,7 @@ public final class MaterialsAssetResource extends AssetResourceType {
 
     @Override
     public final long getLastRunTime() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // This is 0 until a successful refresh has been recorded.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_popular_materials_source_time", 0L) : 0L;
     }

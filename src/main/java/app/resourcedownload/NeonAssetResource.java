@@ -51,7 +51,7 @@ public final class NeonAssetResource extends AssetResourceType {
                 if (writeSuccess) {
                     Context context = NeonAssetResource.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
                         // LightFx and MagicBg use this same key, so a success from any of the
@@ -69,8 +69,7 @@ public final class NeonAssetResource extends AssetResourceType {
 
     @Override
     public final long getLastRunTime() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // This is 0 until a successful refresh has been recorded.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_effect_source_time", 0L) : 0L;
     }

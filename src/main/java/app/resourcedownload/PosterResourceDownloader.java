@@ -51,9 +51,9 @@ public final class PosterResourceDownloader extends AssetResourceType {
                 if (DensityUtils.moveDirectory(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
                     Context context = PosterResourceDownloader.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
-                    // Mode 0 is Context.MODE_PRIVATE; the "main" file is shared by every
+                    // The "main" file is shared by every
                     // downloader here, so each must keep its own key.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (sharedPreferences == null) {
                         editor = null;
@@ -79,7 +79,7 @@ public final class PosterResourceDownloader extends AssetResourceType {
 
     @Override
     public long getLastRunTime() {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_poster_source_time", 0L) : 0L;
     }
 }

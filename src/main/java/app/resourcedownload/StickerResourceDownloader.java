@@ -50,7 +50,7 @@ public final class StickerResourceDownloader extends AssetResourceType {
                 if (DensityUtils.moveDirectory(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
                     Context context = StickerResourceDownloader.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (sharedPreferences == null) {
                         editor = null;
@@ -77,7 +77,7 @@ public final class StickerResourceDownloader extends AssetResourceType {
     @Override
     public long getLastRunTime() {
         // Returns 0 before the first successful download.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_sticker_source_time", 0L) : 0L;
     }
 }

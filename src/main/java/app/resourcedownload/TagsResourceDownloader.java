@@ -53,7 +53,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
                 if (DensityUtils.moveDirectory(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
                     Context context = TagsResourceDownloader.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (sharedPreferences == null) {
                         editor = null;
@@ -79,7 +79,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
 
     @Override
     public long getLastRunTime() {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // Returns 0 when tags were never recorded as downloaded.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_tags_source_time", 0L) : 0L;
     }

@@ -51,7 +51,7 @@ public final class UserReturnResourceDownloader extends AssetResourceType {
                 if (DensityUtils.moveDirectory(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
                     Context context = UserReturnResourceDownloader.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (sharedPreferences == null) {
                         editor = null;
@@ -75,7 +75,7 @@ public final class UserReturnResourceDownloader extends AssetResourceType {
 
     @Override
     public long getLastRunTime() {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // Gives 0 until a download has completed and been moved.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_user_return_message_source_time", 0L)
                 : 0L;

@@ -56,7 +56,7 @@ public final class WatermarkResourceDownloader extends AssetResourceType {
                             PathHelper.getNamedTreeFile(type, itemName))) {
                         Context context = WatermarkResourceDownloader.this.context;
                         long currentTimeMillis = System.currentTimeMillis();
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor;
                         if (sharedPreferences == null) {
                             editor = null;
@@ -81,7 +81,7 @@ public final class WatermarkResourceDownloader extends AssetResourceType {
 
     @Override
     public long getLastRunTime() {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // Returns 0 if no watermark item has ever been moved into place.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_watermark_source_time", 0L) : 0L;
     }

@@ -3,6 +3,7 @@ package app.selnetro;
 import com.bumptech.glide.Glide;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,11 +65,11 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
             // the showZoomTip call below runs only while the stored flag is still true.
             if (zoomTipView != null && selectedMode == RemoveMode.HandPainted_Brush) {
                 zoomTipView.setVisibility(View.VISIBLE);
-                SharedPreferences prefs = fragment.hostContext.getSharedPreferences("main", 0);
+                SharedPreferences prefs = fragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // The zoom tip is shown only once
                 if (prefs == null || prefs.getBoolean("remove_zoom_tip_is_showing", true)) {
                     fragment.showTopTip(true);
-                    SharedPreferences editPrefs = fragment.hostContext.getSharedPreferences("main", 0);
+                    SharedPreferences editPrefs = fragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE);
                     if (editPrefs != null) {
                         editor = editPrefs.edit();
                     }

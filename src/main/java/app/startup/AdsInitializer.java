@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -105,7 +106,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 directorLogger.debug("Init with ad units: " + adUnits);
 
                 AdsManager logManager = AdsManager.getInstance();
-                SharedPreferences adConfigPrefs = app.getSharedPreferences("ad_config", 0);
+                SharedPreferences adConfigPrefs = app.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
                 boolean adLogEnabled;
                 if (adConfigPrefs == null) {
                     adLogEnabled = false;
@@ -121,7 +122,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 }
 
                 AdsManager testManager = AdsManager.getInstance();
-                SharedPreferences testConfigPrefs = app.getSharedPreferences("ad_config", 0);
+                SharedPreferences testConfigPrefs = app.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
                 boolean testAdsEnabled;
                 if (testConfigPrefs == null) {
                     testAdsEnabled = false;
@@ -142,13 +143,13 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 segmentsController.context = app.getApplicationContext();
                 segmentsController.listener = segmentCallback;
                 AdSegmentsController.SegmentState stats = new AdSegmentsController.SegmentState();
-                SharedPreferences beginTimePrefs = app.getSharedPreferences("ad_segment_config", 0);
+                SharedPreferences beginTimePrefs = app.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                 // Interstitial stats are restored from "ad_segment_config", defaulting to zero
                 // when nothing is stored.
                 stats.beginTime = beginTimePrefs != null ? beginTimePrefs.getLong("interstitial_begin_time", 0L) : 0L;
-                SharedPreferences impressionPrefs = app.getSharedPreferences("ad_segment_config", 0);
+                SharedPreferences impressionPrefs = app.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                 stats.impressionCount = impressionPrefs == null ? 0 : impressionPrefs.getInt("interstitial_impression_count", 0);
-                SharedPreferences revenuePrefs = app.getSharedPreferences("ad_segment_config", 0);
+                SharedPreferences revenuePrefs = app.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                 double revenueSum = 0.0;
                 if (revenuePrefs != null) {
                     String revenueString = revenuePrefs.getString("interstitial_revenue_sum", null);
@@ -178,7 +179,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                     segment = segmentsController.findSavedSegment();
                 } else {
                     segmentsController.currentSegment = null;
-                    SharedPreferences segmentPrefs = segmentsController.context.getSharedPreferences("ad_segment_config", 0);
+                    SharedPreferences segmentPrefs = segmentsController.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (segmentPrefs == null) {
                         editor = null;
@@ -295,7 +296,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                     segment = segmentsController.findSavedSegment();
                 } else {
                     segmentsController.currentSegment = null;
-                    SharedPreferences sharedPreferences = segmentsController.context.getSharedPreferences("ad_segment_config", 0);
+                    SharedPreferences sharedPreferences = segmentsController.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (sharedPreferences == null) {
                         editor = null;

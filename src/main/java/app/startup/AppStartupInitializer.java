@@ -72,7 +72,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         boolean shouldFirstDownloadPushImage = RemoteConfigManager2.getInstance().getBoolean("app_FirstDownloadPushImage", true);
         if (shouldFirstDownloadPushImage) {
             SharedPreferences.Editor editor = null;
-            SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 editor = sharedPreferences.edit();
             }
@@ -83,7 +83,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         }
         else {
             SharedPreferences.Editor editor = null;
-            SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 editor = sharedPreferences.edit();
             }
@@ -97,7 +97,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         boolean shouldUseFakePushDeleteAction = RemoteConfigManager2.getInstance().getBoolean("app_UseTestPushDeleteAction", false);
         if (shouldUseFakePushDeleteAction) {
             SharedPreferences.Editor editor = null;
-            SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 editor = sharedPreferences.edit();
             }
@@ -108,7 +108,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         }
         else {
             SharedPreferences.Editor editor = null;
-            SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 editor = sharedPreferences.edit();
             }
@@ -121,7 +121,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         boolean shouldShowSettingIcon = RemoteConfigManager2.getInstance().getBoolean("app_ShowToolbarSettingIcon", false);
         if (shouldShowSettingIcon) {
             SharedPreferences.Editor editor = null;
-            SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 editor = sharedPreferences.edit();
             }
@@ -132,7 +132,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         }
         else {
             SharedPreferences.Editor editor = null;
-            SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 editor = sharedPreferences.edit();
             }
@@ -145,7 +145,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         // Defaults to 33 when the remote key is absent.
         long startToolbarSupportMaxAndroidVersion = RemoteConfigManager2.getInstance().getLong("app_startToolbarSupportMaxAndroidVersion", 33);
         SharedPreferences.Editor editor = null;
-        SharedPreferences sharedPreferences = application.getSharedPreferences("toolbar", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("toolbar", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             editor = sharedPreferences.edit();
         }
@@ -176,13 +176,13 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
     public final void onAppCreate(Application application) {
         appContext = application.getApplicationContext();
 
-        SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         // The bucket 0 to 99 is drawn once and kept; a negative stored value means it was never
         // set.
         if (sharedPreferences == null || sharedPreferences.getInt("user_random_number", -1) < 0) {
             int userRandomNumber = new Random().nextInt(100);
             SharedPreferences.Editor editor = null;
-            SharedPreferences sharedPreferences2 = application.getSharedPreferences("main", 0);
+            SharedPreferences sharedPreferences2 = application.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 editor = sharedPreferences2.edit();
             }

@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
@@ -33,7 +34,7 @@ public final class SensorDataInitializer extends AppLifecycleAdapter {
             eventTracker.notifyUserProperties(properties);
             boolean trackEnabled = RemoteConfigManager2.getInstance().getBoolean("app_SensorDataTrackEnabled", true);
             SharedPreferences.Editor editor = null;
-            SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 editor = sharedPreferences.edit();
             }
@@ -47,7 +48,7 @@ public final class SensorDataInitializer extends AppLifecycleAdapter {
         // Writes the same preference again outside the lock with the same default of true.
         boolean trackEnabled = RemoteConfigManager2.getInstance().getBoolean("app_SensorDataTrackEnabled", true);
         SharedPreferences.Editor editor = null;
-        SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             editor = sharedPreferences.edit();
         }

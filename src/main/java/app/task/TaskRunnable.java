@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -292,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     EventTracker eventTracker = EventTracker.getInstance();
                     HashMap hashMap = new HashMap();
-                    SharedPreferences sharedPreferences = cutoutActivity.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = cutoutActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
                     hashMap.put("function", sharedPreferences != null ? sharedPreferences.getString("net_start_function", "") : "");
                     long currentTimeMillis = System.currentTimeMillis();
                     SharedPreferences sharedPreferences2 = cutoutActivity.getSharedPreferences("main", 0);

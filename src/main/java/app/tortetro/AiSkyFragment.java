@@ -1,6 +1,7 @@
 package app.tortetro;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public class AiSkyFragment extends BaseAiFragment {
 
     @Override
     public final void showTutorial() {
-        SharedPreferences prefs = context.getSharedPreferences("main", 0);
+        SharedPreferences prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // A missing preferences object counts as first use. The flag is read here but never
         // written, so the tutorial shows whenever the flag is still unset.
         boolean isFirstUse = prefs == null || prefs.getBoolean("key_is_first_use_sky", true);

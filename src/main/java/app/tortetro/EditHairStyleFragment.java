@@ -1,6 +1,7 @@
 package app.tortetro;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -170,7 +171,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
 
     @Override
     public final void showTutorial() {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // A missing preferences object is treated as first use, so the tutorial shows.
         boolean firstUse = sharedPreferences != null ? sharedPreferences.getBoolean("key_is_first_use_hairstyle", true) : true;
         if (firstUse && ExploreFunctionManager.getInstance().isEmpty()) {

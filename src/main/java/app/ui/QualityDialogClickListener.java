@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     SharedPreferences.Editor editor;
                     // Saves the picked value under "user_image_quality" in the "main" preferences
                     // when they are available.
-                    SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     if (sharedPreferences == null) {
                         editor = null;
                     } else {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.webkit.GeolocationPermissions;
@@ -44,7 +45,7 @@ public final class SwitchableClickListener implements DialogInterface.OnClickLis
                     int value = picker.getValue();
                     // The picked quality is stored in the "main" preferences under
                     // "user_edit_image_quality".
-                    SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (sharedPreferences == null) {
                         editor = null;

@@ -422,7 +422,7 @@ public final class DispatchRunnable implements Runnable {
                 if (toolBarItem.view instanceof StickerModelItem) {
                     StickerModelItem stickerModelItem = (StickerModelItem) toolBarItem.view;
                     Context toolBarContext = toolBarHelper.context;
-                    SharedPreferences guidePreferences = toolBarContext.getSharedPreferences("main", 0);
+                    SharedPreferences guidePreferences = toolBarContext.getSharedPreferences("main", Context.MODE_PRIVATE);
                     // The guide shows until the "is_shown_sticker_store_guide" flag is true; a
                     // null preferences object counts as not shown.
                     if (guidePreferences == null
@@ -620,7 +620,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 long currentTime = System.currentTimeMillis();
                 SharedPreferences sharedPreferences =
-                        scrapbookActivity.getSharedPreferences("notification_reminder", 0);
+                        scrapbookActivity.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = sharedPreferences == null ? null : sharedPreferences.edit();
                 if (editor1 != null) {
                     // Stamps the draft update time and resets the reminder show count to 0, so
@@ -629,7 +629,7 @@ public final class DispatchRunnable implements Runnable {
                     editor1.apply();
                 }
                 SharedPreferences pref =
-                        scrapbookActivity.getSharedPreferences("notification_reminder", 0);
+                        scrapbookActivity.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = pref == null ? null : pref.edit();
                 if (editor2 != null) {
                     editor2.putInt("draft_update_show_count", 0);

@@ -412,7 +412,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                     // Saves the time of the store click under "last_click_background_store_time"
                     // in the "main" preferences.
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = appContext.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences = appContext.getSharedPreferences("main", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         editor = sharedPreferences.edit();
                     }

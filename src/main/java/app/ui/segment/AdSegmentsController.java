@@ -43,7 +43,7 @@ public final class AdSegmentsController {
 
     @Nullable
     public final Segment findSavedSegment() {
-        SharedPreferences prefs = this.context.getSharedPreferences("ad_segment_config", 0);
+        SharedPreferences prefs = this.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
         String name = (prefs == null) ? null : prefs.getString("segment_name", null);
         // A null or empty stored name means no segment was ever picked.
         if (TextUtils.isEmpty(name)) {
@@ -61,7 +61,7 @@ public final class AdSegmentsController {
         // lookups don't keep failing.
         LOGGER.debug("Do not find segment");
         this.currentSegment = null;
-        SharedPreferences clearPrefs = this.context.getSharedPreferences("ad_segment_config", 0);
+        SharedPreferences clearPrefs = this.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = (clearPrefs == null) ? null : clearPrefs.edit();
         if (editor != null) {
             editor.putString("segment_name", null);
@@ -89,7 +89,7 @@ public final class AdSegmentsController {
                 beginTime = System.currentTimeMillis();
                 state = AdSegmentsController.this.state;
                 state.beginTime = beginTime;
-                SharedPreferences prefs = AdSegmentsController.this.context.getSharedPreferences("ad_segment_config", 0);
+                SharedPreferences prefs = AdSegmentsController.this.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = (prefs == null) ? null : prefs.edit();
                 if (editor != null) {
                     editor.putLong("interstitial_begin_time", beginTime);
@@ -102,7 +102,7 @@ public final class AdSegmentsController {
             // Revenue is stored as a string, since prefs cannot hold a double directly.
             double revenueSum = state.revenueSum + info.revenue;
             state.revenueSum = revenueSum;
-            SharedPreferences revenuePrefs = AdSegmentsController.this.context.getSharedPreferences("ad_segment_config", 0);
+            SharedPreferences revenuePrefs = AdSegmentsController.this.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
             SharedPreferences.Editor revenueEditor = (revenuePrefs == null) ? null : revenuePrefs.edit();
             if (revenueEditor != null) {
                 revenueEditor.putString("interstitial_revenue_sum", String.valueOf(revenueSum));
@@ -112,7 +112,7 @@ public final class AdSegmentsController {
             state = AdSegmentsController.this.state;
             int impressionCount = state.impressionCount + 1;
             state.impressionCount = impressionCount;
-            SharedPreferences countPrefs = AdSegmentsController.this.context.getSharedPreferences("ad_segment_config", 0);
+            SharedPreferences countPrefs = AdSegmentsController.this.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
             SharedPreferences.Editor countEditor = (countPrefs == null) ? null : countPrefs.edit();
             if (countEditor != null) {
                 countEditor.putInt("interstitial_impression_count", impressionCount);
@@ -192,7 +192,7 @@ public final class AdSegmentsController {
             segmentName = nextSegment.name;
             LOGGER.debug("Found segment, name: " + segmentName + ", ecpmThreshold: " + nextSegment.ecpmThreshold);
             controller.currentSegment = nextSegment;
-            SharedPreferences prefs = controller.context.getSharedPreferences("ad_segment_config", 0);
+            SharedPreferences prefs = controller.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = (prefs == null) ? null : prefs.edit();
             if (editor != null) {
                 editor.putString("segment_name", segmentName);
@@ -206,7 +206,7 @@ public final class AdSegmentsController {
         } else {
             LOGGER.debug("Do not find segment");
             controller.currentSegment = null;
-            SharedPreferences prefs = controller.context.getSharedPreferences("ad_segment_config", 0);
+            SharedPreferences prefs = controller.context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = (prefs == null) ? null : prefs.edit();
             if (editor != null) {
                 editor.putString("segment_name", null);
@@ -240,7 +240,7 @@ public final class AdSegmentsController {
         public final void reset(Context context) {
             if (this.beginTime != 0L) {
                 this.beginTime = 0L;
-                SharedPreferences prefs = context.getSharedPreferences("ad_segment_config", 0);
+                SharedPreferences prefs = context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = (prefs == null) ? null : prefs.edit();
                 if (editor != null) {
                     editor.putLong("interstitial_begin_time", 0L);
@@ -250,7 +250,7 @@ public final class AdSegmentsController {
 
             if (this.impressionCount != 0) {
                 this.impressionCount = 0;
-                SharedPreferences prefs = context.getSharedPreferences("ad_segment_config", 0);
+                SharedPreferences prefs = context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = (prefs == null) ? null : prefs.edit();
                 if (editor != null) {
                     editor.putInt("interstitial_impression_count", 0);
@@ -261,7 +261,7 @@ public final class AdSegmentsController {
             // Revenue under 1e-6 counts as zero and is neither reset nor written.
             if (this.revenueSum > 1.0E-6D) {
                 this.revenueSum = 0.0D;
-                SharedPreferences prefs = context.getSharedPreferences("ad_segment_config", 0);
+                SharedPreferences prefs = context.getSharedPreferences("ad_segment_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = (prefs == null) ? null : prefs.edit();
                 if (editor != null) {
                     editor.putString("interstitial_revenue_sum", String.valueOf(0.0D));

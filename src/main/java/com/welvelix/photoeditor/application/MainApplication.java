@@ -38,7 +38,7 @@ public class MainApplication extends CoreApplication {
     /** The language chosen in settings ("language" of the "main" preference) is the locale from the start. */
     @Override
     public void attachBaseContext(Context base) {
-        String language = base.getSharedPreferences("main", 0).getString("language", null);
+        String language = base.getSharedPreferences("main", Context.MODE_PRIVATE).getString("language", null);
         LocaleUtils.overrideLocale = LocaleUtils.forLanguageCode(language);
         super.attachBaseContext(base);
     }

@@ -1,6 +1,7 @@
 package com.minebex.editor.main.developer;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.NumberPicker;
@@ -93,7 +94,7 @@ public class DeveloperActivity extends AppCompatActivity {
         NumberPicker picker = new NumberPicker(fragment.requireContext());
         picker.setMinValue(min);
         picker.setMaxValue(max);
-        SharedPreferences preferences = fragment.requireContext().getSharedPreferences("main", 0);
+        SharedPreferences preferences = fragment.requireContext().getSharedPreferences("main", Context.MODE_PRIVATE);
         picker.setValue(Math.max(min, Math.min(max, preferences.getInt(key, min))));
         return picker;
     }

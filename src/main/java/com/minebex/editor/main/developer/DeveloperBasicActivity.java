@@ -1,6 +1,7 @@
 package com.minebex.editor.main.developer;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
@@ -43,7 +44,7 @@ public class DeveloperBasicActivity extends AppCompatActivity {
     /** Builds the list again from the stored values. */
     public final void initItems() {
         ArrayList<PushOperationItem> items = new ArrayList<>();
-        SharedPreferences preferences = getSharedPreferences("main", 0);
+        SharedPreferences preferences = getSharedPreferences("main", Context.MODE_PRIVATE);
         TextOperationItemView regionItem = new TextOperationItemView(this, ITEM_FAKE_REGION, "Fake Region");
         regionItem.setValue(preferences == null ? null : preferences.getString("fake_region", null));
         regionItem.setThinkItemClickListener((position, id) ->

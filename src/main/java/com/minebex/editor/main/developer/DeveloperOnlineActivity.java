@@ -1,5 +1,6 @@
 package com.minebex.editor.main.developer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class DeveloperOnlineActivity extends AppCompatActivity {
 
     /** Forgets when the server resources were last updated, so that the next start updates them. */
     public final void resetUpdateTimes() {
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("main", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("main", Context.MODE_PRIVATE);
         if (preferences != null) {
             preferences.edit().remove("last_update_source_time").apply();
         }

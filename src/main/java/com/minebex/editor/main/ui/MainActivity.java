@@ -489,7 +489,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     exitReminderTypes.add(2);
                     exitReminderTypes.add(6);
                     exitReminderTypes.add(7);
-                    SharedPreferences store = getSharedPreferences("main", 0);
+                    SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
                     if (store != null && store.getBoolean("is_poster_used", false)) {
                         usedTypes.add(1);
                     }
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if (!RemoteConfigManager2.getInstance().getBoolean("app_ShowVoteEnabled", false)) {
             return false;
         }
-        SharedPreferences store = getSharedPreferences("main", 0);
+        SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
         long launchTimes = store == null ? 0 : store.getInt("launch_times", 0);
         boolean hasShownVote = store != null && store.getBoolean("has_shown_vote_dialog", false);
         return launchTimes >= 2 && !hasShownVote;
@@ -635,7 +635,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if (ProStatusChecker.getInstance(this).isProActive()) {
             return false;
         }
-        SharedPreferences store = getSharedPreferences("main", 0);
+        SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
         if (store == null || !store.getBoolean("photo_save_success_last", false)
                 || !store.getBoolean("photo_save_success", false)) {
             return false;
@@ -656,7 +656,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      * current clock passes the check.
      */
     private boolean shouldShowCustomerBackPage() {
-        SharedPreferences store = getSharedPreferences("main", 0);
+        SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
         return System.currentTimeMillis() - (store == null ? 0L : store.getLong("show_customer_back_page_time", 0L))
                 > RemoteConfigManager2.getInstance().getLongFallback(86400000L, "app_ShowCustomerBackPageInterval");
     }
@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
 
         SharedPreferences store = getSharedPreferences("main", 0);
         if (store != null && store.getBoolean("has_tried_to_add_app_shortcut", false)) {
-            store = getSharedPreferences("main", 0);
+            store = getSharedPreferences("main", Context.MODE_PRIVATE);
             if (store == null || !store.getBoolean("always_add_app_shortcut_enabled", false)) {
                 hasAddedShortCut = true;
                 return;
@@ -771,7 +771,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
             sendBroadcast(shortcut);
 
-            SharedPreferences legacyStore = getSharedPreferences("main", 0);
+            SharedPreferences legacyStore = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = legacyStore == null ? null : legacyStore.edit();
             if (editor != null) {
                 editor.putBoolean("has_tried_to_add_app_shortcut", true);
@@ -779,7 +779,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             }
         }
 
-        SharedPreferences triedStore = getSharedPreferences("main", 0);
+        SharedPreferences triedStore = getSharedPreferences("main", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = triedStore == null ? null : triedStore.edit();
         if (editor != null) {
             editor.putBoolean("has_tried_to_add_app_shortcut", true);
@@ -810,7 +810,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 if (!isFinishing()
                         && !isDestroyed()
                         && RemoteConfigManager2.getInstance().getBoolean("app_ShowVoteEnabled", false)) {
-                    SharedPreferences store = getSharedPreferences("main", 0);
+                    SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
                     if ((store == null || !store.getBoolean("has_shown_vote_dialog", false))
                             && getSupportFragmentManager().findFragmentByTag("VoteBeginDialogFragment") == null) {
                         VoteBeginDialog voteBeginDialogFragment = new VoteBeginDialog();
@@ -887,13 +887,13 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             EventTracker.getInstance().trackEvent("tap_entry_Drafts", null);
             final Intent intentToOpen = new Intent(this, DraftListActivity.class);
             startActivity(intentToOpen);
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = store == null ? null : store.edit();
             if (editor != null) {
                 editor.putBoolean("shown_main_page_draft", false);
                 editor.apply();
             }
-            SharedPreferences appStore = AppContextHolder.context.getSharedPreferences("main", 0);
+            SharedPreferences appStore = AppContextHolder.context.getSharedPreferences("main", Context.MODE_PRIVATE);
             if ((appStore == null ? "draft_save_normal"
                     : appStore.getString("draft_save_type", "draft_save_normal")).equals("draft_save_normal")) {
                 EventTracker.getInstance().trackEvent("notify_open_draft_unfinished", null);
@@ -1161,7 +1161,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     proPromotionBannerView.setVisibility(View.VISIBLE);
                 }
                 if (FestivalManager.isFestivalValid(festivalBean = FestivalManager.getCurrentFestival())) {
-                    SharedPreferences timeStore = getSharedPreferences("main", 0);
+                    SharedPreferences timeStore = getSharedPreferences("main", Context.MODE_PRIVATE);
                     long elapsed = System.currentTimeMillis() - (timeStore == null ? 0L : timeStore.getLong("shown_main_banner_time", 0L));
                     SharedPreferences intervalStore = getSharedPreferences("main", 0);
                     // The banner hides for the rest of its interval (1 day by default) after it
@@ -1437,7 +1437,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 break;
             case CUT:
                 PhotoPickerLauncher.getInstance().launchCut(this);
-                SharedPreferences store = getSharedPreferences("main", 0);
+                SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = store == null ? null : store.edit();
                 if (editor != null) {
                     editor.putBoolean("key_show_cutout_red_dot", false);
@@ -1490,7 +1490,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         } else if (id == R.id.view_poster_container) {
             EventTracker.getInstance().trackEvent("tap_entry_poster_center", EventTracker.ParamsBuilder.of("main"));
             this.openMainItem(MainItemType.POSTER, false);
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = store == null ? null : store.edit();
             if (edit != null) {
                 edit.putBoolean("shown_main_page_template_try_now", false);
@@ -1499,7 +1499,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         } else if (id == R.id.view_cutout_container) {
             EventTracker.getInstance().trackEvent("tap_entry_cutout", EventTracker.ParamsBuilder.of("main"));
             PhotoPickerLauncher.getInstance().launchCut(this);
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = store == null ? null : store.edit();
             if (edit != null) {
                 edit.putBoolean("key_show_cutout_red_dot", false);
@@ -1509,7 +1509,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             EventTracker.getInstance().trackEvent("tap_entry_Drafts", null);
             final Intent intentToOpen = new Intent(this, DraftListActivity.class);
             startActivity(intentToOpen);
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = store == null ? null : store.edit();
             if (edit != null) {
                 edit.putBoolean("shown_main_page_draft", false);
@@ -1521,7 +1521,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             Intent intent = new Intent(this, StoreCenterActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = store == null ? null : store.edit();
             if (edit != null) {
                 edit.putBoolean("shown_main_page_store_small_circle", false);
@@ -1531,7 +1531,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             final Intent intentToOpen = new Intent(this, StartEditActivity.class);
             startActivity(intentToOpen);
             this.overridePendingTransition(0, 0);
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = store == null ? null : store.edit();
             if (editor != null) {
                 editor.putBoolean("shown_main_page_more_layouts", false);
@@ -1540,14 +1540,14 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             EventTracker.getInstance().trackEvent("tap_start_create", EventTracker.ParamsBuilder.of("main"));
         } else if (id == R.id.view_remove_container) {
             PhotoPickerLauncher.getInstance().launchRemove(this);
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = store == null ? null : store.edit();
             if (editor != null) {
                 editor.putBoolean("key_show_remove_red_dot", false);
                 editor.apply();
             }
         } else if (id == R.id.view_enhance_container) {
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             boolean isFirstUseEnhance = store == null || store.getBoolean("key_is_first_use_enhance", true);
             if (isFirstUseEnhance) {
                 AIBaseTutorialFragment fragment = AIBaseTutorialFragment.newInstance(false);
@@ -1574,18 +1574,18 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             // During a valid festival every close is counted. Otherwise a close counts only while
             // the generic banner is still allowed.
             if (FestivalManager.isFestivalValid(festivalBean = FestivalManager.getCurrentFestival())) {
-                SharedPreferences store = getSharedPreferences("main", 0);
+                SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
                 count = (store != null ? store.getLong("shown_main_banner_count", 0L) : 0L) + 1L;
-                SharedPreferences countStore = getSharedPreferences("main", 0);
+                SharedPreferences countStore = getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor countEditor = countStore == null ? null : countStore.edit();
                 if (countEditor != null) {
                     countEditor.putLong("shown_main_banner_count", count);
                     countEditor.apply();
                 }
             } else if (shouldShowBanner(this)) {
-                SharedPreferences store = getSharedPreferences("main", 0);
+                SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
                 count = (store != null ? store.getLong("shown_main_banner_count", 0L) : 0L) + 1L;
-                SharedPreferences countStore = getSharedPreferences("main", 0);
+                SharedPreferences countStore = getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor countEditor = countStore == null ? null : countStore.edit();
                 if (countEditor != null) {
                     countEditor.putLong("shown_main_banner_count", count);
@@ -1604,7 +1604,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 festivalCountDownTimer = null;
             }
             long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences store = getSharedPreferences("main", 0);
+            SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = store == null ? null : store.edit();
             if (editor != null) {
                 editor.putLong("shown_main_banner_time", currentTimeMillis);
@@ -1715,7 +1715,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             cutoutRedDotView.setVisibility((dotStore == null || dotStore.getBoolean("key_show_cutout_red_dot", true)) ? View.VISIBLE : View.GONE);
         }
         if (removeRedDotView != null) {
-            SharedPreferences dotStore = getSharedPreferences("main", 0);
+            SharedPreferences dotStore = getSharedPreferences("main", Context.MODE_PRIVATE);
             removeRedDotView.setVisibility((dotStore == null || dotStore.getBoolean("key_show_remove_red_dot", true)) ? View.VISIBLE : View.GONE);
         }
     }

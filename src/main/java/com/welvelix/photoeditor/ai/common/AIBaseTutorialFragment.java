@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.ai.common;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public class AIBaseTutorialFragment extends BaseDialogFragment<FragmentActivity>
             title.setText(R.string.text_enhance_tutorial_title);
             content.setText(R.string.text_enhance_tutorial_content);
         }
-        SharedPreferences preferences = requireContext().getSharedPreferences("main", 0);
+        SharedPreferences preferences = requireContext().getSharedPreferences("main", Context.MODE_PRIVATE);
         preferences.edit().putBoolean(firstUseKey, false).apply();
 
         view.findViewById(R.id.tv_tutorial_btn).setOnClickListener(v -> {

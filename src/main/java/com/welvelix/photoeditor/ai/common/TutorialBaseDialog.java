@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.ai.common;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,7 +70,7 @@ public class TutorialBaseDialog extends BaseDialogFragment<FragmentActivity> {
                 case HAIRSTYLE:
                     // getContext() is only non-null while the fragment is attached, which holds
                     // during onCreateView.
-                    sharedPreferences = getContext().getSharedPreferences("main", 0);
+                    sharedPreferences = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (editor != null) {
                         editor.putBoolean("key_is_first_use_hairstyle", false);
@@ -81,7 +82,7 @@ public class TutorialBaseDialog extends BaseDialogFragment<FragmentActivity> {
                     backgroundResid = R.drawable.img_tutorial_hairstyle;
                     break;
                 case LIPSTICK:
-                    sharedPreferences = getContext().getSharedPreferences("main", 0);
+                    sharedPreferences = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     editor = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (editor != null) {
                         editor.putBoolean("key_is_first_use_makeup", false);
@@ -93,7 +94,7 @@ public class TutorialBaseDialog extends BaseDialogFragment<FragmentActivity> {
                     backgroundResid = R.drawable.img_tutorial_makeupe;
                     break;
                 case AI_AGE:
-                    sharedPreferences = getContext().getSharedPreferences("main", 0);
+                    sharedPreferences = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     editor = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (editor != null) {
                         editor.putBoolean("key_is_first_use_ai_age", false);
@@ -105,7 +106,7 @@ public class TutorialBaseDialog extends BaseDialogFragment<FragmentActivity> {
                     backgroundResid = R.drawable.img_tutorial_age;
                     break;
                 case SKY:
-                    sharedPreferences = getContext().getSharedPreferences("main", 0);
+                    sharedPreferences = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     editor = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (editor != null) {
                         editor.putBoolean("key_is_first_use_sky", false);
@@ -117,7 +118,7 @@ public class TutorialBaseDialog extends BaseDialogFragment<FragmentActivity> {
                     backgroundResid = R.drawable.img_tutorial_sky;
                     break;
                 case AI_PORTRAIT:
-                    sharedPreferences = getContext().getSharedPreferences("main", 0);
+                    sharedPreferences = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     editor = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (editor != null) {
                         editor.putBoolean("key_is_first_use_ai_portrait", false);
@@ -131,7 +132,7 @@ public class TutorialBaseDialog extends BaseDialogFragment<FragmentActivity> {
                 // FILTER and any category without its own case share the AI filter texts and flag.
                 case FILTER:
                 default:
-                    sharedPreferences = getContext().getSharedPreferences("main", 0);
+                    sharedPreferences = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     editor = sharedPreferences != null ? sharedPreferences.edit() : null;
                     if (editor != null) {
                         editor.putBoolean("key_is_first_use_ai_filter", false);

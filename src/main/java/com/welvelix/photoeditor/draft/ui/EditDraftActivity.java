@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.draft.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -84,7 +85,7 @@ public class EditDraftActivity extends BaseActivity {
     };
 
     public final void trackDraftEvent(String eventName) {
-        SharedPreferences pref = getSharedPreferences("main", 0);
+        SharedPreferences pref = getSharedPreferences("main", Context.MODE_PRIVATE);
         String saveType = pref == null ? "draft_save_normal"
                 : pref.getString("draft_save_type", "draft_save_normal");
 

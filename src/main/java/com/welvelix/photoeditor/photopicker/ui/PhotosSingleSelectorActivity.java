@@ -2,6 +2,7 @@ package com.welvelix.photoeditor.photopicker.ui;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
@@ -538,7 +539,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), statusBarColor);
         com.blankj.utilcode.util.BarUtils.setNavBarLightMode(this, true);
 
-        SharedPreferences sp = getSharedPreferences("main", 0);
+        SharedPreferences sp = getSharedPreferences("main", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp == null ? null : sp.edit();
         if (editor != null) {
             editor.putBoolean("key_hasEnterPhotoSelectPage", true);

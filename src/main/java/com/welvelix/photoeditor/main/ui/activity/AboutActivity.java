@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
@@ -36,7 +37,7 @@ public class AboutActivity extends ui.base2.BaseActivity {
         TextView tvVersion = findViewById(R.id.tv_version);
         VersionInfo versionInfo = AppUtils.getVersionInfo(this, getPackageName());
         String versionName = versionInfo.versionName;
-        SharedPreferences sharedPreferences = getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("main", Context.MODE_PRIVATE);
         // The version code is appended only when the "main" prefs have debug_enabled set. For
         // example, name 1.2 and code 45 show as "1.2-45"; otherwise the suffix is empty.
         String debugSuffix = sharedPreferences == null || !sharedPreferences.getBoolean("debug_enabled", false) ? "" : "-" + versionInfo.versionCode;

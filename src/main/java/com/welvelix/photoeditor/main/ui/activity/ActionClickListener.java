@@ -270,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 String itemKey = item.guid;
                                 // The "resource_lock" preferences hold one boolean per poster id.
                                 // A missing key counts as locked.
-                                SharedPreferences preferences = context.getSharedPreferences("resource_lock", 0);
+                                SharedPreferences preferences = context.getSharedPreferences("resource_lock", Context.MODE_PRIVATE);
                                 if (preferences == null) {
                                     locked = true;
                                 } else if (!preferences.getBoolean(itemKey, false)) {

@@ -51,7 +51,7 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
     @Override
     public final void onSelected(final int position, final List list) {
         final StickerModelItem stickerModelItem = (StickerModelItem)this.target;
-        final SharedPreferences sharedPreferences = stickerModelItem.getContext().getSharedPreferences("main", 0);
+        final SharedPreferences sharedPreferences = stickerModelItem.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
         String string;
         if (sharedPreferences != null) {
             string = sharedPreferences.getString("sticker_recent_list", "");
@@ -65,7 +65,7 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
         if (empty) {
             final Context context = stickerModelItem.getContext();
             final String value = String.valueOf(position);
-            final SharedPreferences sharedPreferences2 = context.getSharedPreferences("main", 0);
+            final SharedPreferences sharedPreferences2 = context.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 editor = sharedPreferences2.edit();
             }
@@ -94,7 +94,7 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
             }
             final Context context2 = stickerModelItem.getContext();
             final String string2 = sb.toString();
-            final SharedPreferences sharedPreferences3 = context2.getSharedPreferences("main", 0);
+            final SharedPreferences sharedPreferences3 = context2.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences3 != null) {
                 editor = sharedPreferences3.edit();
             }

@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -51,7 +52,7 @@ public final class AnalyzeGenderCallback extends android.support.v4.media.Analyz
                     // Any non-empty label other than the exact, case-sensitive "Man" is stored as
                     // "Woman".
                     if (gender.equals("Man")) {
-                        SharedPreferences sp = AppContextHolder.app.getSharedPreferences("main", 0);
+                        SharedPreferences sp = AppContextHolder.app.getSharedPreferences("main", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
                         if (sp != null) {
                             editor = sp.edit();
@@ -61,7 +62,7 @@ public final class AnalyzeGenderCallback extends android.support.v4.media.Analyz
                             editor.apply();
                         }
                     } else {
-                        SharedPreferences sp = AppContextHolder.app.getSharedPreferences("main", 0);
+                        SharedPreferences sp = AppContextHolder.app.getSharedPreferences("main", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
                         if (sp != null) {
                             editor = sp.edit();

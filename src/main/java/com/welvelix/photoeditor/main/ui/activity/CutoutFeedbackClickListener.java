@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.View;
@@ -52,11 +53,11 @@ public final class CutoutFeedbackClickListener implements View.OnClickListener {
                 }
 
                 (new Handler()).postDelayed(new fx_2(activity, 24), 1000L);
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // The rate dialog is shown once, on the first like; the flag is cleared before the
                 // dialog opens so later taps skip it.
                 if (sharedPreferences == null || sharedPreferences.getBoolean("key_is_frist_use_ai_function_satisfy", true)) {
-                    sharedPreferences = activity.getSharedPreferences("main", 0);
+                    sharedPreferences = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;
                     if (sharedPreferences == null) {
                         editor = null;

@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,9 +24,9 @@ public final class DeveloperDoorLongClickListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(final View view) {
         final AboutActivity activity = this.activity;
-        final SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("main", 0);
+        final SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("main", Context.MODE_PRIVATE);
         if (sharedPreferences != null && sharedPreferences.getBoolean("developer_door_opened", false)) {
-            final SharedPreferences sharedPreferences1 = activity.getApplicationContext().getSharedPreferences("main", 0);
+            final SharedPreferences sharedPreferences1 = activity.getApplicationContext().getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences1 != null && sharedPreferences1.getBoolean("debug_enabled", false)) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.is_development_mode), Toast.LENGTH_SHORT).show();
             }

@@ -1417,7 +1417,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             // Three or more locked resources mark the "more_save_vip_resource_count" preference;
             // an empty list clears it.
             if (requiredResources.size() >= 3) {
-                SharedPreferences sharedPreferences = getContext().getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1;
                 if (sharedPreferences == null) {
                     editor1 = null;
@@ -1445,7 +1445,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         editor1.putBoolean("more_save_vip_resource_count", false);
                         editor1.apply();
                     }
-                    SharedPreferences sharedPreferences2 = getContext().getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences2 = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor2;
                     if (sharedPreferences2 == null) {
                         editor2 = null;
@@ -1456,7 +1456,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         editor2.putBoolean("key_is_shared_for_award", false);
                         editor2.apply();
                     }
-                    SharedPreferences sharedPreferences3 = getContext().getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences3 = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
                     if (sharedPreferences3 != null) {
                         editor = sharedPreferences3.edit();
                     }
@@ -1620,7 +1620,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             for (ResourceInfo info : (ArrayList<ResourceInfo>) requiredResources) {
                 Context context = getContext();
                 String guid = info.getGuid();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("resource_lock", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("resource_lock", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 if (sharedPreferences == null) {
                     editor = null;
@@ -1958,7 +1958,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 .getDimension(R.dimen.tool_bar_main_height)
                 + (int) getResources()
                 .getDimension(R.dimen.container_padding) * 2);
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
         // Font thumbnails are cached in the background only until the "is_font_thumb_cached"
         // preference is set.
         if (sharedPreferences == null || !sharedPreferences.getBoolean("is_font_thumb_cached", false)) {

@@ -35,7 +35,7 @@ public final class SearchResultJsonParser implements Runnable
                 activity.hasShownRewardTip = true;
                 final Context context = activity.getContext();
                 final long currentTimeMillis = System.currentTimeMillis();
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = null;
                 if (sharedPreferences != null) {
                     edit = sharedPreferences.edit();

@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -549,7 +550,7 @@ public class StoreCenterActivity extends BaseActivity {
         final String guid = selectedItem.getGuid();
 
         // 解锁单个资源
-        SharedPreferences sharedPreferences = getSharedPreferences("resource_lock", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("resource_lock", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
         if (editor != null) {
             editor.putBoolean(guid, true);

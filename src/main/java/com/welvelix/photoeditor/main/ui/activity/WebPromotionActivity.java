@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -198,7 +199,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         // be before the activity is started.
         this.resultLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new OuterLayerCenterListener(this, 29));
         // Marks that this screen was opened; the flag is written on every create.
-        final SharedPreferences sharedPreferences2 = this.getSharedPreferences("main", 0);
+        final SharedPreferences sharedPreferences2 = this.getSharedPreferences("main", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = (sharedPreferences2 != null) ? sharedPreferences2.edit() : null;
         if (editor != null) {
             editor.putBoolean("is_fotoart_web_used", true);

@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity.developer;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.animation.AnimationUtils;
@@ -37,7 +38,7 @@ public final class UpdateVersionCodeShowListener implements DialogInterface.OnSh
                 return;
             }
             MiscInfoDebugActivity activity = (MiscInfoDebugActivity) fragment.getActivity();
-            SharedPreferences preferences = activity.getSharedPreferences("main", 0);
+            SharedPreferences preferences = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
             if (preferences != null) {
                 preferences.edit().putInt("fresh_install_version_code", versionCode).apply();
             }

@@ -171,7 +171,7 @@ public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implemen
         }
 
         // Records that this screen was opened, whether or not permissions were granted.
-        SharedPreferences sharedPreferences = getSharedPreferences("big_files", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("big_files", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = null;
         if (null != sharedPreferences) {
             editor = sharedPreferences.edit();
