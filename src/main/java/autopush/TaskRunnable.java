@@ -79,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                     // The download goes to the temp file; the callback copies it over the tree
                     // file, so a partly written download never replaces the cached list.
                     String absolutePath = PathHelper.getTempTreeFile(type).getAbsolutePath();
-                    apiClient.downloadVelreNix(new PushJsonCallback(autoPushUtils, application, guid, this.arg), absolutePath);
+                    apiClient.downloadPushResource(new PushJsonCallback(autoPushUtils, application, guid, this.arg), absolutePath);
                 }
                 break;
             case 1:

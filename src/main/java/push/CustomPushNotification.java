@@ -17,7 +17,7 @@ import app.model.text.PushData;
 import app.log2.Logger;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.welvelix.photoeditor.more.customerback.bean.VelreNixBean;
+import com.welvelix.photoeditor.more.customerback.bean.PushResourceBean;
 
 import java.util.Random;
 
@@ -58,7 +58,7 @@ public final class CustomPushNotification extends BasePushNotification {
             String content  = ext.content;
 
             Bundle bundle = new Bundle();
-            VelreNixBean bean = new VelreNixBean(actionType, ext.resourceGuid, ext.title,
+            PushResourceBean bean = new PushResourceBean(actionType, ext.resourceGuid, ext.title,
                     ext.subtitle, ext.actionName, ext.background);
             bundle.putParcelable("customer_back_bean", bean);
 

@@ -83,7 +83,7 @@ public final class ApiClient {
      * The "use_staging_server" pref picks the test host; otherwise the CDN host is used. The URL
      * becomes <base>/push with the common query parameters.
      */
-    public final void downloadVelreNix(DownloadCallback callback, String filePath) {
+    public final void downloadPushResource(DownloadCallback callback, String filePath) {
         SharedPreferences prefs = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         boolean useStagingServer = true;
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {

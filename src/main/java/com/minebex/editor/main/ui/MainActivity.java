@@ -71,7 +71,7 @@ import com.welvelix.photoeditor.main.ui.activity.StartEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.presenter.MainPresenter;
 import com.welvelix.photoeditor.main.ui.view.homebanner.BannerType;
-import com.welvelix.photoeditor.more.customerback.bean.VelreNixBean;
+import com.welvelix.photoeditor.more.customerback.bean.PushResourceBean;
 import com.welvelix.photoeditor.more.customerback.ui.activity.CustomerBackCommonActivity;
 import com.welvelix.photoeditor.more.customerback.ui.activity.VelreNixActivity;
 import com.welvelix.photoeditor.photopicker.StartType;
@@ -1099,7 +1099,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             if (backBundle == null) {
                 return false;
             }
-            VelreNixBean bean = backBundle.getParcelable("customer_back_bean");
+            PushResourceBean bean = backBundle.getParcelable("customer_back_bean");
             if (bean == null) {
                 return false;
             }

@@ -114,7 +114,7 @@ public class NotificationRemindWorker extends Worker {
                 ApiClient downloader = ApiClient.getInstance();
                 // The push list goes to the temp file; PushDownloadCallback copies it over the cached one.
                 String pushDirPath = PathHelper.getTempTreeFile(AssetsDirDataType.PUSH).getAbsolutePath();
-                downloader.downloadVelreNix(new PushDownloadCallback(application), pushDirPath);
+                downloader.downloadPushResource(new PushDownloadCallback(application), pushDirPath);
             }
             DraftNotificationHelper.getInstance();
             DraftNotificationHelper.refresh();

@@ -18,7 +18,7 @@ import app.resourcedownload.MagicBgAssetResource;
 import app.resourcedownload.NeonAssetResource;
 import app.resourcedownload.MaterialsAssetResource;
 import app.resourcedownload.PosterResourceDownloader;
-import app.resourcedownload.VelreNixDownloader;
+import app.resourcedownload.PushResourceDownloader;
 import app.resourcedownload.RecommendFeedsAssetResource;
 import app.resourcedownload.StickerResourceDownloader;
 import app.resourcedownload.FaceSwapResourceDownloader;
@@ -39,7 +39,7 @@ public enum AssetsDirDataType {
     STICKER("sticker", StickerResourceDownloader.class),
     LABEL("label", LabelAssetResource.class),
     FONT("font", FontAssetResource.class),
-    PUSH("push", VelreNixDownloader.class),
+    PUSH("push", PushResourceDownloader.class),
     BACKDROP_CATEGORIES("backdrop_categories", BackdropCategoriesAssetResource.class),
     WATERMARK("watermark", WatermarkResourceDownloader.class),
     DRAFT("draft"),

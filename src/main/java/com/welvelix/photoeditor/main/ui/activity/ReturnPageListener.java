@@ -557,9 +557,9 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
 
     @Override
     public final void onResult(boolean z) {
-        VelreNixActivity velreNixActivity = (VelreNixActivity) this.target;
-        velreNixActivity.returnPageHelper.trackShowSuccess("I_UserReturnPage");
-        velreNixActivity.openResourceAndFinish();
+        VelreNixActivity pushResourceActivity = (VelreNixActivity) this.target;
+        pushResourceActivity.returnPageHelper.trackShowSuccess("I_UserReturnPage");
+        pushResourceActivity.openResourceAndFinish();
     }
 
     public ReturnPageListener(Object target, int mode) {

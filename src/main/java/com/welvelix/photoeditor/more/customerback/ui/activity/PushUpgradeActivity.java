@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.welvelix.license.business.model.ThinkSku;
 import com.welvelix.license.ui.presenter.SkuListType;
-import com.welvelix.photoeditor.more.customerback.bean.VelreNixBean;
+import com.welvelix.photoeditor.more.customerback.bean.PushResourceBean;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * Upgrade offer screen. Content comes from a VelreNixBean passed in the intent or, failing
+ * Upgrade offer screen. Content comes from a PushResourceBean passed in the intent or, failing
  * that, from the discount activity config; prices are queried only for users who are not pro.
  */
 public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2.ActivityPresenter> {
@@ -73,7 +73,7 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
     public AppCompatTextView priceView;
 
     @Nullable
-    public VelreNixBean resourceBean;
+    public PushResourceBean resourceBean;
     @Nullable
     public ActivityConfig activityConfig;
     public ObjectAnimator pulseAnimator;

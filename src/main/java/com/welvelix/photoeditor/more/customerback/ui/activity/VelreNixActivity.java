@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ui.base2.BaseActivity;
 import app.presenter2.ActivityPresenter;
-import velrenix.VelreNixCallback;
+import pushresource.PushResourceCallback;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
 import app.mivenor.ImageLoader2;
@@ -21,7 +21,7 @@ import com.welvelix.photoeditor.main.model.StoreCenterType;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.ReturnPageListener;
-import com.welvelix.photoeditor.more.customerback.bean.VelreNixBean;
+import com.welvelix.photoeditor.more.customerback.bean.PushResourceBean;
 import com.welvelix.photoeditor.more.customerback.constants.CustomerBackConstants$ACTION_TYPE;
 
 /**
@@ -40,7 +40,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
     public AppCompatTextView referView;
     public PromotionAdManager returnPageHelper;
 
-    public VelreNixBean resourceBean;
+    public PushResourceBean resourceBean;
     public VelreNixActivity context;
 
     public boolean exitAdRequested = false;
@@ -129,7 +129,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
         AdManager.showInterstitial("I_UserReturnPage");
         if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             exitAdRequested = true;
-            AdManager.showWithLoading(this, null, new VelreNixCallback(this), "I_UserReturnPage");
+            AdManager.showWithLoading(this, null, new PushResourceCallback(this), "I_UserReturnPage");
         } else {
             returnPageHelper.tryShowAds("I_UserReturnPage", exitAdRequested);
             openResourceAndFinish();

@@ -16,12 +16,12 @@ import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
- * Same flow as the other downloaders, but the URL is built inside ApiClient.downloadVelreNix
+ * Same flow as the other downloaders, but the URL is built inside ApiClient.downloadPushResource
  * rather than here.
  */
-public final class VelreNixDownloader extends AssetResourceType {
+public final class PushResourceDownloader extends AssetResourceType {
 
-    public static final Logger LOG = Logger.create(VelreNixDownloader.class);
+    public static final Logger LOG = Logger.create(PushResourceDownloader.class);
 
     @Override
     public void onDue() {
@@ -30,7 +30,7 @@ public final class VelreNixDownloader extends AssetResourceType {
         // The temp tree path is the download target; the live tree is only replaced after a
         // complete download.
         String absolutePath = PathHelper.getTempTreeFile(AssetsDirDataType.PUSH).getAbsolutePath();
-        apiClient.downloadVelreNix(new DownloadCallback() {
+        apiClient.downloadPushResource(new DownloadCallback() {
             @Override
             public void onProgress(int i) {
 
@@ -48,7 +48,7 @@ public final class VelreNixDownloader extends AssetResourceType {
                 AssetsDirDataType type = AssetsDirDataType.PUSH;
                 // The update time is only recorded once the downloaded files are moved into place
                 if (DensityUtils.moveDirectory(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
-                    Context context = VelreNixDownloader.this.context;
+                    Context context = PushResourceDownloader.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor;

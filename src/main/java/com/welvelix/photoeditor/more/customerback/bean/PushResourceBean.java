@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A customer-back (user return) offer, as its push carries it to VelreNixActivity or
  * PushUpgradeActivity: the action to run, the resource it opens and the texts and images shown.
  */
-public final class VelreNixBean implements Parcelable {
+public final class PushResourceBean implements Parcelable {
     public final String action;
     public final String resourceId;
     public final String title;
@@ -17,7 +17,7 @@ public final class VelreNixBean implements Parcelable {
     public final String topImageUrl;
     public final String featureImageUrl;
 
-    public VelreNixBean(String action, String resourceId, String title, String refer, String imageUrl, String featureImageUrl) {
+    public PushResourceBean(String action, String resourceId, String title, String refer, String imageUrl, String featureImageUrl) {
         this.action = action;
         this.resourceId = resourceId;
         this.title = title;
@@ -27,15 +27,15 @@ public final class VelreNixBean implements Parcelable {
         this.featureImageUrl = featureImageUrl;
     }
 
-    public static final Creator<VelreNixBean> CREATOR = new Creator<VelreNixBean>() {
+    public static final Creator<PushResourceBean> CREATOR = new Creator<PushResourceBean>() {
         @Override
-        public VelreNixBean createFromParcel(Parcel in) {
-            return new VelreNixBean(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+        public PushResourceBean createFromParcel(Parcel in) {
+            return new PushResourceBean(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
         }
 
         @Override
-        public VelreNixBean[] newArray(int size) {
-            return new VelreNixBean[size];
+        public PushResourceBean[] newArray(int size) {
+            return new PushResourceBean[size];
         }
     };
 

@@ -1,4 +1,4 @@
-package velrenix;
+package pushresource;
 
 import com.welvelix.photoeditor.more.customerback.ui.activity.VelreNixActivity;
 
@@ -7,11 +7,11 @@ import ads.helper.AdManager;
 /**
  * After an ad closes the resource opens and the page finishes, whatever flag reports.
  */
-public final class VelreNixCallback implements AdManager.AdCloseCallback {
+public final class PushResourceCallback implements AdManager.AdCloseCallback {
 
   public final VelreNixActivity activity;
 
-  public VelreNixCallback(VelreNixActivity activity) {
+  public PushResourceCallback(VelreNixActivity activity) {
     this.activity = activity;
   }
 
