@@ -240,9 +240,9 @@ public final class SwitchRunnable implements Runnable {
                 dialogFragment.showDialog(photosSingleSelectorActivity, "PermissionDeniedDialogFragment");
                 return;
             case 17:
-                ScanElviFenActivity scanElviFenActivity = (ScanElviFenActivity) this.target;
+                ScanElviFenActivity scanBigFilesActivity = (ScanElviFenActivity) this.target;
                 Logger logger5 = ScanElviFenActivity.LOG;
-                scanElviFenActivity.setScanState(2);
+                scanBigFilesActivity.setScanState(2);
                 return;
             case 18:
                 PermissionFragment permissionFragment = (PermissionFragment) this.target;

@@ -531,8 +531,8 @@ public final class TaskRunnable implements Runnable
 
             case 25:
             {
-                ScanElviFenActivity scanElviFenActivity = (ScanElviFenActivity) target;
-                scanElviFenActivity.setScanState(3);
+                ScanElviFenActivity scanBigFilesActivity = (ScanElviFenActivity) target;
+                scanBigFilesActivity.setScanState(3);
                 break;
             }
 

@@ -530,8 +530,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 21:
-                ScanElviFenActivity scanElviFenActivity = (ScanElviFenActivity) this.target;
-                scanElviFenActivity.finish();
+                ScanElviFenActivity scanBigFilesActivity = (ScanElviFenActivity) this.target;
+                scanBigFilesActivity.finish();
                 return;
             case 22:
                 ExitConfirmDialog exitConfirmDialog = (ExitConfirmDialog) this.target;

@@ -7,8 +7,8 @@ import android.util.ArrayMap;
 import app.global.ProcessingState;
 import app.log2.Logger;
 import asynctask.BaseAsyncTask;
-import com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanElviFenPresenter;
-import tools.elvifen.view.BigFileView;
+import com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanBigFilesPresenter;
+import tools.bigfiles.view.BigFileView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,9 +35,9 @@ public final class ScanElviFenTask extends BaseAsyncTask {
         // This is the same list built in runInBackground.
         List files = (List) result;
         if (this.listener != null) {
-            ScanElviFenPresenter.FindElviFenCallback callback = (ScanElviFenPresenter.FindElviFenCallback) this.listener;
-            ScanElviFenPresenter presenter = callback.presenter;
-            ScanElviFenPresenter.log.debug("==> onFindElviFenComplete");
+            ScanBigFilesPresenter.FindBigFilesCallback callback = (ScanBigFilesPresenter.FindBigFilesCallback) this.listener;
+            ScanBigFilesPresenter presenter = callback.presenter;
+            ScanBigFilesPresenter.log.debug("==> onFindElviFenComplete");
             BigFileView view = (BigFileView) presenter.view;
             if (view != null) {
                 // Sorting happens in place by FileInfo's natural order, and only when a view is
@@ -51,9 +51,9 @@ public final class ScanElviFenTask extends BaseAsyncTask {
     @Override
     public final void onStart() {
         if (this.listener != null) {
-            ScanElviFenPresenter.FindElviFenCallback callback = (ScanElviFenPresenter.FindElviFenCallback) this.listener;
-            ScanElviFenPresenter presenter = callback.presenter;
-            ScanElviFenPresenter.log.debug("==> onFindElviFenStart");
+            ScanBigFilesPresenter.FindBigFilesCallback callback = (ScanBigFilesPresenter.FindBigFilesCallback) this.listener;
+            ScanBigFilesPresenter presenter = callback.presenter;
+            ScanBigFilesPresenter.log.debug("==> onFindElviFenStart");
             BigFileView view = (BigFileView) presenter.view;
             if (view != null) {
                 // Loading is shown only while the presenter still holds a view.

@@ -146,7 +146,7 @@ public final class j_2 implements Runnable {
             case 25: { AssetsCopier assetsCopier = (AssetsCopier) payload; Logger logger = AssetsCopier.log; AssetsCopier.copyAssets(AssetsDirDataType.MAGIC_BG.getName()); return; }
             case 26: StickerViewModel.loadCustomStickers((StickerViewModel) payload); return;
             // Scan state 3 is set without any check that the activity is still alive.
-            case 27: { ScanElviFenActivity scanElviFenActivity = (ScanElviFenActivity) payload; Logger logger = ScanElviFenActivity.LOG; scanElviFenActivity.setScanState(3); return; }
+            case 27: { ScanElviFenActivity scanBigFilesActivity = (ScanElviFenActivity) payload; Logger logger = ScanElviFenActivity.LOG; scanBigFilesActivity.setScanState(3); return; }
             case 28: BannerAdLoader.b((xl_2) payload); return;
             default: BannerAd$adPlayCallback$1.e((BannerAd) payload); return;
         }

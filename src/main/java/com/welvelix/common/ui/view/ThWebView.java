@@ -30,7 +30,7 @@ import app.log2.Logger;
 import dispatch.JsCancelListener;
 import app.dispatch2.JsConfirmListener;
 import app.util.AppUtils;
-import app.ui.ElviFenDialogClickListener;
+import app.ui.BigFilesDialogClickListener;
 import app.ui.CameraPermissionClickListener;
 import app.ui.HttpAuthClickListener;
 import app.ui.LocationPermissionClickListener;
@@ -328,7 +328,7 @@ public class ThWebView extends WebView {
             builder.title = TextUtils.isEmpty(message) || message.equalsIgnoreCase("null") ? baseFragment.getString(R.string.prompt) : message;
             builder.customView = promptView;
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new QualityDialogClickListener(result, etValue, DEFAULT_FLAG));
-            builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, new ElviFenDialogClickListener(result, DEFAULT_FLAG));
+            builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, new BigFilesDialogClickListener(result, DEFAULT_FLAG));
             final Dialog dialog = builder.create();
             dialog.setOnCancelListener(d -> result.cancel());
             dialog.setOwnerActivity(baseFragment);

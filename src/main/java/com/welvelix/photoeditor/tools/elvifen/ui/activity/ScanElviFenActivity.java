@@ -33,7 +33,7 @@ import com.welvelix.photoeditor.common.ui.view.ScanAnimationView;
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
 import com.welvelix.photoeditor.tools.elvifen.model.FileInfo;
-import com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanElviFenPresenter;
+import com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanBigFilesPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,14 +49,14 @@ import app.ui.base.BaseActivity;
 import bigfilesadapter.FilesAdapter;
 import bigfilesclicks.FilterItemClickListener;
 import bigfilesclicks.FragmentClickListener;
-import bigfilescontract.ElviFenPresenter;
-import bigfilescontract.ElviFenView;
+import bigfilescontract.BigFilesPresenter;
+import bigfilescontract.BigFilesView;
 import bigfilesformat.FilterLabels;
 import app.dialog3.ClickAction;
 import app.dialog3.ClickDispatcher;
 import app.dialog3.ViewClickHandler;
 import dialogactions.EraseFragment;
-import app.ui.ElviFenDialogClickListener;
+import app.ui.BigFilesDialogClickListener;
 import app.log2.Logger;
 import app.presenter.PresenterBinding;
 import permission.PermissionUtils;
@@ -72,8 +72,8 @@ import app.util.StringUtils;
 /**
  * UI for showing the scanning of files.
  */
-@PresenterBinding(ScanElviFenPresenter.class)
-public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implements ElviFenView {
+@PresenterBinding(ScanBigFilesPresenter.class)
+public class ScanElviFenActivity extends BaseActivity<BigFilesPresenter> implements BigFilesView {
 
     public static final Logger LOG = new Logger("ScanElviFenActivity");
 
@@ -329,7 +329,7 @@ public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implemen
             builder.setTitle(com.ironsource.sdk.mediation.R.string.app_name);
             builder.message = Html.fromHtml(getString(
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.text_confirm_delete_files));
-            builder.setPositiveButton(R.string.delete, new ElviFenDialogClickListener(this, 1));
+            builder.setPositiveButton(R.string.delete, new BigFilesDialogClickListener(this, 1));
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, null);
             return builder.create();
         }

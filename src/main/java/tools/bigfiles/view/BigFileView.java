@@ -1,4 +1,4 @@
-package tools.elvifen.view;
+package tools.bigfiles.view;
 
 import android.content.Context;
 

@@ -1,12 +1,12 @@
-package app.elvifen;
+package app.bigfiles;
 
 import android.text.TextUtils;
 
 import app.log2.Logger;
 import asynctask.BaseAsyncTask;
 import com.welvelix.photoeditor.tools.elvifen.model.FileInfo;
-import com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanElviFenPresenter;
-import tools.elvifen.view.BigFileView;
+import com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanBigFilesPresenter;
+import tools.bigfiles.view.BigFileView;
 
 import java.io.File;
 import java.util.Iterator;
@@ -58,8 +58,8 @@ public final class DeleteFilesTask extends BaseAsyncTask {
     @Override
     public final void onResult(Object result) {
         if (this.listener != null) {
-            ScanElviFenPresenter.DeleteFilesCallback callback = (ScanElviFenPresenter.DeleteFilesCallback)this.listener;
-            ScanElviFenPresenter.log.debug("==> onDeleteComplete");
+            ScanBigFilesPresenter.DeleteFilesCallback callback = (ScanBigFilesPresenter.DeleteFilesCallback)this.listener;
+            ScanBigFilesPresenter.log.debug("==> onDeleteComplete");
             BigFileView view = (BigFileView)callback.presenter.view;
             if (view != null) {
                 // The loading indicator is hidden only if the presenter still has a view.

@@ -9,11 +9,11 @@ import com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity;
 
 import app.log2.Logger;
 
-public final class ElviFenDialogClickListener implements DialogInterface.OnClickListener {
+public final class BigFilesDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ElviFenDialogClickListener(Object target, int kind) {
+    public BigFilesDialogClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -36,7 +36,7 @@ public final class ElviFenDialogClickListener implements DialogInterface.OnClick
                     ScanElviFenActivity activity = (ScanElviFenActivity) fragment.getActivity();
                     Logger unused = ScanElviFenActivity.LOG;
                     // Deletes exactly what the adapter holds as selected at the time of the click.
-                    ((com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanElviFenPresenter) activity.presenterDelegate.getPresenter()).deleteFiles(activity.fileAdapter.selectedFiles);
+                    ((com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanBigFilesPresenter) activity.presenterDelegate.getPresenter()).deleteFiles(activity.fileAdapter.selectedFiles);
                     return;
                 }
         }

@@ -11,7 +11,7 @@ import app.view.BaseFileView;
  * What the big files presenter may ask of its screen: scan progress, results, and the outcome of
  * changes and deletes.
  */
-public interface ElviFenView extends BaseFileView {
+public interface BigFilesView extends BaseFileView {
 
     /** A scan has started; the screen shows its scanning state. */
     void onScanStarted();

@@ -17,19 +17,19 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.elvifen.DeleteFilesTask;
+import app.bigfiles.DeleteFilesTask;
 import app.log2.Logger;
 import app.presenter2.BasePresenter;
-import bigfilescontract.ElviFenPresenter;
-import bigfilescontract.ElviFenView;
+import bigfilescontract.BigFilesPresenter;
+import bigfilescontract.BigFilesView;
 import bigfilesformat.FilterLabels;
 
 /**
  * The big files screen's presenter: scans the shared storage for files of at least 10 MB off the
  * main thread and hands the list, sorted, to the screen; deletes the files the user chose.
  */
-public class ScanElviFenPresenter extends BasePresenter<ElviFenView> implements ElviFenPresenter {
-    public static final Logger log = Logger.create(ScanElviFenPresenter.class);
+public class ScanBigFilesPresenter extends BasePresenter<BigFilesView> implements BigFilesPresenter {
+    public static final Logger log = Logger.create(ScanBigFilesPresenter.class);
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -108,9 +108,9 @@ public class ScanElviFenPresenter extends BasePresenter<ElviFenView> implements 
 
     /** The delete task's listener, as the task reports to it. */
     public static final class DeleteFilesCallback implements DeleteFilesTask.DeleteListener {
-        public final ScanElviFenPresenter presenter;
+        public final ScanBigFilesPresenter presenter;
 
-        public DeleteFilesCallback(ScanElviFenPresenter presenter) {
+        public DeleteFilesCallback(ScanBigFilesPresenter presenter) {
             this.presenter = presenter;
         }
     }
