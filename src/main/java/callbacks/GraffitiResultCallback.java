@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.mosaic.ui.MosaicFragment;
 import app.photoeditor.sticker.BrushStickerView;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 
 /**
  * Takes the drawing of the graffiti tool opened by a maker screen (kind 3 layout, 5 scrapbook):

@@ -51,7 +51,7 @@ import app.graffiti.PreviewLoadTask
 import app.imagetask.EnhanceEditFragment
 import io.GraffitiItem
 import cutout.CutoutGuideAdapter
-import veldetor.GraffitiEditFragment
+import app.graffiti.GraffitiEditFragment
 import app.assets.PathHelper
 import app.adapter.FilterAdapter
 import app.adapter.SaveMoreFunAdapter

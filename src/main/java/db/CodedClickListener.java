@@ -56,7 +56,7 @@ import app.ads.admob.CallbackBridge;
 import app.cutout.guide.CutoutGuideFragment;
 import app.doubleexpose.DoubleExposeCategoryAdapter;
 import app.graffiti.GraffitiTypeTagAdapter;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 import io.GraffitiItem;
 import app.license.LicenseManager;
 import app.lightfx.ui.LightFxTabAdapter;

@@ -15,7 +15,7 @@ import app.adapter.RecommendFunctionAdapter.RecommendFunctionHolder;
 import app.selnetro.OverlayListener;
 import app.assets.AssetsCopier;
 import app.assets.UiUtils;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.blur.BlurEditFragment;
 import app.dialog3.CutoutErrorDialog;
 import app.draft.ui.EditDraftDeleteListener;
@@ -198,8 +198,8 @@ public final class DelayedAction implements Runnable {
                 blurEditFragment.applyBlur();
                 return;
             case 16:
-                VeldeTorFragment veldeTorFragment = (VeldeTorFragment) target;
-                VeldeTorFragment.loadRecentItems(veldeTorFragment);
+                EditCanvasFragment editCanvasFragment = (EditCanvasFragment) target;
+                EditCanvasFragment.loadRecentItems(editCanvasFragment);
                 return;
             case 17:
                 StickerModelItem stickerModelItem = (StickerModelItem) target;

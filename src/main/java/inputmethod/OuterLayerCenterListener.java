@@ -91,7 +91,7 @@ import ui.thinklist.PushOperationItem;
 
 import com.google.common.base.Function;
 
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 
 import java.util.Arrays;
 import java.util.Map;

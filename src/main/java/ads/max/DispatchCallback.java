@@ -15,7 +15,7 @@ import app.doubleexpose.DoubleExposeContainer;
 import ads.AdRetryHelper;
 import ads.helper.AdManager;
 import app.imagetask.EnhanceEditFragment;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 import menu.MenuBar;
 import push.BasePushNotification;
 import push.ResourcePushNotification;

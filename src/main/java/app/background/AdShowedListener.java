@@ -9,11 +9,11 @@ import com.velvotra.core.AdsManager;
  * When a banner ad shows, reveals the container and drops the pro placeholder.
  */
 public final class AdShowedListener implements AdsManager.BannerAdListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
 
     @Override
     public final void onAdShowed() {
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
         FrameLayout adsContainer = fragment.adsContainer;
         adsContainer.setVisibility(View.VISIBLE);
         View bannerProView = fragment.bannerProView;
@@ -23,7 +23,7 @@ public final class AdShowedListener implements AdsManager.BannerAdListener {
 
     }
 
-    public AdShowedListener(VeldeTorFragment fragment) {
+    public AdShowedListener(EditCanvasFragment fragment) {
         this.fragment = fragment;
     }
 }

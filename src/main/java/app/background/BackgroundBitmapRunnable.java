@@ -12,7 +12,7 @@ import app.log2.Logger;
  * Kind 0 adds a bitmap to the blur list; any other kind applies it as a blurred background.
  */
 public final class BackgroundBitmapRunnable implements Runnable {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
     public final int kind;
     public final Bitmap bitmap;
 
@@ -20,7 +20,7 @@ public final class BackgroundBitmapRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         Bitmap bitmap = this.bitmap;
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 Logger logger = fragment.LOG;
@@ -42,7 +42,7 @@ public final class BackgroundBitmapRunnable implements Runnable {
         }
     }
 
-    public BackgroundBitmapRunnable(VeldeTorFragment fragment, Bitmap bitmap, int kind) {
+    public BackgroundBitmapRunnable(EditCanvasFragment fragment, Bitmap bitmap, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.bitmap = bitmap;

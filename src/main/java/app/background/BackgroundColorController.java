@@ -20,13 +20,13 @@ import app.dialog3.ClickDispatcher2;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public final class BackgroundColorController implements BackgroundSolidAdapter.SolidItemListener {
-    public final VeldeTorFragment owner;
+    public final EditCanvasFragment owner;
 
     /**
      * Keeps the fragment whose views, cache and background state every callback here reads and
      * writes.
      */
-    public BackgroundColorController(VeldeTorFragment owner) {
+    public BackgroundColorController(EditCanvasFragment owner) {
         this.owner = owner;
     }
 

@@ -22,7 +22,7 @@ import app.global.AppInfo;
  * Handles the blur picker: gallery pick, chosen image and online search.
  */
 public final class BackgroundPickerCallback implements BlurryBackgroundAdapter.BlurryListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
 
     @Override
     public final void onHeaderClick() {
@@ -40,7 +40,7 @@ public final class BackgroundPickerCallback implements BlurryBackgroundAdapter.B
 
     @Override
     public final void onBlurryItemClick(int position, Bitmap bitmap) {
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
 
         fragment.cachedBitmap = bitmap;
         // Resets the blur to 40 before the background task runs.
@@ -67,7 +67,7 @@ public final class BackgroundPickerCallback implements BlurryBackgroundAdapter.B
 
 
 
-    public BackgroundPickerCallback(VeldeTorFragment fragment) {
+    public BackgroundPickerCallback(EditCanvasFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -25,12 +25,12 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.view.VeldeTorRootVi
  * Gathers several fragment callbacks: color picked, backgrounds loaded and dismiss requested.
  */
 public final class BackgroundSelectionListener implements AdManager.AdCloseCallback, SelectionListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
 
     @Override
     public final void onSelected(int color) {
-        Logger logger = VeldeTorFragment.LOG;
-        VeldeTorFragment fragment = this.fragment;
+        Logger logger = EditCanvasFragment.LOG;
+        EditCanvasFragment fragment = this.fragment;
         fragment.getClass();
         ColorDrawable colorDrawable = new ColorDrawable(color);
         // Keeps the drawable on the fragment as well as showing it on the canvas.
@@ -40,8 +40,8 @@ public final class BackgroundSelectionListener implements AdManager.AdCloseCallb
     }
 
     public final void onBackgroundsLoaded(List<BackgroundItemGroup> backgroundItemGroups) {
-        Logger logger = VeldeTorFragment.LOG;
-        VeldeTorFragment fragment = this.fragment;
+        Logger logger = EditCanvasFragment.LOG;
+        EditCanvasFragment fragment = this.fragment;
         fragment.getClass();
         // Starts from the fixed tab items, then adds one resource entry per loaded group.
         List menuItems = new ArrayList<>(fragment.tabItems);
@@ -97,12 +97,12 @@ public final class BackgroundSelectionListener implements AdManager.AdCloseCallb
 
     @Override
     public final void onResult(boolean dismissed) {
-        Logger logger = VeldeTorFragment.LOG;
+        Logger logger = EditCanvasFragment.LOG;
         // Dismisses even if state was already saved, avoiding an IllegalStateException.
         fragment.dismissAllowingStateLoss();
     }
 
-    public BackgroundSelectionListener(VeldeTorFragment fragment) {
+    public BackgroundSelectionListener(EditCanvasFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -12,13 +12,13 @@ import util.CollectionUtils2;
  * background selection.
  */
 public final class BannerClickListener implements android.view.View.OnClickListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
     public final int kind;
 
     @Override
     public final void onClick(android.view.View v) {
         int kind = this.kind;
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 Logger logger = fragment.LOG;
@@ -36,7 +36,7 @@ public final class BannerClickListener implements android.view.View.OnClickListe
         }
     }
 
-    public BannerClickListener(VeldeTorFragment fragment, int kind) {
+    public BannerClickListener(EditCanvasFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

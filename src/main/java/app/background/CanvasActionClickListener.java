@@ -8,13 +8,13 @@ import util.CollectionUtils2;
  * and scales down.
  */
 public final class CanvasActionClickListener implements android.view.View.OnClickListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
     public final int kind;
 
     @Override
     public final void onClick(android.view.View v) {
         int kind = this.kind;
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 CollectionUtils2.logActionEvent(fragment.context, "Canvas");
@@ -32,7 +32,7 @@ public final class CanvasActionClickListener implements android.view.View.OnClic
         }
     }
 
-    public CanvasActionClickListener(VeldeTorFragment fragment, int kind) {
+    public CanvasActionClickListener(EditCanvasFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -15,7 +15,7 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
     public final Canvas canvas;
     public final Bitmap bitmap;
     public final ColorDrawable colorDrawable;
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
     public final androidx.lifecycle.MutableLiveData observer;
 
 
@@ -23,7 +23,7 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
     public final void accept(Object t, Object u) {
         Float srcX = (Float) t;
         Float srcY = (Float) u;
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
         VeldeTorRootView canvasContainer = fragment.canvasRoot;
         // Redraws the canvas into the bitmap first so the sample is current.
         canvasContainer.draw(canvas);
@@ -48,7 +48,7 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
         BackgroundPrefs.setLastBackgroundResourcePosition(-1, fragment.getContext());
     }
 
-    public ColorPickListener(VeldeTorFragment fragment, Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.MutableLiveData observer) {
+    public ColorPickListener(EditCanvasFragment fragment, Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.MutableLiveData observer) {
         this.fragment = fragment;
         this.canvas = canvas;
         this.bitmap = bitmap;

@@ -21,7 +21,7 @@ import editstate.BackgroundResourceItem;
  * Tracks one group's download and refreshes its adapter row.
  */
 public final class DownloadCallback implements download.DownloadCallback {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
     public final BackgroundItemGroup item;
     public final int position;
     public final View view;
@@ -29,7 +29,7 @@ public final class DownloadCallback implements download.DownloadCallback {
     @Override
     public final void onDownloadComplete(boolean success) {
         if (success) {
-            VeldeTorFragment fragment = this.fragment;
+            EditCanvasFragment fragment = this.fragment;
             RecyclerView.Adapter adapter = fragment.backgroundAdapter;
             DownloadState state = DownloadState.DOWNLOADED;
             this.item.setDownloadState(state);
@@ -56,7 +56,7 @@ public final class DownloadCallback implements download.DownloadCallback {
 
     @Override
     public final void onDownloadFailed() {
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
         // On failure, shows a failure toast and marks the group as not downloaded.
         UiUtils.showDownloadFailedToast(fragment.getContext());
         RecyclerView.Adapter adapter = fragment.backgroundAdapter;
@@ -67,13 +67,13 @@ public final class DownloadCallback implements download.DownloadCallback {
         // Removes the partial zip named after the guid.
         File tempZipFile = new File(PathHelper.getTempDir(), androidx.activity.i_2.j(guid, ".zip"));
         if (tempZipFile.exists() && !tempZipFile.delete()) {
-            Logger logger = VeldeTorFragment.LOG;
+            Logger logger = EditCanvasFragment.LOG;
             logger.error("delete zip file error");
         }
         File unzipDir = new File(PathHelper.getDataDir(AssetsDirDataType.BACKGROUND), guid);
         // File.delete removes only an empty directory, so a filled unzip folder logs the error.
         if (unzipDir.exists() && !unzipDir.delete()) {
-            Logger logger = VeldeTorFragment.LOG;
+            Logger logger = EditCanvasFragment.LOG;
             logger.error("delete unzip file error");
         }
     }
@@ -86,7 +86,7 @@ public final class DownloadCallback implements download.DownloadCallback {
         adapter.notifyItemChanged(this.position);
     }
 
-    public DownloadCallback(VeldeTorFragment fragment, BackgroundItemGroup item, int position, View view) {
+    public DownloadCallback(EditCanvasFragment fragment, BackgroundItemGroup item, int position, View view) {
         this.fragment = fragment;
         this.item = item;
         this.position = position;

@@ -9,11 +9,11 @@ import ratio.RatioInfo;
  * Reapplies the current ratio on action; cancel marks the state as processing.
  */
 public final class EditItemCallback implements EditCallback {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
 
     @Override
     public final void onAction() {
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
 
         RatioInfo ratioInfo = fragment.currentRatio;
         // Without a current ratio, there is nothing to apply.
@@ -33,7 +33,7 @@ public final class EditItemCallback implements EditCallback {
 
     }
 
-    public EditItemCallback(VeldeTorFragment fragment) {
+    public EditItemCallback(EditCanvasFragment fragment) {
         this.fragment = fragment;
     }
 }

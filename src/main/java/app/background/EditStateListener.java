@@ -10,7 +10,7 @@ import editstate.BackgroundDrawableState;
  * Single clicks are ignored; a multi-click fires the current item's action and clears processing.
  */
 public final class EditStateListener implements DelayedClickListener.ClickCallback {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
 
     @Override
     public final void onSingleClick() {
@@ -18,8 +18,8 @@ public final class EditStateListener implements DelayedClickListener.ClickCallba
 
     @Override
     public final void onMultiClick() {
-        VeldeTorFragment fragment = this.fragment;
-        EditView editView = fragment.veldeTorView;
+        EditCanvasFragment fragment = this.fragment;
+        EditView editView = fragment.editCanvasView;
         if (editView != null) {
             // Each step is skipped on null, so a missing view or item is a no-op.
             EditItemView currentEditItemView = editView.getCurrentEditItemView();
@@ -38,7 +38,7 @@ public final class EditStateListener implements DelayedClickListener.ClickCallba
 
     }
 
-    public EditStateListener(VeldeTorFragment fragment) {
+    public EditStateListener(EditCanvasFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -17,13 +17,13 @@ import ratio.RatioInfo;
  * Handles gradient picks and canvas ratio picks for the fragment.
  */
 public final class GradientRatioCallback implements RatioAdapter.OnRatioSelectedListener, GradientBackgroundAdapter.GradientListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
 
     @Override
     public final void onGradientClick(AngleGradientDrawable drawable, GradientBackground gradient, int position) {
-        Logger logger = VeldeTorFragment.LOG;
+        Logger logger = EditCanvasFragment.LOG;
 
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
         fragment.getClass();
         fragment.postBackgroundChange(drawable, BackgroundResourceType.GRADIENT);
         boolean proActive = ProStatusChecker.getInstance(fragment.context).isProActive();
@@ -41,8 +41,8 @@ public final class GradientRatioCallback implements RatioAdapter.OnRatioSelected
 
     @Override
     public final void onRatioSelected(RatioType ratioType) {
-        Logger logger = VeldeTorFragment.LOG;
-        VeldeTorFragment fragment = this.fragment;
+        Logger logger = EditCanvasFragment.LOG;
+        EditCanvasFragment fragment = this.fragment;
         fragment.getClass();
         RatioInfo info = ratioType.getRatioInfo();
         // Original ratio clears scaling and uses the saved original size, not the enum's info.
@@ -60,7 +60,7 @@ public final class GradientRatioCallback implements RatioAdapter.OnRatioSelected
         fragment.editState.ratioType = ratioType;
     }
 
-    public GradientRatioCallback(VeldeTorFragment fragment) {
+    public GradientRatioCallback(EditCanvasFragment fragment) {
         this.fragment = fragment;
     }
 }

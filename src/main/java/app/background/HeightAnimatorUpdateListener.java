@@ -10,13 +10,13 @@ import app.log2.Logger;
  * Grows the title container's height with the animation, from 0 up to buttonSizePx.
  */
 public final class HeightAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
     public final RelativeLayout.LayoutParams layoutParams;
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        Logger logger = VeldeTorFragment.LOG;
-        VeldeTorFragment fragment = this.fragment;
+        Logger logger = EditCanvasFragment.LOG;
+        EditCanvasFragment fragment = this.fragment;
         fragment.getClass();
         float value = animator.getAnimatedFraction();
         RelativeLayout.LayoutParams layoutParams = this.layoutParams;
@@ -26,12 +26,12 @@ public final class HeightAnimatorUpdateListener implements ValueAnimator.Animato
         expandContainer.setLayoutParams(layoutParams);
         // State becomes CLOSED only at the exact final fraction.
         if (value == 1f) {
-            fragment.expandState = VeldeTorFragment.ExpandState.CLOSED;
+            fragment.expandState = EditCanvasFragment.ExpandState.CLOSED;
         }
 
     }
 
-    public HeightAnimatorUpdateListener(VeldeTorFragment fragment, RelativeLayout.LayoutParams layoutParams) {
+    public HeightAnimatorUpdateListener(EditCanvasFragment fragment, RelativeLayout.LayoutParams layoutParams) {
         this.fragment = fragment;
         this.layoutParams = layoutParams;
     }

@@ -9,7 +9,7 @@ import com.warkiz.tickseekbar.SeekParams;
  * Ignores programmatic changes to progress 0; user moves or non-zero values reload the bitmap.
  */
 public final class SeekBarChangeListener implements com.warkiz.tickseekbar.OnSeekChangeListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
 
     @Override
     public final void onStartTrackingTouch(TickSeekBar seekBar) {
@@ -18,7 +18,7 @@ public final class SeekBarChangeListener implements com.warkiz.tickseekbar.OnSee
     @Override
     public final void onSeeking(SeekParams params) {
         if (params.fromUser || params.progress != 0) {
-            Logger logger = VeldeTorFragment.LOG;
+            Logger logger = EditCanvasFragment.LOG;
             fragment.loadBackgroundBitmap(params.progress);
         }
     }
@@ -27,7 +27,7 @@ public final class SeekBarChangeListener implements com.warkiz.tickseekbar.OnSee
     public final void onStopTrackingTouch(TickSeekBar seekBar) {
     }
 
-    public SeekBarChangeListener(VeldeTorFragment fragment) {
+    public SeekBarChangeListener(EditCanvasFragment fragment) {
         this.fragment = fragment;
     }
 }

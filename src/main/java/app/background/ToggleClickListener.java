@@ -6,13 +6,13 @@ import app.log2.Logger;
  * Kind 0 syncs the background state; any other kind resets the selection.
  */
 public final class ToggleClickListener implements android.view.View.OnClickListener {
-    public final VeldeTorFragment fragment;
+    public final EditCanvasFragment fragment;
     public final int kind;
 
     @Override
     public final void onClick(android.view.View v) {
         int kind = this.kind;
-        VeldeTorFragment fragment = this.fragment;
+        EditCanvasFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 Logger logger = fragment.LOG;
@@ -25,7 +25,7 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
         }
     }
 
-    public ToggleClickListener(VeldeTorFragment fragment, int kind) {
+    public ToggleClickListener(EditCanvasFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

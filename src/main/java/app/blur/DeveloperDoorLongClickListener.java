@@ -32,7 +32,7 @@ import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import app.ads.admob.CallbackAdapter;
 import app.garvorio.GlideImageLoader;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.config2.RemoteConfigManager2;
 import app.dialog2.SavePhotoProgressFragment;
 import app.photo.PhotoSelection;
@@ -151,8 +151,8 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 }
                 return;
             case 4:
-                VeldeTorFragment this$04 = (VeldeTorFragment) this.target;
-                Logger logger3 = VeldeTorFragment.LOG;
+                EditCanvasFragment this$04 = (EditCanvasFragment) this.target;
+                Logger logger3 = EditCanvasFragment.LOG;
                 this$04.syncBackgroundState();
                 return;
             case 5:

@@ -28,7 +28,7 @@ import com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity;
 import app.api.MaterialTracker;
 import app.assets.PathHelper;
 import app.assets.ResourceTypePrefs;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.listener2.ForwardingListener;
 import app.main.util.TagUtils;
 import app.photoeditor.sticker.BrushStickerView;
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dispatchRatioItemClick((RatioAdapter.RatioViewHolder) target);
                 break;
             case 8:
-                dispatchColorConfirm((VeldeTorFragment) target);
+                dispatchColorConfirm((EditCanvasFragment) target);
                 break;
             case 9:
                 dispatchStickerItem((StickerChildAdapter.ItemViewHolder) target);
@@ -267,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    private void dispatchColorConfirm(VeldeTorFragment fragment) {
+    private void dispatchColorConfirm(EditCanvasFragment fragment) {
         if (fragment.backgroundDrawable != null) {
             // The confirmed color drawable replaces the canvas background. Image, gradient and
             // expand selections are cleared so that only one background source appears selected.
@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    private void deselectGroupSelections(VeldeTorFragment fragment) {
+    private void deselectGroupSelections(EditCanvasFragment fragment) {
         if (fragment.imageAdapter != null) {
             fragment.imageAdapter.setSelectedIndex(-1);
         }

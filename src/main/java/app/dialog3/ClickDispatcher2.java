@@ -56,7 +56,7 @@ import app.api.WatermarkDownloadCallback2;
 import app.assets.FileUriUtils;
 import app.assets.PathHelper;
 import app.assets.UiUtils;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.filter.listener.FilterAdjustFragment;
 import app.listener2.ForwardingListener;
 import androidx.core.app.ActivityCompat;
@@ -292,8 +292,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
 
             case 8: {
-                VeldeTorFragment ecf = (VeldeTorFragment) obj;
-                Logger logger = VeldeTorFragment.LOG;
+                EditCanvasFragment ecf = (EditCanvasFragment) obj;
+                Logger logger = EditCanvasFragment.LOG;
                 ecf.collapseExpandViewHelper();
                 return;
             }

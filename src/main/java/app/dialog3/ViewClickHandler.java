@@ -62,7 +62,7 @@ import tracking.EventTracker;
 import app.ui.adapter2.BackgroundResourceAdapter;
 import changebackground.ui.BorderAdapter;
 import app.ads.admob.CloseActionListener;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.global.DefaultThemeConfig;
 import com.google.android.play.core.assetpacks.l1_2;
 import app.task2.AsyncTaskRunner;
@@ -282,17 +282,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                         AdLoadedCallback adLoadedCallback = (AdLoadedCallback) backgroundResourceAdapter.listener;
                         SourceItem sourceItem = backgroundResourceAdapter.itemGroup;
                         int resourceIndex = backgroundResourceAdapter.selectedIndex;
-                        VeldeTorFragment veldeTorFragment = (VeldeTorFragment) adLoadedCallback.target;
+                        EditCanvasFragment editCanvasFragment = (EditCanvasFragment) adLoadedCallback.target;
                         // Loading the resource runs on the shared executor and stays off the UI
                         // thread.
-                        AsyncTaskRunner.EXECUTOR.execute(new xu_2(resourceIndex, veldeTorFragment, sourceItem, 3));
+                        AsyncTaskRunner.EXECUTOR.execute(new xu_2(resourceIndex, editCanvasFragment, sourceItem, 3));
                         // The extra view is hidden for pro users or for unlocked items; it is
                         // shown only for a locked item when pro is not active.
-                        if (ProStatusChecker.getInstance(veldeTorFragment.context).isProActive() || !sourceItem.isLocked()) {
-                            veldeTorFragment.extraView.setVisibility(8);
+                        if (ProStatusChecker.getInstance(editCanvasFragment.context).isProActive() || !sourceItem.isLocked()) {
+                            editCanvasFragment.extraView.setVisibility(8);
                             return;
                         } else {
-                            veldeTorFragment.extraView.setVisibility(0);
+                            editCanvasFragment.extraView.setVisibility(0);
                             return;
                         }
                     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.welvelix.photoeditor.components.graffiti.data.LineBrushItem;
 
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 
 public final class ColorPickerState implements ColorPickerHost.ColorChangeListener {
 

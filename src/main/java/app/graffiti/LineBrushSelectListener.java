@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvelix.photoeditor.components.graffiti.data.LineBrushItem;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 
 /**
  * A line brush was picked in the brush grid of ColorPickerHost: the graffiti editor draws with

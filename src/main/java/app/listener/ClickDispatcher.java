@@ -28,7 +28,7 @@ import app.blur.ImageViewPair;
 import app.blur2.BlurAdapter;
 import ads.max.DispatchCallback;
 import app.callbacks.MainActivityHolder;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import changebackground.ui.BackdropAdapter;
 import changebackground.ui.ChangeBackgroundPagerAdapter;
 import app.dialog3.ConfirmDialogFragment;
@@ -554,16 +554,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (position >= 0) {
                FeatureAdapter.OnFeatureClickListener listener = featureAdapter.listener;
                FeatureItem item = featureAdapter.items.get(position);
-               VeldeTorFragment fragment = (VeldeTorFragment)((AdLoadedCallback)listener).target;
-               Logger logger = VeldeTorFragment.LOG;
+               EditCanvasFragment fragment = (EditCanvasFragment)((AdLoadedCallback)listener).target;
+               Logger logger = EditCanvasFragment.LOG;
                fragment.showTab(position);
             }
          }
          break;
       }
       case 20: {
-         VeldeTorFragment fragment = (VeldeTorFragment)this.target;
-         Logger logger = VeldeTorFragment.LOG;
+         EditCanvasFragment fragment = (EditCanvasFragment)this.target;
+         Logger logger = EditCanvasFragment.LOG;
          fragment.syncBackgroundState();
          break;
       }

@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerChildAda
 
 import ads.helper.AdManager;
 import app.ads.admob.CallbackBridge;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.blur.BlurEditFragment;
 import app.lightfx.ui.LightFxTabAdapter;
 import app.imagetask.EnhanceEditFragment;
@@ -69,7 +69,7 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
                 break;
             }
             case 28:
-                ((VeldeTorFragment) target).applyEdits();
+                ((EditCanvasFragment) target).applyEdits();
                 break;
             default:
                 throw new IllegalStateException("Unknown kind: " + kind);

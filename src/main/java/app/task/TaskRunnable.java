@@ -69,7 +69,7 @@ import app.imagesave.EditAiFilterFragment;
 
 import com.welvelix.photoeditor.ai.aifilter.AiFilterStyleAdapter;
 
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -563,12 +563,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                VeldeTorFragment veldeTorFragment = (VeldeTorFragment) payload;
+                EditCanvasFragment editCanvasFragment = (EditCanvasFragment) payload;
                 Bitmap bitmap3 = (Bitmap) extra;
-                Logger logger5 = VeldeTorFragment.LOG;
-                veldeTorFragment.getClass();
+                Logger logger5 = EditCanvasFragment.LOG;
+                editCanvasFragment.getClass();
                 // The bitmap becomes the canvas background as a resource-type drawable.
-                veldeTorFragment.postBackgroundChange(new BitmapDrawable(bitmap3), BackgroundResourceType.RESOURCE);
+                editCanvasFragment.postBackgroundChange(new BitmapDrawable(bitmap3), BackgroundResourceType.RESOURCE);
                 return;
             }
             case 20: {

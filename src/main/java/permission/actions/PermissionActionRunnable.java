@@ -42,7 +42,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import changebackground.ui.BorderAdapter;
 import app.background.BackgroundBitmapRunnable;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import billing.ConsumeResultListener;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -312,14 +312,14 @@ public final class PermissionActionRunnable implements Runnable {
                 titleHolder.titleView.setText(subMenuType.getTextRes());
                 return;
             case 11:
-                VeldeTorFragment veldeTorFragment = (VeldeTorFragment) obj2;
+                EditCanvasFragment editCanvasFragment = (EditCanvasFragment) obj2;
                 Photo photo = (Photo) obj;
-                Logger canvasLogger = VeldeTorFragment.LOG;
+                Logger canvasLogger = EditCanvasFragment.LOG;
                 // The decode runs on the calling thread; the result is handed on through p_2.d,
                 // and a failed decode is dropped.
                 Bitmap photoBitmap = BitmapUtils2.loadBitmapFromPath(AppContextHolder.context, photo.path);
                 if (photoBitmap != null) {
-                    ThreadUtils.runOnUiThread(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
+                    ThreadUtils.runOnUiThread(new BackgroundBitmapRunnable(editCanvasFragment, photoBitmap, 0));
                 }
                 return;
             case 12:

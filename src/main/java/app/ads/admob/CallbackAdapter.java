@@ -66,7 +66,7 @@ import app.background.BackgroundColorController;
 import app.background.BackgroundPickerCallback;
 import app.background.BannerClickListener;
 import app.background.DownloadCallback;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.background.GradientRatioCallback;
 import app.background.SeekBarChangeListener;
 import app.background.ToggleClickListener;
@@ -370,7 +370,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
      * panel.
      */
     public final void onResourceClick(BackgroundResourceItem item, int position) {
-        final VeldeTorFragment fragment = (VeldeTorFragment) target;
+        final EditCanvasFragment fragment = (EditCanvasFragment) target;
         if (item != null) {
             BackgroundResourceType type = BackgroundResourceType.RESOURCE;
             ArrayMap map = fragment.viewCache;

@@ -130,8 +130,8 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
      */
     public void onBrushRemoteClick(List<Bitmap> bitmaps, PicBrushItemInfo item, PatternBrushTypeAdapter adapter) {
         app.graffiti.ColorPickerSelector selector = (app.graffiti.ColorPickerSelector) target;
-        if (selector.lineAdapter instanceof veldetor.GraffitiEditFragment.GraffitiPickListener && bitmaps != null && !bitmaps.isEmpty()) {
-            ((veldetor.GraffitiEditFragment.GraffitiPickListener) selector.lineAdapter).fragment.drawView.setPicBrush(bitmaps, item);
+        if (selector.lineAdapter instanceof app.graffiti.GraffitiEditFragment.GraffitiPickListener && bitmaps != null && !bitmaps.isEmpty()) {
+            ((app.graffiti.GraffitiEditFragment.GraffitiPickListener) selector.lineAdapter).fragment.drawView.setPicBrush(bitmaps, item);
         }
         if (selector.callback != null) {
             selector.callback.onAction(app.graffiti.ColorPickerSelector.ACTION_BRUSH_SELECT);

@@ -27,7 +27,7 @@ import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 
 import ads.helper.AdManager;
 import ads.max.UpdateCompleteFailureListener;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 import encoding.Encoding;
 import org.greenrobot.eventbus.EventBus;
 import persistence.EventStore;

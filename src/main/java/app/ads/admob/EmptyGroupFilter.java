@@ -26,7 +26,7 @@ import java.util.Set;
 
 import adapter.BackgroundGroupAdapter;
 import analytics.PlayerEventListener;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import backgroundloader.BackgroundGroupsListener;
 import app.dialog3.UnlockFrameVipDialog;
 import listeners.ListenerSet;
@@ -111,7 +111,7 @@ public final class EmptyGroupFilter implements ListenerRegistry.ListenerAction, 
 
     @Override
     public void onGroupsLoaded(List list) {
-        VeldeTorFragment fragment = (VeldeTorFragment) receiver;
+        EditCanvasFragment fragment = (EditCanvasFragment) receiver;
         String selectedGuid = (String) argument;
         // Loaded groups are added after the fragment's existing tab items, with 1-based positions.
         // Two tabs and three groups give positions 1, 2 and 3 at list indices 2 to 4.

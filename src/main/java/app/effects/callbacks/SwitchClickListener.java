@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.log2.Logger;
 import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 
 /** Click listener that performs no action. */
 public final class SwitchClickListener implements View.OnClickListener {

@@ -15,7 +15,7 @@ import android.util.Pair;
 import android.view.View;
 
 import app.background.BackgroundPickerCallback;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.image.BitmapUtils2;
 import app.blur.BitmapCallback;
 import app.blur.BlurEditFragment;
@@ -341,7 +341,7 @@ public final class UiTaskRunnable implements Runnable {
             }
             // The item list is replaced wholesale before notifying; an empty payload clears it.
             case 10: {
-                VeldeTorFragment ctx2 = (VeldeTorFragment) target;
+                EditCanvasFragment ctx2 = (EditCanvasFragment) target;
                 List<?> payloadList = (List<?>) payload;
                 GradientBackgroundAdapter adapter = ctx2.gradientAdapter;
                 ArrayList items = adapter.backgrounds;

@@ -91,7 +91,7 @@ import app.aidialog.AiFunctionBaseDialogFragment;
 import app.tortetro.AIAgeFragment;
 import app.tortetro.FaceDetectCallback;
 
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 
 import app.editview.EditItemView;
 
@@ -386,18 +386,18 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 27: {
-                final VeldeTorFragment outer2 = (VeldeTorFragment) target;
+                final EditCanvasFragment outer2 = (EditCanvasFragment) target;
                 final Matrix matrix = outer2.editState.matrix;
                 if (matrix != null) {
                     // Android matrix values are in row-major order, so index 2 is the x
                     // translation and index 5 is the y translation.
                     final float[] values = new float[9];
                     matrix.getValues(values);
-                    outer2.veldeTorView.setMatrix(values);
+                    outer2.editCanvasView.setMatrix(values);
                     // The active item is refit when either translation is exactly zero or no
                     // transform was recorded.
                     if (values[2] == 0.0f || values[5] == 0.0f || !outer2.editState.matrixScaled) {
-                        final EditItemView activeItem = outer2.veldeTorView.currentEditItemView;
+                        final EditItemView activeItem = outer2.editCanvasView.currentEditItemView;
                         if (activeItem != null) {
                             final EditItemView.TouchTarget touchTarget = activeItem.touchTarget;
                             if (touchTarget == EditItemView.TouchTarget.IMAGE || touchTarget == EditItemView.TouchTarget.OUT) {
@@ -416,7 +416,7 @@ public final class c_2 implements Runnable {
                     }
                 }
                 // A redraw is requested on every path, including when there is no matrix.
-                outer2.veldeTorView.setNeedDraw(true);
+                outer2.editCanvasView.setNeedDraw(true);
                 return;
             }
             case 28: {

@@ -13,7 +13,7 @@ import app.adapter.PosterDetailDialog;
 import app.tortetro.AIEyesFragment;
 import app.assets.AssetsCopier;
 import app.background.BackgroundColorController;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import app.callback.RenderActionConsumer;
 import app.callbacks.ItemMatchPredicate;
 import ui.tutorial.HeightenTutorialDialog;
@@ -141,7 +141,7 @@ public final class j_2 implements Runnable {
             // printed and swallowed, so the runnable never propagates it.
             case 22: { CallbackHost callbackHost = (CallbackHost) payload; int defaultState = CallbackHost.DEFAULT_STATE; try { Activity activity = callbackHost.getActivity(); if (activity != null && !activity.isFinishing()) { View resultView = callbackHost.resultView; if (resultView != null) resultView.setVisibility(0); } } catch (IllegalStateException e) { e.printStackTrace(); } return; }
             // An index of -1 clears the color selection after the picker is hidden and reset.
-            case 23: { VeldeTorFragment veldeTorFragment = ((BackgroundColorController) payload).owner; veldeTorFragment.colorPickerView.setVisibility(4); veldeTorFragment.colorPickerView.clearListeners(); veldeTorFragment.colorAdapter.setSelectedPosition(-1); return; }
+            case 23: { EditCanvasFragment editCanvasFragment = ((BackgroundColorController) payload).owner; editCanvasFragment.colorPickerView.setVisibility(4); editCanvasFragment.colorPickerView.clearListeners(); editCanvasFragment.colorAdapter.setSelectedPosition(-1); return; }
             case 24: ((EditorPanel) payload).textTypeAdapter.selectType(0); return;
             case 25: { AssetsCopier assetsCopier = (AssetsCopier) payload; Logger logger = AssetsCopier.log; AssetsCopier.copyAssets(AssetsDirDataType.MAGIC_BG.getName()); return; }
             case 26: StickerViewModel.loadCustomStickers((StickerViewModel) payload); return;

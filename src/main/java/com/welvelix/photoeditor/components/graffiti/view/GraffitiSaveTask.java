@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import veldetor.GraffitiListenerAdapter;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiListenerAdapter;
+import app.graffiti.GraffitiEditFragment;
 
 /**
  * Runs the save off the main thread and hands the result to the paint listener on completion. The

@@ -59,7 +59,7 @@ import app.backdrop.BackdropItem;
 import app.blur.BlurEditFragment;
 import app.blur.ImageViewPair;
 import app.blur2.BlurAdapter;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import changebackground.ui.BackdropDownloadCallback;
 import changebackground.ui.BackdropAdapter;
 import app.log2.Logger;
@@ -675,8 +675,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 16: {
-                VeldeTorFragment fragment_2 = (VeldeTorFragment) target;
-                Logger log = VeldeTorFragment.LOG;
+                EditCanvasFragment fragment_2 = (EditCanvasFragment) target;
+                Logger log = EditCanvasFragment.LOG;
                 fragment_2.hideExpandView();
                 break;
             }

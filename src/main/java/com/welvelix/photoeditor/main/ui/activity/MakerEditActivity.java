@@ -37,7 +37,7 @@ import app.blur.BlurEditFragment;
 import app.mosaic.ui.MosaicFragment;
 import callbacks.GraffitiResultCallback;
 import tracking.EventTracker;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 import app.editor.feature.FeatureLauncher;
 import app.editview.EditItemView;
 import app.editview.EditView;

@@ -85,7 +85,7 @@ import app.event.banner.BackgroundStateEvent;
 import app.event.banner.LayoutDataChangeEvent;
 import app.event.banner.DownloadProgressEvent;
 import app.filter.FilterEditState;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 import app.data.model.LayoutData;
 import app.data.model.ItemStats;
 import layouteditor.LayoutAdapter;

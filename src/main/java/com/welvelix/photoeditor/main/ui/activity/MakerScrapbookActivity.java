@@ -42,7 +42,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 import org.greenrobot.eventbus.Subscribe;
 import bitmapcache.BitmapCache;
 import app.ads.admob.CallbackBridge;

@@ -80,7 +80,7 @@ import app.callbacks.IntentExtractFunction;
 import app.mapping.CollectKeyMapper;
 import app.label.RelatedSearchConsumer;
 import ads.max.CallbackDispatcher;
-import veldetor.ConsumerDispatcher;
+import app.graffiti.ConsumerDispatcher;
 import app.effects.callbacks.CategoryKeyMapper;
 import app.effects.callbacks.ListFinisher;
 import app.effects.callbacks.ValueMapper;

@@ -23,7 +23,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import photo.saveresult.CallbackHost;
 import app.background.BackgroundPickerCallback;
-import app.background.VeldeTorFragment;
+import app.background.EditCanvasFragment;
 import util.CollectionUtils2;
 import app.filter.listener.FilterAdjustFragment;
 import app.log2.Logger;
@@ -100,7 +100,7 @@ public final class ViewActionRunnable implements Runnable {
                 BackgroundPickerCallback backgroundpickercallback = (BackgroundPickerCallback) this.target;
                 Bitmap bitmap = null;
 
-                VeldeTorFragment editfregment = backgroundpickercallback.fragment;
+                EditCanvasFragment editfregment = backgroundpickercallback.fragment;
                 // Without a cached bitmap there is nothing to blur and nothing is posted.
                 if (editfregment.cachedBitmap != null) {
                     EasyBlur easyblur1 = EasyBlur.with(editfregment.getContext());

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 
 /** The graffiti brush: done with nothing drawn adds nothing; a stroke drawn over the photo (undone and redone) and confirmed is in the saved picture, where it was drawn. */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 
 /** The layout's ratio, border (space between the photos) and corners change, and the saved collage shows them. */
 @RunWith(RobolectricTestRunner.class)

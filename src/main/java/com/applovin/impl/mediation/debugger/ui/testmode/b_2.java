@@ -53,7 +53,7 @@ import androidx.fragment.app.FragmentManager;
 import com.velvotra.core.AdsManager;
 import app.draft.DraftItem;
 import app.effects.callbacks.EffectsFragmentCallback;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;
 import app.image.io.TempPhotoSaver;

@@ -57,7 +57,7 @@ import draft.DraftAdapter;
 import app.draft.DraftItem;
 import app.effects.callbacks.EffectsFragmentCallback;
 import app.editdialog.ExitConfirmDialogFragment;
-import veldetor.GraffitiEditFragment;
+import app.graffiti.GraffitiEditFragment;
 import app.magicbg.LoadMagicBgTask;
 import app.magicbg.MagicBgAdapter;
 import app.adapter.BaseNativeAdAdapter;

@@ -60,7 +60,7 @@ import draft.storage.DraftProject
 
 import app.task2.AsyncTaskRunner
 
-import veldetor.GraffitiEditFragment
+import app.graffiti.GraffitiEditFragment
 
 import ui.tutorial.TutorialDialogHelper
 

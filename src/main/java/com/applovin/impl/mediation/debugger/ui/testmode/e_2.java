@@ -48,9 +48,9 @@ import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
 
-import veldetor.ConsumerDispatcher;
-import veldetor.GraffitiEditFragment;
-import veldetor.PixelColorConsumer;
+import app.graffiti.ConsumerDispatcher;
+import app.graffiti.GraffitiEditFragment;
+import app.graffiti.PixelColorConsumer;
 
 import app.assets.NavigationStack;
 import app.assets.PathHelper;

@@ -1,4 +1,4 @@
-package veldetor;
+package app.graffiti;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;

@@ -1,4 +1,4 @@
-package veldetor;
+package app.graffiti;
 
 import com.welvelix.photoeditor.components.graffiti.view.GraffitiDrawView;
 

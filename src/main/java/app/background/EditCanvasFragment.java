@@ -96,7 +96,7 @@ import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 import explore.PriorityExtractor;
 
-public class VeldeTorFragment extends ThinkDialogFragment
+public class EditCanvasFragment extends ThinkDialogFragment
     implements View.OnClickListener, DialogInterface.OnKeyListener {
 
     public static final Logger LOG = new Logger("VeldeTorFragment");
@@ -109,7 +109,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
     public ViewGroup expandContainer;
     public ViewGroup expandRootContainer;
     public PickerView colorPickerView;
-    public EditView veldeTorView;
+    public EditView editCanvasView;
     public VeldeTorRootView canvasRoot;
     public View showContainer;
     public FeatureAdapter tabAdapter;
@@ -198,16 +198,16 @@ public class VeldeTorFragment extends ThinkDialogFragment
         extraView = view.findViewById(R.id.view_extra);
         extraView.setOnClickListener(new CanvasActionClickListener(this, 0));
         canvasRoot = view.findViewById(R.id.root_view);
-        veldeTorView = new EditView(getContext());
-        veldeTorView.setBorderWrapPhoto(false);
-        canvasRoot.addView(veldeTorView);
+        editCanvasView = new EditView(getContext());
+        editCanvasView.setBorderWrapPhoto(false);
+        canvasRoot.addView(editCanvasView);
         if (sourceBitmap != null) {
             List<Bitmap> bitmaps = Collections.singletonList(sourceBitmap);
-            veldeTorView.bitmaps.clear();
-            veldeTorView.bitmaps.addAll(bitmaps);
-            veldeTorView.initEditView();
+            editCanvasView.bitmaps.clear();
+            editCanvasView.bitmaps.addAll(bitmaps);
+            editCanvasView.initEditView();
         }
-        EditItemView editItemVIew = veldeTorView.getCurrentEditItemView();
+        EditItemView editItemVIew = editCanvasView.getCurrentEditItemView();
         if (editItemVIew != null) {
             editItemVIew.setOnEditItemTouchListener(new EditItemCallback(this));
         }
@@ -262,7 +262,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         Bundle bundle = getArguments();
         if (bundle != null) {
             originalRatio = new RatioInfo(
-                veldeTorView.getBitmapWidth(), veldeTorView.getBitmapHeight());
+                editCanvasView.getBitmapWidth(), editCanvasView.getBitmapHeight());
             // The saved tab index and the layout listener are only set up when arguments exist;
             // without them the canvas is never sized by the global layout listener.
             selectedTab = bundle.getInt(KEY_CURRENT_TAB, 0);
@@ -330,7 +330,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         super.onPause();
     }
 
-    public static void loadRecentItems(VeldeTorFragment fragment) {
+    public static void loadRecentItems(EditCanvasFragment fragment) {
         String recentItemInfoText = androidx.appcompat.widget.l_2.Y();
         Gson gson = new Gson();
         List recentBackgroundItemUsageInfos =
@@ -430,7 +430,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
      */
     public void applyEdits() {
         if (listener != null) {
-            EditItemView editItemView = veldeTorView.getCurrentEditItemView();
+            EditItemView editItemView = editCanvasView.getCurrentEditItemView();
             if (editItemView != null) {
                 Matrix matrix = editItemView.getSrcMatrix();
                 editState.matrix = matrix;
@@ -489,7 +489,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
     public void scaleDownBackground() {
         if (!scaled && editState.ratioType == RatioType.RATIO_ORIGINAL) {
             scaled = true;
-            EditItemView itemView = veldeTorView.currentEditItemView;
+            EditItemView itemView = editCanvasView.currentEditItemView;
             if (itemView != null) {
                 EditItemView.LOG.debug("==> scale:");
                 // Shrink both matrices to 90% around the pivot stored at indices 8 and 9
@@ -564,7 +564,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
                     return;
                 }
                 int framePadding = seekParams.progress;
-                final EditView editView = veldeTorView;
+                final EditView editView = editCanvasView;
                 if (editView != null) {
                     // The seek bar progress is divided by 3 before it reaches the view; for
                     // example progress 30 gives a padding of 10. The raw progress is what
@@ -726,7 +726,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             if (editState == null) {
                 return;
             }
-            veldeTorView.setNeedDraw(false);
+            editCanvasView.setNeedDraw(false);
             RatioType ratioType = editState.ratioType;
             RatioInfo ratioInfo;
             switch (ratioType) {
@@ -744,7 +744,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             }
             applyCanvasSize(ratioInfo);
             float framePadding = editState.framePadding;
-            EditView editView = veldeTorView;
+            EditView editView = editCanvasView;
             if (editView != null) {
                 editView.setFramePadding(framePadding / 3.0f);
             }
@@ -762,7 +762,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
                 new com.smaato.sdk.core.openmeasurement.c_2(this, 27));
             // The listener removes itself so later layouts do not reset the canvas size and
             // background again.
-            veldeTorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            editCanvasView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     };
 
@@ -807,13 +807,13 @@ public class VeldeTorFragment extends ThinkDialogFragment
         layoutParams.height = finalHeight;
         canvasRoot.setLayoutParams(layoutParams);
         int[] targetDimensions = new int[]{finalWidth, finalHeight};
-        EditItemView editItemView = veldeTorView.currentEditItemView;
+        EditItemView editItemView = editCanvasView.currentEditItemView;
         if (editItemView != null) {
             // The item matrices are restored before the new canvas size is applied so the new size
             // is not stacked on a previous fit.
             editItemView.restoreMatrices();
         }
-        veldeTorView.applyMatrixValues(targetDimensions);
+        editCanvasView.applyMatrixValues(targetDimensions);
         // editState may still be null when this runs, so the size is recorded only when it exists.
         if (editState != null) {
             editState.width = targetDimensions[0];

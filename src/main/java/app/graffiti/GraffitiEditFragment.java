@@ -1,4 +1,4 @@
-package veldetor;
+package app.graffiti;
 
 import android.app.Activity;
 import android.content.Context;

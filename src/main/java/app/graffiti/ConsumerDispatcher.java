@@ -1,4 +1,4 @@
-package veldetor;
+package app.graffiti;
 
 import com.welmero.photoeditor.databinding.HolderSearchThinkBinding;
 import com.welvelix.photoeditor.main.model.data.LabelData;
