@@ -25,7 +25,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem
 import app.tortetro.LipstickFragment
 import app.dialog3.RewardDialogFragment
 import app.purchase.ProStatusChecker
-import zalrito.ZalriToAdapter
+import aistyle.AiStyleAdapter
 import app.log2.AppContextHolder
 import app.global.AppInfo
 import ads.helper.AdManager
@@ -39,7 +39,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
     gc_2.a_2,
     NonNullConsumer,
     FacebookSdk.b_2,
-    ZalriToAdapter.OnStyleSelectedListener,
+    AiStyleAdapter.OnStyleSelectedListener,
     RewardDialogFragment.RewardListener,
     AdManager.AdCloseCallback {
     override fun a(result: Any) {

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import zalrito.ZalriToAdapter
+import aistyle.AiStyleAdapter
 import tracking.EventTracker
 import com.blankj.utilcode.util.ThreadUtils
 import com.inmobi.media.k2_2
@@ -353,7 +353,7 @@ class ClickDispatcher(
                 draftListActivity.finish()
             }
             19 -> {
-                val holder = target as ZalriToAdapter.StyleViewHolder
+                val holder = target as AiStyleAdapter.StyleViewHolder
                 val adapter = holder.adapter
                 // Clicking the already selected item does nothing.
                 if (adapter.selectedPosition != holder.bindingAdapterPosition) {

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.tortetro.AIEyesFragment;
-import zalrito.ZalriToAdapter;
+import aistyle.AiStyleAdapter;
 import app.selnetro.RemoveGuideFragment;
 import ads.helper.ProTrialHost;
 import app.ui.base.BaseStepActivity;
@@ -552,20 +552,20 @@ public final class CodedClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                ZalriToAdapter.StyleViewHolder holder = (ZalriToAdapter.StyleViewHolder) target;
-                int headerType = ZalriToAdapter.StyleViewHolder.HEADER_TYPE;
+                AiStyleAdapter.StyleViewHolder holder = (AiStyleAdapter.StyleViewHolder) target;
+                int headerType = AiStyleAdapter.StyleViewHolder.HEADER_TYPE;
                 int position = holder.getAdapterPosition();
                 // -1 means the holder is not bound; the click is ignored.
                 if (position < 0) {
                     return;
                 }
-                ZalriToAdapter adapter = holder.adapter;
+                AiStyleAdapter adapter = holder.adapter;
                 // Position 0 notifies the listener even when it is already selected. Other
                 // positions return early when reselected.
                 if (position == 0) {
                     adapter.previousPosition = adapter.selectedPosition;
                     adapter.selectedPosition = position;
-                    ZalriToAdapter.OnStyleSelectedListener listener = adapter.listener;
+                    AiStyleAdapter.OnStyleSelectedListener listener = adapter.listener;
                     if (listener != null) {
                         listener.onSelectionChanged(position, adapter.previousPosition, false);
                     }
@@ -578,7 +578,7 @@ public final class CodedClickListener implements View.OnClickListener {
                     }
                     adapter.previousPosition = selected;
                     adapter.selectedPosition = position;
-                    ZalriToAdapter.OnStyleSelectedListener listener = adapter.listener;
+                    AiStyleAdapter.OnStyleSelectedListener listener = adapter.listener;
                     if (listener != null) {
                         listener.onSelectionChanged(position, adapter.previousPosition, false);
                     }

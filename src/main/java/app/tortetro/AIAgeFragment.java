@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import zalrito.ZalriToAdapter;
+import aistyle.AiStyleAdapter;
 import tracking.EventTracker;
 import app.ads.admob.ActionDispatcher;
 import app.ai.feature.AgingRequest;
@@ -51,7 +51,7 @@ import app.global.AppInfo;
  */
 public class AIAgeFragment extends BaseAiFragment {
     public static final int DEFAULT_INDEX = 0;
-    public ZalriToAdapter adapter;
+    public AiStyleAdapter adapter;
     public final ArrayList<AIBaseModel> models = new ArrayList<>();
     public AIBaseModel currentModel;
 
@@ -144,7 +144,7 @@ public class AIAgeFragment extends BaseAiFragment {
     @Override
     public final void onViewReady() {
         styleList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        adapter = new ZalriToAdapter(context);
+        adapter = new AiStyleAdapter(context);
         adapter.listener = new ActionDispatcher(this, 25);
         styleList.setAdapter(adapter);
     }

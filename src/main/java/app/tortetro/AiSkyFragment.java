@@ -21,7 +21,7 @@ import com.welvelix.photoeditor.effect.model.AISkyModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import zalrito.SkyStyleAdapter;
+import aistyle.SkyStyleAdapter;
 import app.ads.admob.CloseActionListener;
 import app.ai.feature.SkyRequest;
 import app.process.PresenterProcessCallback;

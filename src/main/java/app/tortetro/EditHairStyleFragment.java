@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
 
-import zalrito.ZalriToAdapter;
+import aistyle.AiStyleAdapter;
 import app.assets.RecommendedExitEditStore;
 import app.callbacks.ItemMatcher;
 import app.callbacks.TaskRunnable;
@@ -59,7 +59,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
     public final ArrayList<AIBaseModel> modelList = new ArrayList<>();
     public boolean shouldCheckPro;
     public RecyclerView recyclerView;
-    public ZalriToAdapter adapter;
+    public AiStyleAdapter adapter;
     public AIBaseModel selectedModel;
     public boolean isHairColor = false;
 
@@ -253,7 +253,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
         showPreview(currentBitmap);
         recyclerView = rootView.findViewById(R.id.rv_style_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        adapter = new ZalriToAdapter(context);
+        adapter = new AiStyleAdapter(context);
         adapter.listener = (position, oldPosition, isNoStyle) -> {
             // A pro style for a user who is not pro opens the paywall; the pick goes on in
             // onResume once the user is pro.

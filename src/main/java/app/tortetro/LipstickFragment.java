@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
 
-import zalrito.ZalriToAdapter;
+import aistyle.AiStyleAdapter;
 import tracking.EventTracker;
 import app.ai.polling.ImageProcessCenter;
 import app.purchase.ProStatusChecker;
@@ -57,7 +57,7 @@ public class LipstickFragment extends BaseAiFragment {
     public ImageView mShowImg;
     public Bitmap mShowBitmap;
     public TickSeekBar mSeekProgress;
-    public ZalriToAdapter mAdapter;
+    public AiStyleAdapter mAdapter;
     public AIBaseModel mLastClickedModel;
     public boolean pendingSelection;
     public int mProgress = 50;
@@ -256,7 +256,7 @@ public class LipstickFragment extends BaseAiFragment {
         RecyclerView rvStyleList = rootView.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rv_style_list);
         rvStyleList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mAdapter = new ZalriToAdapter(context);
+        mAdapter = new AiStyleAdapter(context);
         mAdapter.listener = (position, oldPosition, isNoStyle) -> {
             boolean locked = mList.get(position).isPro();
             // Locked items open the purchase dialog and leave the selection and image unchanged,

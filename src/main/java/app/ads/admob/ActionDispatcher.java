@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SourceItem;
 import com.velvotra.core.AdsManager;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import zalrito.ZalriToAdapter;
+import aistyle.AiStyleAdapter;
 import java.util.Map;
 
 import ads.helper.AdManager;
@@ -35,7 +35,7 @@ public final class ActionDispatcher implements ForegroundServiceStarter.StartCal
         NeonCategoryAdapter.CategoryClickListener,
         AdManager.AdCloseCallback,
         AdsManager.NativeAdLoadListener,
-        ZalriToAdapter.OnStyleSelectedListener,
+        AiStyleAdapter.OnStyleSelectedListener,
         ThinkDialogFragment.Builder.TitleCallback {
     public final Object target;
     public final Object arg;

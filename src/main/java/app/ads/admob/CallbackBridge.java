@@ -2,7 +2,7 @@ package app.ads.admob;
 
 import app.ui.adapter.TextItemAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
-import zalrito.ZalriToAdapter;
+import aistyle.AiStyleAdapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,7 +48,7 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
         BackToFrontAdController.AppOpenAdCallback,
         TextItemAdapter.TextItemListener,
         FilterModelItem.SingleItemListener,
-        ZalriToAdapter.OnStyleSelectedListener,
+        AiStyleAdapter.OnStyleSelectedListener,
         OnFailureListener, app.ui.dialog.ConfirmDialog.Listener {
     public final Object target;
     public final int kind;

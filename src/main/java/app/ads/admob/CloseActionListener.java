@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import zalrito.ZalriToAdapter;
+import aistyle.AiStyleAdapter;
 import com.welvelix.photoeditor.ai.ResultInfo;
 
 import ads.helper.AdManager;
@@ -33,7 +33,7 @@ public final class CloseActionListener implements AdManager.AdCloseCallback,
         ParseQueryTask.ResultCallback,
         UnlockBackgroundVipDialog.Listener,
         AdsManager.NativeAdLoadListener,
-        ZalriToAdapter.OnStyleSelectedListener,
+        AiStyleAdapter.OnStyleSelectedListener,
         ThinkDialogFragment.Builder.TitleCallback,
         OnSuccessListener,
         MaxAdRevenueListener {

@@ -1,4 +1,4 @@
-package zalrito;
+package aistyle;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ import app.mivenor.ImageLoader2;
  * Style picker list where position 0 is always shown as the "no style" entry with an empty
  * placeholder instead of a name and demo image.
  */
-public final class ZalriToAdapter extends RecyclerView.Adapter {
+public final class AiStyleAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items = new ArrayList<>();
     public OnStyleSelectedListener listener;
@@ -49,7 +49,7 @@ public final class ZalriToAdapter extends RecyclerView.Adapter {
         public final RelativeLayout emptyContainer;
         public final ImageView proFlag;
         public final TextView title;
-        public final ZalriToAdapter adapter = ZalriToAdapter.this;
+        public final AiStyleAdapter adapter = AiStyleAdapter.this;
 
         public StyleViewHolder(@NonNull View view) {
             super(view);
@@ -61,7 +61,7 @@ public final class ZalriToAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ZalriToAdapter(Context context) {
+    public AiStyleAdapter(Context context) {
         this.context = context;
     }
 

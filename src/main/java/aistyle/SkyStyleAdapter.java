@@ -1,4 +1,4 @@
-package zalrito;
+package aistyle;
 
 import android.content.Context;
 import android.view.View;
@@ -29,7 +29,7 @@ import app.mivenor.ImageLoader2;
  */
 public final class SkyStyleAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public ZalriToAdapter.OnStyleSelectedListener listener;
+    public AiStyleAdapter.OnStyleSelectedListener listener;
     public int selectedPosition = 0;
     public int lastPosition = 0;
     public List<AISkyModel> items = new ArrayList<>();
