@@ -22,7 +22,7 @@ import com.welvelix.photoeditor.main.model.data.CustomStickerData
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem
-import app.tortetro.LipstickFragment
+import app.aitools.LipstickFragment
 import app.dialog3.RewardDialogFragment
 import app.purchase.ProStatusChecker
 import aistyle.AiStyleAdapter

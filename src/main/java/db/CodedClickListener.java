@@ -45,7 +45,7 @@ import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerTy
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.tortetro.AIEyesFragment;
+import app.aitools.AIEyesFragment;
 import aistyle.AiStyleAdapter;
 import app.selnetro.RemoveGuideFragment;
 import ads.helper.ProTrialHost;

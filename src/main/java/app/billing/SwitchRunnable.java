@@ -49,7 +49,7 @@ import app.effects.callbacks.ContentItemCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import dialog.PermissionDeniedCallback;
-import app.tortetro.AIEyesFragment;
+import app.aitools.AIEyesFragment;
 import dialog.PermissionDeniedDialogFragment;
 import app.imagetask.EnhanceEditFragment;
 import app.assets.AssetsCopier;

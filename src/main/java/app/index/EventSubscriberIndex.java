@@ -20,8 +20,8 @@ import com.welvelix.photoeditor.tools.ninegrid.activity.NineGridImageEditorActiv
 import app.eventindex.SubscriberInfo;
 import app.eventindex.SubscriberMethod;
 
-import app.tortetro.AIEyesFragment;
-import app.tortetro.BaseAiFragment;
+import app.aitools.AIEyesFragment;
+import app.aitools.BaseAiFragment;
 
 import app.billing.LicenseManager;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.tortetro.BaseAiFragment;
+import app.aitools.BaseAiFragment;
 
 /**
  * The compare button of an editor: while it is held the photo as it was is shown, on release the

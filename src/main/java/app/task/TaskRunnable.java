@@ -62,8 +62,8 @@ import java.util.Objects;
 import ads.helper.AdManager;
 
 import app.aidialog.AiFunctionBaseDialogFragment;
-import app.tortetro.AIEyesFragment;
-import app.tortetro.FaceDetectCallback;
+import app.aitools.AIEyesFragment;
+import app.aitools.FaceDetectCallback;
 
 import app.imagesave.EditAiFilterFragment;
 

@@ -18,8 +18,8 @@ import permission.actions.DispatchRunnable;
 import app.effects.callbacks.EffectsFragmentCallback;
 import app.purchase.PurchaseLicenseController;
 import app.selnetro.RemoveGuideFragment;
-import app.tortetro.AIEyesFragment;
-import app.tortetro.FaceDetectCallback;
+import app.aitools.AIEyesFragment;
+import app.aitools.FaceDetectCallback;
 
 /**
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind

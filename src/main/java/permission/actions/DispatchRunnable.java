@@ -49,7 +49,7 @@ import com.vungle.ads.internal.BannerAdImpl$adPlayCallback$1;
 
 import ads.helper.AdManager;
 
-import app.tortetro.BaseAiFragment;
+import app.aitools.BaseAiFragment;
 
 import app.aifeature.AiFinishListener;
 import app.aifeature.AiImageListener;

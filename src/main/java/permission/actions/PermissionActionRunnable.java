@@ -46,7 +46,7 @@ import app.background.EditCanvasFragment;
 import billing.ConsumeResultListener;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import app.tortetro.SelectionConsumer;
+import app.aitools.SelectionConsumer;
 import cutout2.CutoutItemView;
 import cutout2.CutoutLayout;
 import explore.ExploreFunctionManager;

@@ -102,7 +102,7 @@ public final class ActionDispatcher implements ForegroundServiceStarter.StartCal
      */
     @Override
     public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
-        app.tortetro.AIAgeFragment fragment = (app.tortetro.AIAgeFragment) target;
+        app.aitools.AIAgeFragment fragment = (app.aitools.AIAgeFragment) target;
         fragment.currentModel = fragment.models.get(newPosition);
         if (fragment.currentModel.isPro() && !app.purchase.ProStatusChecker.getInstance(fragment.getContext()).isProActive()) {
             fragment.lastIndex = newPosition;

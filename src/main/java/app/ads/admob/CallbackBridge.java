@@ -26,7 +26,7 @@ import app.graffiti.PatternBrushTypeAdapter;
 import app.reshape.ReshapeFragment;
 import app.doubleexpose.DoubleExposeView;
 import app.util.LocaleUtils;
-import app.tortetro.BaseAiFragment;
+import app.aitools.BaseAiFragment;
 import ui.thinklist.PushOperationItem;
 
 /**

@@ -92,7 +92,7 @@ public final class CloseActionListener implements AdManager.AdCloseCallback,
      */
     @Override
     public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
-        app.tortetro.AiSkyFragment fragment = (app.tortetro.AiSkyFragment) target;
+        app.aitools.AiSkyFragment fragment = (app.aitools.AiSkyFragment) target;
         fragment.selectedModel = (com.welvelix.photoeditor.effect.model.AISkyModel) fragment.models.get(newPosition);
         fragment.selectedIndex = newPosition;
         if (isNoStyle || newPosition == 0) {

@@ -2,7 +2,7 @@ package app.editor.feature;
 
 import android.graphics.Bitmap;
 
-import app.tortetro.BaseAiFragment;
+import app.aitools.BaseAiFragment;
 
 import callback.ProgressCallback;
 

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import app.tortetro.AIAgeFragment;
-import app.tortetro.AIEyesFragment;
-import app.tortetro.AiSkyFragment;
-import app.tortetro.BaseAiFragment;
-import app.tortetro.EditHairStyleFragment;
-import app.tortetro.LipstickFragment;
+import app.aitools.AIAgeFragment;
+import app.aitools.AIEyesFragment;
+import app.aitools.AiSkyFragment;
+import app.aitools.BaseAiFragment;
+import app.aitools.EditHairStyleFragment;
+import app.aitools.LipstickFragment;
 
 import tracking.EventTracker;
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tortetro.EditHairStyleFragment;
+import app.aitools.EditHairStyleFragment;
 
 import com.welvelix.photoeditor.effect.model.AIBaseModel;
 

@@ -62,8 +62,8 @@ import app.imagesave.EditAiFilterFragment;
 import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
 import app.selnetro.RemoveFragment;
-import app.tortetro.AIEyesFragment;
-import app.tortetro.BaseAiFragment;
+import app.aitools.AIEyesFragment;
+import app.aitools.BaseAiFragment;
 import com.welvelix.photoeditor.main.ui.view.FaceDetectionView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -88,8 +88,8 @@ import ads.max.DispatchCallback;
 
 import app.aidialog.AiFunctionBaseDialogFragment;
 
-import app.tortetro.AIAgeFragment;
-import app.tortetro.FaceDetectCallback;
+import app.aitools.AIAgeFragment;
+import app.aitools.FaceDetectCallback;
 
 import app.background.EditCanvasFragment;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.PosterDetailDialog;
-import app.tortetro.AIEyesFragment;
+import app.aitools.AIEyesFragment;
 import app.assets.AssetsCopier;
 import app.background.BackgroundColorController;
 import app.background.EditCanvasFragment;

@@ -19,7 +19,7 @@ import app.billing.TaskRunnable2;
 import app.data2.AdConfigManager;
 import app.dialog2.ExitConfirmDialog;
 import app.selnetro.RemoveGuideFragment;
-import app.tortetro.BaseAiFragment;
+import app.aitools.BaseAiFragment;
 
 /**
  * The listener a guide dialog reports its closing to: c is the screen that opened the guide and d

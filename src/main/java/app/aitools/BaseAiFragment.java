@@ -1,4 +1,4 @@
-package app.tortetro;
+package app.aitools;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,4 +1,4 @@
-package app.tortetro;
+package app.aitools;
 
 import android.graphics.RectF;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package app.tortetro;
+package app.aitools;
 
 import android.view.MotionEvent;
 import android.view.View;

@@ -1,4 +1,4 @@
-package app.tortetro;
+package app.aitools;
 
 import com.welvelix.photoeditor.effect.model.AIBaseModel;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
