@@ -70,10 +70,10 @@ import app.api.BrushUnzipListener
 import app.api.MaterialDownloader
 import app.api.PicBrushDownloader
 import app.remove.mask.MaskRegion
-import app.selnetro.RemoveFragment
+import app.remove.RemoveFragment
 import ads.helper.ProTrialHost
-import app.galvebex.DetectResultStack
-import app.galvebex.RemoveStackUtil
+import app.remove.DetectResultStack
+import app.remove.RemoveStackUtil
 import app.imagesave.EditAiFilterFragment
 import com.welvelix.photoeditor.ai.remove.data.RemoveMode
 import com.welvelix.photoeditor.ai.remove.data.RemoveFunctionType

@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import app.aitools.AIEyesFragment;
 import aistyle.AiStyleAdapter;
-import app.selnetro.RemoveGuideFragment;
+import app.remove.RemoveGuideFragment;
 import ads.helper.ProTrialHost;
 import app.ui.base.BaseStepActivity;
 import app.purchase.PurchaseLicenseController;

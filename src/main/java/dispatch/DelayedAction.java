@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.adapter.RecommendFunctionAdapter.RecommendFunctionHolder;
-import app.selnetro.OverlayListener;
+import app.remove.OverlayListener;
 import app.assets.AssetsCopier;
 import app.assets.UiUtils;
 import app.background.EditCanvasFragment;

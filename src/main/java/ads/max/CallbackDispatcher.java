@@ -64,7 +64,7 @@ import model.FaceEnhanceItem;
 import app.ui.adapter.FaceAdapter;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.util.ListenerSet;
-import app.selnetro.RemoveFragment;
+import app.remove.RemoveFragment;
 import app.countdown.CountdownController;
 
 import java.util.HashSet;

@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.ai.AIFeatureActivity;
 /**
  * Hands the applied bitmap to the AI feature activity; closing does nothing.
  */
-public final class AiImageListener implements app.selnetro.RemoveFragment.ApplyCallback {
+public final class AiImageListener implements app.remove.RemoveFragment.ApplyCallback {
 
     public final AIFeatureActivity activity;
 

@@ -62,7 +62,7 @@ import app.event.banner.ShowDetailEvent;
 import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLicenseController;
 import app.config2.RemoteConfigManager2;
-import app.selnetro.RemoveFragment;
+import app.remove.RemoveFragment;
 import reshape.HeightenFragment;
 import tracking.EventTracker;
 import app.ui.support.WatermarkView;

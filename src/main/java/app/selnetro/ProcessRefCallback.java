@@ -1,6 +1,7 @@
 package app.selnetro;
 
 import app.process.ProcessHelper;
+import app.remove.RemoveFragment;
 
 /**
  * Holds a reference to the fragment for the process helper's callback interface.

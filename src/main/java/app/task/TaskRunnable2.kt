@@ -1,8 +1,8 @@
 package app.task
 
-import app.selnetro.RemoveFragment
+import app.remove.RemoveFragment
 import app.global.TimeFormatHelper
-import app.selnetro.RemoveStartCallback
+import app.remove.RemoveStartCallback
 import tracking.EventTracker
 import android.app.Activity
 import android.app.Application

@@ -17,7 +17,7 @@ import permission.actions.DispatchRunnable;
 
 import app.effects.callbacks.EffectsFragmentCallback;
 import app.purchase.PurchaseLicenseController;
-import app.selnetro.RemoveGuideFragment;
+import app.remove.RemoveGuideFragment;
 import app.aitools.AIEyesFragment;
 import app.aitools.FaceDetectCallback;
 

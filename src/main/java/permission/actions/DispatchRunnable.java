@@ -91,8 +91,8 @@ import photobitmap.PhotoBitmapLoader;
 
 import app.purchase.ProStatusChecker;
 
-import app.selnetro.FragmentRefCallback;
-import app.selnetro.RemoveFragment;
+import app.remove.FragmentRefCallback;
+import app.remove.RemoveFragment;
 
 import save.SaveCallback;
 

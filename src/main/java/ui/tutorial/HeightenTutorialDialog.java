@@ -28,7 +28,7 @@ import app.assets.DensityUtils;
 
 import app.tasks.ActionClickListener;
 
-import app.selnetro.VideoPreparedListener;
+import app.remove.VideoPreparedListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

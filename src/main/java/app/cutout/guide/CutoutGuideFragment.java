@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.selnetro.MediaPreparedListener;
+import app.remove.MediaPreparedListener;
 import app.assets.UiUtils;
 import app.itemmodel.IntTripleLabel;
 import app.purchase.ProStatusChecker;
@@ -43,7 +43,7 @@ import app.log2.AppContextHolder;
 
 import util.CollectionUtils2;
 
-import app.selnetro.VideoPreparedListener;
+import app.remove.VideoPreparedListener;
 
 import dispatch.DelayedAction;
 

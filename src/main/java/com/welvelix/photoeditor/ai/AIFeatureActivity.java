@@ -16,7 +16,7 @@ import app.global.BackgroundPrefs;
 import app.imagesave.EditAiFilterFragment;
 import app.image.io.PictureSaver;
 import app.log2.Logger;
-import app.selnetro.RemoveFragment;
+import app.remove.RemoveFragment;
 
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;

@@ -61,7 +61,7 @@ import app.config2.RemoteConfigManager2;
 import app.imagesave.EditAiFilterFragment;
 import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
-import app.selnetro.RemoveFragment;
+import app.remove.RemoveFragment;
 import app.aitools.AIEyesFragment;
 import app.aitools.BaseAiFragment;
 import com.welvelix.photoeditor.main.ui.view.FaceDetectionView;

@@ -28,7 +28,7 @@ import app.dialog3.PosterTagsDialog;
 import app.image.BitmapUtils2;
 import app.doubleexpose.DoubleExposeAdapter;
 import app.purchase.PhotoPickerLauncher;
-import app.selnetro.RemoveGuideFragment;
+import app.remove.RemoveGuideFragment;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ui.savelimit.SaveLimitDialog;
 import util.CollectionUtils2;

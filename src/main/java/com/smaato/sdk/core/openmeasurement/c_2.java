@@ -82,7 +82,7 @@ import app.permission.PermissionHelper;
 
 import app.effects.callbacks.EffectsFragmentCallback;
 
-import app.selnetro.RemoveFragment;
+import app.remove.RemoveFragment;
 
 import ads.max.DispatchCallback;
 

@@ -129,7 +129,7 @@ import app.purchase.PhotoPickerLauncher;
 import app.purchase.PosterSelectCallback;
 import app.purchase.ProStatusChecker;
 
-import app.selnetro.LayoutReadyListener;
+import app.remove.LayoutReadyListener;
 
 import loader.LoadPhotosRunnable;
 

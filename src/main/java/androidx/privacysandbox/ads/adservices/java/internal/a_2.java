@@ -18,7 +18,7 @@ import app.aifeature.AnalyzeProgressDialog;
 import app.billing.TaskRunnable2;
 import app.data2.AdConfigManager;
 import app.dialog2.ExitConfirmDialog;
-import app.selnetro.RemoveGuideFragment;
+import app.remove.RemoveGuideFragment;
 import app.aitools.BaseAiFragment;
 
 /**

@@ -19,12 +19,12 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import app.selnetro.OverlayListener
-import app.selnetro.RemoveFragment
+import app.remove.OverlayListener
+import app.remove.RemoveFragment
 import app.assets.DensityUtils
 import app.assets.PathHelper
-import app.galvebex.DetectResultStack
-import app.galvebex.RemoveStackUtil
+import app.remove.DetectResultStack
+import app.remove.RemoveStackUtil
 import app.image.io.TempPhotoSaver
 import app.imagecache.ImageCacheManager
 import app.remove.mask.MaskRegion

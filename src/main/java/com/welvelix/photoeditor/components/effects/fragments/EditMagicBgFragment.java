@@ -40,7 +40,7 @@ import app.progress.ResourceLoader;
 import app.purchase.ProStatusChecker;
 import app.magicbg.CategoryAdapter;
 import app.magicbg.MagicBgAdapter;
-import app.selnetro.ViewTouchListener;
+import app.remove.ViewTouchListener;
 import app.magicbg.MagicBgLoadTask;
 import util.CollectionUtils2;
 

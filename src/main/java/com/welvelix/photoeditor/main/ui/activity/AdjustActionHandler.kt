@@ -29,7 +29,7 @@ import app.imagetask.EnhanceEditFragment
 import app.event.banner.EraserHistoryEvent
 import app.garvorio.GlideImageLoader
 import app.purchase.ProStatusChecker
-import app.selnetro.RemoveFragment
+import app.remove.RemoveFragment
 import dispatch.DelayedAction
 import unlock.UnlockManager
 import app.assets.UiUtils

@@ -78,7 +78,7 @@ import com.warkiz.tickseekbar.SeekParams;
 import permission.actions.DispatchRunnable;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
-import app.selnetro.ViewClickListener;
+import app.remove.ViewClickListener;
 
 import java.io.File;
 import java.util.ArrayList;

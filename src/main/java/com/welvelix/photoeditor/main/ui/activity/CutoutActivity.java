@@ -64,7 +64,7 @@ import app.photo.PhotoSelection;
 import app.label.StickerViewModel;
 import app.billing.TaskRunnable;
 import app.billing.TaskRunnable2;
-import app.selnetro.ViewTouchListener;
+import app.remove.ViewTouchListener;
 import tracking.EventTracker;
 import permission.actions.PermissionActionRunnable;
 import upload.RecordUploader;

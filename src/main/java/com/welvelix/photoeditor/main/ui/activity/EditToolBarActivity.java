@@ -30,7 +30,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioModelItem;
 import layouteditor.LayoutModelItem;
 import ratio.RatioInfo;
 import app.imagetask.EnhanceEditFragment;
-import app.selnetro.RemoveFragment;
+import app.remove.RemoveFragment;
 import app.toolbar.add.AddEditToolBarItem;
 import graffiti.GraffitiToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;

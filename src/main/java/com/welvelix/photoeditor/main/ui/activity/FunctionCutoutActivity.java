@@ -60,7 +60,7 @@ import app.label.LoadingViewModel;
 import app.callbacks.IntentExtractFunction;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.tasks.ActionClickListener;
-import app.selnetro.ViewTouchListener;
+import app.remove.ViewTouchListener;
 import app.ui.base.BaseActivity;
 import app.resource.ServerResourceController;
 import app.garvorio.GlideImageLoader;

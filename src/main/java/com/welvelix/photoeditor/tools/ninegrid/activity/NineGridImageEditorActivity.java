@@ -71,7 +71,7 @@ import tracking.EventTracker;
 
 import app.task2.AsyncTaskRunner;
 
-import app.selnetro.ViewTouchListener;
+import app.remove.ViewTouchListener;
 
 import app.ninegrid.AdVisibilityEvent;
 

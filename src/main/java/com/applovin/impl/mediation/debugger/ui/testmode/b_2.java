@@ -42,8 +42,8 @@ import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerTy
 import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 
 import com.welvelix.photoeditor.ai.aifilter.AiFilterStyleAdapter;
-import app.selnetro.RemoveFragment;
-import app.selnetro.RemoveGuideFragment;
+import app.remove.RemoveFragment;
+import app.remove.RemoveGuideFragment;
 import com.minebex.editor.main.ui.MainActivity;
 import app.aidialog.AdClosedCallback;
 import app.aidialog.AiFunctionBaseDialogFragment;

@@ -72,7 +72,7 @@ import app.lightfx.ui.LightFxAdapter
 import app.magicbg.CategoryAdapter
 
 
-import app.selnetro.RemoveGuideFragment
+import app.remove.RemoveGuideFragment
 
 import util.CollectionUtils2
 
@@ -215,7 +215,7 @@ class d_2(
             }
 
             17 -> {
-                (c as app.selnetro.RemoveLimitDialog).let {
+                (c as app.remove.RemoveLimitDialog).let {
                     val removeLimitDialog = it
                     EventTracker.getInstance().trackEvent("CLK_CLoseRemoveLimit", null)
                     removeLimitDialog.dismissAllowingStateLoss()

@@ -83,10 +83,10 @@ import app.progress.ShareDialogFragment;
 
 import app.effects.callbacks.ContentItemCallback;
 
-import app.selnetro.RemoveFragment;
-import app.selnetro.RemoveGuideFragment;
-import app.selnetro.RemoveLimitDialog;
-import app.selnetro.TaskCallback;
+import app.remove.RemoveFragment;
+import app.remove.RemoveGuideFragment;
+import app.remove.RemoveLimitDialog;
+import app.remove.TaskCallback;
 
 import app.cutout.guide.CutoutGuideFragment;
 

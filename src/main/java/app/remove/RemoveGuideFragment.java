@@ -1,4 +1,4 @@
-package app.selnetro;
+package app.remove;
 
 import com.bumptech.glide.Glide;
 

@@ -1,6 +1,6 @@
-package app.selnetro;
+package app.remove;
 
-import app.jalrarel.ExpandBitmapTask;
+import app.remove.mask.ExpandBitmapTask;
 
 /**
  * Holds a reference to the fragment for the mask expanding task's listener interface.

@@ -1,4 +1,4 @@
-package app.selnetro;
+package app.remove;
 
 import app.cutout.CutoutListener;
 import com.blankj.utilcode.util.ThreadUtils;

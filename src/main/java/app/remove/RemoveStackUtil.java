@@ -1,4 +1,4 @@
-package app.galvebex;
+package app.remove;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package app.selnetro;
+package app.remove;
 
 /**
  * Holds a reference to the fragment for the dismiss callback of the limit dialog.

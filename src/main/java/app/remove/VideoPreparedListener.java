@@ -1,4 +1,4 @@
-package app.selnetro;
+package app.remove;
 
 import android.media.MediaPlayer;
 import android.os.Handler;

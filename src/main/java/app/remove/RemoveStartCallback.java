@@ -1,11 +1,11 @@
-package app.selnetro;
+package app.remove;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.RectF;
 import android.view.View;
 
-import app.galvebex.RemoveStackUtil;
+import app.remove.RemoveStackUtil;
 import app.aidialog.BaseDialogFragment;
 import app.layout.task.CacheBitmapTask;
 import app.remove.mask.MaskRegion;

@@ -1,4 +1,4 @@
-package app.jalrarel;
+package app.remove.mask;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import app.log2.Logger;
 
-import app.selnetro.FragmentRefCallback;
-import app.selnetro.RemoveFragment;
+import app.remove.FragmentRefCallback;
+import app.remove.RemoveFragment;
 
 import permission.actions.DispatchRunnable;
 

@@ -1,4 +1,4 @@
-package app.selnetro;
+package app.remove;
 
 import android.view.View;
 

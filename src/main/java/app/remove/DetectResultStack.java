@@ -1,4 +1,4 @@
-package app.galvebex;
+package app.remove;
 
 import com.welvelix.photoeditor.ai.ResultDetectInfo;
 

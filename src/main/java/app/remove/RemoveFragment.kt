@@ -1,4 +1,4 @@
-package app.selnetro
+package app.remove
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -62,6 +62,7 @@ import java.util.TimerTask
 import ui.base.ThinkActivity
 import app.removeobject.RemoveObjectAdapter
 import app.removeobject.RemoveModeAdapter
+import app.selnetro.ProTrialHost
 import ads.helper.AdManager
 import app.ai.callback.AiResultCallback
 import model.UserOperateInfo
@@ -82,8 +83,8 @@ import app.process.PresenterProcessCallback
 import app.remove.mask.MaskRegion
 import com.welvelix.photoeditor.ai.remove.RemoveListTutorialActivity
 import util.CollectionUtils2
-import app.galvebex.DetectResultStack
-import app.galvebex.RemoveStackUtil
+import app.remove.DetectResultStack
+import app.remove.RemoveStackUtil
 import ui.savelimit.SaveLimitDialog
 import com.warkiz.tickseekbar.OnSeekChangeListener
 import com.warkiz.tickseekbar.SeekParams
@@ -169,7 +170,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     lateinit var tipInnerContainer: RelativeLayout
     lateinit var mShapeTipView: ImageView
     lateinit var mAutoRemoveTipContainer: View
-    lateinit var mSelneTroShapeTipView: ImageView
+    lateinit var mAiRemoveShapeTipView: ImageView
 
     @JvmField
     var imageHeight = 0
@@ -337,7 +338,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     @JvmField
     val layoutListener2 = android.view.ViewTreeObserver.OnGlobalLayoutListener {
         // 自动移除提示的箭头与提示框对齐
-        mSelneTroShapeTipView.translationX = mShapeTipView.x - mSelneTroShapeTipView.x + mSelneTroShapeTipView.translationX
+        mAiRemoveShapeTipView.translationX = mShapeTipView.x - mAiRemoveShapeTipView.x + mAiRemoveShapeTipView.translationX
     }
 
     /**
@@ -1300,7 +1301,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         tipInnerContainer.visibility = View.GONE
         mShapeTipView = view.requireView(R.id.iv_shape_tip)
         mAutoRemoveTipContainer = view.requireView(R.id.view_ai_remove_tip_container)
-        mSelneTroShapeTipView = view.requireView(R.id.iv_ai_remove_shape_tip)
+        mAiRemoveShapeTipView = view.requireView(R.id.iv_ai_remove_shape_tip)
         val bottomFunctionView: RecyclerView = view.requireView(R.id.recyclerviewBottomFunction)
 
         val adapter = RemoveModeAdapter()
@@ -1639,7 +1640,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
      */
     fun removeWithMask(mask: Bitmap) {
         if (removeMode == RemoveMode.Intelligent) {
-            val task = app.jalrarel.ExpandBitmapTask(mask)
+            val task = app.remove.mask.ExpandBitmapTask(mask)
             task.listener = FragmentRefCallback(this)
             app.task2.AsyncTaskRunner.execute(task)
         } else {
