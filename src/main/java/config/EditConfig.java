@@ -1,6 +1,6 @@
 package config;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 
 /**
  * Settings the editors are opened with; the image loader is set before an editor starts.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.photo.PhotoSelection;
 import app.log2.Logger;
 

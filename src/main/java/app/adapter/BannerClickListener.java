@@ -66,7 +66,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 // and then nothing happens.
                 final PosterItem posterItem = poster2.PosterParseUtils.parsePoster(baseUrl, content, true);
                 if (posterItem != null) {
-                    poster2.PosterLauncher.launchPoster(activity, posterItem, true, app.garvorio.GlideImageLoader.getInstance());
+                    poster2.PosterLauncher.launchPoster(activity, posterItem, true, app.photo.GlideImageLoader.getInstance());
                 }
                 break;
             }

@@ -57,7 +57,7 @@ import app.dialog3.RewardDialogFragment;
 import app.dialog3.ShareAppDialog;
 import app.dialog3.StringBuilderCombiner;
 import app.dialog3.UnlockFilterVipDialog;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import events.VoteExitEvent;
 import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;

@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 
 import java.util.ArrayList;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.photo.PhotoSelection;
 import app.log2.Logger;
 

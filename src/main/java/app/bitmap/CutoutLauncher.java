@@ -11,7 +11,7 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import java.util.ArrayList;
 
 import app.log2.Logger;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.photo.PhotoSelection;
 
 public final class CutoutLauncher {

@@ -31,7 +31,7 @@ import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import app.ads.admob.CallbackAdapter;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.background.EditCanvasFragment;
 import app.config2.RemoteConfigManager2;
 import app.dialog2.SavePhotoProgressFragment;

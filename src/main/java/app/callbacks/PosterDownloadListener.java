@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import java.util.ArrayList;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.assets.SortedSetPrefs;
 import poster2.PosterLauncher;
 import download.DownloadCallback;

@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.api.MaterialDownloader;
 import app.log2.AppContextHolder;
 import app.layout.task.PosterLoadTask;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.garvorio.AlbumCameraFactory;
-import app.garvorio.GlideImageLoader;
+import app.photo.AlbumCameraFactory;
+import app.photo.GlideImageLoader;
 import app.photo.PhotoSelection;
 
 import com.welvelix.photoeditor.main.model.PhotoSelectStartSource;

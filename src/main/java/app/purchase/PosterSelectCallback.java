@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.dialog3.NoMatchPosterDialog;
 import app.layout.task.PosterLoadTask;
 

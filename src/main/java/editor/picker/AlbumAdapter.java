@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import clicks.AlbumClickListener;
 import app.photo.ImageLoader;
 import app.photo.PhotoSelection;

@@ -90,7 +90,7 @@ import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.mivenor.ImageLoader2;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import poster2.PosterLauncher;
 import poster2.SelectedPosterHolder;
 import app.main.util.AppRateHelper;

@@ -36,7 +36,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import ads.helper.AdManager;
 import ads.max.AdViewListener;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.inmobi.media.Y9.ResultHandler;

@@ -119,7 +119,7 @@ import festival.FestivalCountDownTimer;
 import festival.FestivalManager;
 import app.festival.FestivalBean;
 import app.mivenor.ImageLoader2;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import floatimage.LayoutListener;
 import floatimage.LocalLayoutStore;
 import app.purchase.PhotoPickerLauncher;

@@ -123,7 +123,7 @@ import app.event.banner.SelectedPhotoListChangeEvent;
 import app.event.banner.UpdateAlbumsEvent;
 import event.SceneExitEvent;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.PosterSelectCallback;

@@ -62,7 +62,7 @@ import app.event.banner.UpdateAlbumsEvent;
 
 import app.task2.AsyncTaskRunner;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 
 import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;

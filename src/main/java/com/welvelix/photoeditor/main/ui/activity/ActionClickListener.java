@@ -79,7 +79,7 @@ import app.callbacks.GuidMatchPredicate;
 import app.callbacks.ItemMatchPredicate;
 import app.callbacks.MainActivityHolder;
 import app.callbacks.StickerMatchPredicate;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import poster.model.ItemMeta;
 import editor.picker.PhotoSelectorAdapter;
 import poster2.PosterLauncher;

@@ -27,7 +27,7 @@ import app.dialog3.UnlockFilterVipDialog
 import app.filter.FilterEditState
 import app.imagetask.EnhanceEditFragment
 import app.event.banner.EraserHistoryEvent
-import app.garvorio.GlideImageLoader
+import app.photo.GlideImageLoader
 import app.purchase.ProStatusChecker
 import app.remove.RemoveFragment
 import dispatch.DelayedAction

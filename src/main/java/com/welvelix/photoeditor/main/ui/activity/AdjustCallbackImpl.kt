@@ -22,7 +22,7 @@ import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerTy
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity
 import com.warkiz.tickseekbar.TickSeekBar
 import app.bitmap.CutoutLauncher
-import app.garvorio.GlideImageLoader
+import app.photo.GlideImageLoader
 import app.filter.FilterEditState
 import app.billing.SwitchRunnable
 import tracking.EventTracker

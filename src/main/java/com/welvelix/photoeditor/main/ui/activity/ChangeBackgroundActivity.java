@@ -63,7 +63,7 @@ import explore.ExploreFunctionManager;
 import app.listener2.ForwardingListener;
 import app.mivenor.ImageLoader2;
 import app.mivenor.GlideRequest;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.bitmap.SaveBitmapTask;
 import app.bitmap.CheckerboardDrawable;
 import app.ads.admob.CallbackAdapter;

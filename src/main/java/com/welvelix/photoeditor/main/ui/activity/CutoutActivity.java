@@ -51,7 +51,7 @@ import cutout2.CutoutItemView;
 import cutout2.CutoutLayout;
 import app.cutout.guide.LimitSaveDialog;
 import explore.ExploreFunctionManager;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.listener2.ForwardingListener;
 import app.effects.callbacks.ValueMapper;
 import photo.PhotoPathCallback;

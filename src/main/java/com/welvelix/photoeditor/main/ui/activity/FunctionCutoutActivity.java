@@ -63,7 +63,7 @@ import app.tasks.ActionClickListener;
 import app.remove.ViewTouchListener;
 import app.ui.base.BaseActivity;
 import app.resource.ServerResourceController;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.photo.PhotoSelection;
 
 import java.util.ArrayList;

@@ -33,8 +33,8 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import ads.helper.AdManager;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import app.garvorio.AlbumCameraFactory;
-import app.garvorio.GlideImageLoader;
+import app.photo.AlbumCameraFactory;
+import app.photo.GlideImageLoader;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import bitmapcache.BitmapCache;

@@ -41,7 +41,7 @@ import app.ads.admob.AdapterCallback;
 import app.ads.admob.TaggedDispatcher;
 import download.DownloadCallback;
 import app.global.BackgroundPrefs;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import inputmethod.OuterLayerCenterListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import poster2.PendingPosterHolder;

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.photo.PhotoSelection;
 
 /** Photos written as files, and the intent that the picker (PhotosSelectorActivity.launchNextScene) builds from them. */

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.global.BackgroundPrefs;
 import app.photo.PhotoSelection;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -57,7 +57,7 @@ import app.graffiti.GraffitiEditFragment;
 import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;
 import app.image.io.TempPhotoSaver;
-import app.garvorio.GlideImageLoader;
+import app.photo.GlideImageLoader;
 import app.log2.Logger;
 import app.magicbg.MagicBgAdapter;
 import app.mosaic.ui.ComparedVisibilityListener;

@@ -1,4 +1,4 @@
-package app.garvorio;
+package app.photo;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package app.garvorio;
+package app.photo;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
