@@ -76,7 +76,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ui.subscribe.dialog.ContinueRetrieveDialog;
 import ui.subscribe.dialog.PurchaseDialog;
 
-import mellalio.VoteBeginDialog;
+import app.vote.VoteBeginDialog;
 
 /**
  * Runs one of several deferred actions on its target, chosen by the task id.

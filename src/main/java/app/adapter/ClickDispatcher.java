@@ -86,7 +86,7 @@ import unlock.UnlockManager;
 import util.CollectionUtils2;
 import app.global.AppInfo;
 import app.global.TimeFormatHelper;
-import mellalio.MellaLio;
+import app.vote.VoteCancelDialogFragment;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -602,7 +602,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 19: {
-                MellaLio d = (MellaLio) target;
+                VoteCancelDialogFragment d = (VoteCancelDialogFragment) target;
 
                 EventTracker.getInstance().trackEvent("click_exit_vote", null);
                 d.dismissAllowingStateLoss();

@@ -75,7 +75,7 @@ import app.toolbar3.ToolbarManager;
 
 import app.global.AppComponents;
 
-import mellalio.VoteBeginDialog;
+import app.vote.VoteBeginDialog;
 
 import java.util.ArrayList;
 

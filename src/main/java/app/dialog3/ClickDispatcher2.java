@@ -100,7 +100,7 @@ import ui.subscribe.dialog.PurchaseDialog;
 import dispatch.DelayedAction;
 import tracking.EventTracker;
 import unlock.UnlockManager;
-import mellalio.MellaLio;
+import app.vote.VoteCancelDialogFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -660,7 +660,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
 
             case 13: {
-                MellaLio vd = (MellaLio) obj;
+                VoteCancelDialogFragment vd = (VoteCancelDialogFragment) obj;
 
                 EventTracker eventTracker;
                 eventTracker = EventTracker.getInstance();

@@ -30,7 +30,7 @@ import ratio.RatioToolBar;
 import stylebar.StyleAdapter;
 import tracking.EventTracker;
 import ui.menu.StyleItem;
-import mellalio.VoteBeginDialog;
+import app.vote.VoteBeginDialog;
 import bitmapcache.BitmapCache;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;

@@ -63,7 +63,7 @@ import editor.text.panel.FontDownloadListener;
 import editor.text.panel.TextBgAdapter;
 import editor.text.panel.EditorPanel;
 import app.global.DefaultThemeConfig;
-import mellalio.UnlockDialogFragment;
+import app.vote.UnlockDialogFragment;
 import app.assets.DensityUtils;
 import app.util.AppUtils;
 import app.assets.PathHelper;

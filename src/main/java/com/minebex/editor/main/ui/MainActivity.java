@@ -156,7 +156,7 @@ import app.assets.DateUtils2;
 import app.assets.DensityUtils;
 import app.assets.ShortcutHelper;
 import app.assets.ViewAnimUtils;
-import mellalio.VoteBeginDialog;
+import app.vote.VoteBeginDialog;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                         break startupPages;
                     }
                 }
-                if (shouldShowMellaLio()) {
+                if (shouldShowVoteDialog()) {
                     VoteBeginDialog voteBeginDialogFragment = new VoteBeginDialog();
                     voteBeginDialogFragment.showSafely(MainActivity.this, "VoteBeginDialogFragment");
                     break startupPages;
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      * The vote dialog is gated by remote config, needs at least two launches, and appears only
      * until the shown flag is set.
      */
-    private boolean shouldShowMellaLio() {
+    private boolean shouldShowVoteDialog() {
         if (!RemoteConfigManager2.getInstance().getBoolean("app_ShowVoteEnabled", false)) {
             return false;
         }

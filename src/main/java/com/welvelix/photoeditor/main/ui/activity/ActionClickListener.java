@@ -100,7 +100,7 @@ import editor.text.panel.TextEditorSettingsCallback;
 import editor.text.panel.EditorPanel;
 import tracking.EventTracker;
 import util.CollectionUtils2;
-import mellalio.UnlockDialogFragment;
+import app.vote.UnlockDialogFragment;
 
 import java.io.File;
 import java.util.ArrayList;

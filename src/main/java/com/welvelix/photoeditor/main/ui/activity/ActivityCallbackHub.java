@@ -37,7 +37,7 @@ import app.main.util.AppRateHelper;
 import stylebar.StyleAdapter;
 import editor.text.panel.TextTypeAdapter;
 import app.vote.VoteImageAdapter;
-import mellalio.UnlockDialogFragment;
+import app.vote.UnlockDialogFragment;
 import photo.saveresult.PhotoSaveResultFragment;
 
 /**

@@ -49,7 +49,7 @@ import app.presenter2.ActivityPresenter;
 
 import tracking.EventTracker;
 
-import mellalio.MellaLio;
+import app.vote.VoteCancelDialogFragment;
 
 /**
  * Two-column grid of vote images allowing at most one selection. EventBus events drive selection
@@ -154,7 +154,7 @@ public class VoteActivity extends BaseActivity<ActivityPresenter> {
     @Override
     public final void onBackPressed() {
         // Back shows a dialog instead of finishing. Closing happens through StickerDismissEvent.
-        MellaLio.show(this);
+        VoteCancelDialogFragment.show(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,4 +1,4 @@
-package mellalio;
+package app.vote;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package mellalio;
+package app.vote;
 
 import android.animation.ObjectAnimator;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package mellalio;
+package app.vote;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;

@@ -1,4 +1,4 @@
-package mellalio;
+package app.vote;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -24,7 +24,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Dialog shown when the user wants to cancel the vote.
  */
-public final class MellaLio extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
+public final class VoteCancelDialogFragment extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
 
     /**
      * Theme passed to setStyle. 0 keeps the default dialog theme.
@@ -43,7 +43,7 @@ public final class MellaLio extends ThinkDialogFragment.HostDialogFragment<Fragm
         if (frag != null) {
             return;
         }
-        MellaLio fragment = new MellaLio();
+        VoteCancelDialogFragment fragment = new VoteCancelDialogFragment();
         //If it is already added
         if (fragment.isAdded()) {
             return;
