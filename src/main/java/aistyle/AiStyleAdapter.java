@@ -22,7 +22,7 @@ import java.util.List;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Style picker list where position 0 is always shown as the "no style" entry with an empty

@@ -21,7 +21,7 @@ import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Sky picker list; like the style picker, position 0 is the empty "no sky" entry and reports

@@ -17,7 +17,7 @@ import java.util.List;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 
 /**
  * Shows the mosaic options. The item at selectedPosition gets a visible border, and locked items

@@ -36,7 +36,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.effects.callbacks.ContentItemCallback;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * The list shows one "Original" entry at adapter position 0, followed by the neon styles, so neon

@@ -21,7 +21,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 import app.config2.RemoteConfigManager2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.RoundedCornersTransform;
 import app.log2.Logger;
 import app.main.util.TagUtils;
 import app.presenter2.ActivityPresenter;

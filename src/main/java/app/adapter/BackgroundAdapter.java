@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.log2.AppContextHolder;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;

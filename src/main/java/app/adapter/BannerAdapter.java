@@ -25,8 +25,8 @@ import app.assets.PathHelper;
 import app.log2.AppContextHolder;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import app.mivenor.ImageLoader2;
-import app.mivenor.GlideRequest;
+import app.glide.ImageLoader2;
+import app.glide.GlideRequest;
 
 /**
  * Adapter for "try this" banners that show sticker, background, font or poster content from items.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 import com.welvelix.photoeditor.main.ui.view.homebanner.BannerType;
 

@@ -63,7 +63,7 @@ import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;
 import editor.adapters.ColorAdapter;
 import changebackground.ui.GradientAdapter;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.purchase.ProStatusChecker;
 import org.greenrobot.eventbus.EventBus;
 import editor.picker.PhotoSelectorAdapter;

@@ -15,7 +15,7 @@ import tracking.EventTracker;
 import app.api.ApiClient;
 import ads.helper.AdManager;
 import app.log2.AppContextHolder;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.purchase.ProStatusChecker;
 import app.ads.admob.ActionDispatcher;
 import util.CollectionUtils2;

@@ -26,7 +26,7 @@ import java.util.Set;
 import ads.AdPlacement;
 import app.ads.admob.CallbackDispatcher;
 import feed.AssetItem;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.listener.ClickDispatcher;
 import app.log2.AppContextHolder;
 import tag.TagLoader;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 import app.assets.PathHelper;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.poster.model.PosterItem;

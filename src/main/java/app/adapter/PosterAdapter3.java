@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 import app.data.ItemInfo;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import app.log2.Logger;
 import ads.AdPlacement;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Grid adapter for poster previews, interleaving native ad cards through the base adapter; every

@@ -34,7 +34,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
 import app.api.MaterialDownloader;
 import app.task2.AsyncTaskRunner;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.config2.RemoteConfigManager2;
 
 /**

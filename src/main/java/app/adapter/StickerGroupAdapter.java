@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.log2.AppContextHolder;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Adapter for sticker group banners. Its rows follow stickerGroups, which starts empty, so nothing

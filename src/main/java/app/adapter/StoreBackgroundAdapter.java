@@ -33,7 +33,7 @@ import app.log2.Logger;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import ads.AdPlacement;
 import app.api.ApiClient;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -34,7 +34,7 @@ import ads.AdPlacement;
 import photo.saveresult.StorePresenter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import unlock.UnlockManager;
 
 /**

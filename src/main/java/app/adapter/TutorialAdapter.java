@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 import app.itemmodel.StringTriple;
 import app.removeobject.OnPreparedDispatcher;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -24,8 +24,8 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.adapter.ClickDispatcher;
 import app.assets.DensityUtils;
-import app.mivenor.ImageLoader2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageLoader2;
+import app.glide.RoundedCornersTransform;
 import app.purchase.ProStatusChecker;
 import tracking.EventTracker;
 

@@ -31,7 +31,7 @@ import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.adapter.ClickDispatcher;
 import app.event.banner.NamedIndex;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
 import app.tasks.ActionClickListener;

@@ -22,8 +22,8 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 
 import app.assets.DensityUtils;
-import app.mivenor.ImageLoader2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageLoader2;
+import app.glide.RoundedCornersTransform;
 import app.listener.ClickDispatcher;
 import app.dialog.VipUpgradeClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -19,8 +19,8 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import app.assets.DensityUtils;
 import app.log2.Logger;
 import app.event.banner.SourceEvent;
-import app.mivenor.ImageLoader2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageLoader2;
+import app.glide.RoundedCornersTransform;
 import org.greenrobot.eventbus.EventBus;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

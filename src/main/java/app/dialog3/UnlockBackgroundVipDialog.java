@@ -22,8 +22,8 @@ import app.dialog.VipUpgradeClickListener;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.assets.DensityUtils;
-import app.mivenor.ImageLoader2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageLoader2;
+import app.glide.RoundedCornersTransform;
 import app.ui.listener.ViewClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

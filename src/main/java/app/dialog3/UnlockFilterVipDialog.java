@@ -25,8 +25,8 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
 import app.adapter.ClickDispatcher;
 import app.assets.DensityUtils;
-import app.mivenor.ImageLoader2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageLoader2;
+import app.glide.RoundedCornersTransform;
 import app.dialog.VipUpgradeClickListener;
 import app.purchase.ProStatusChecker;
 

@@ -21,8 +21,8 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.assets.DensityUtils;
-import app.mivenor.ImageLoader2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageLoader2;
+import app.glide.RoundedCornersTransform;
 import app.ui.SwitchableViewClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

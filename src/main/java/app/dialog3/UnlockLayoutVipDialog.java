@@ -24,8 +24,8 @@ import com.welvelix.photoeditor.main.ui.activity.ToolBarItemClickListener;
 
 import app.assets.DensityUtils;
 import app.dialog.VipUpgradeClickListener;
-import app.mivenor.ImageLoader2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageLoader2;
+import app.glide.RoundedCornersTransform;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

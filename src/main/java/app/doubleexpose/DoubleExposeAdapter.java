@@ -32,7 +32,7 @@ import java.util.List;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Row 0 is the fixed "add" cell, so item i is shown at adapter position i + 1. selectedPosition

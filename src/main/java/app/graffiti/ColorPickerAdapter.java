@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.assets.BackgroundData2;
 import app.assets.DensityUtils;
-import app.mivenor.ImageRequestBuilder;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageRequestBuilder;
+import app.glide.RoundedCornersTransform;
 import app.image.BitmapUtils2;
 import app.log2.Logger;
 

@@ -16,7 +16,7 @@ import com.welvelix.photoeditor.components.graffiti.data.LineBrushGroup;
 import com.welvelix.photoeditor.components.graffiti.data.LineBrushItem;
 
 import app.assets.DensityUtils;
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -19,7 +19,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import app.assets.PathHelper;
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.log2.Logger;
 import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.itemmodel.IntTripleLabel;
 
 import java.util.ArrayList;

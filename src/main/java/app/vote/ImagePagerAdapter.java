@@ -19,7 +19,7 @@ import java.util.List;
 import app.util.DensityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Pager adapter that shows one vote image per page, sized once from the screen height.

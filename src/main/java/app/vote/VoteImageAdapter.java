@@ -19,7 +19,7 @@ import app.listener.ClickDispatcher;
 import app.dialog3.ClickAction;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Recycler adapter that shows vote images plus one placeholder row, which is told apart by an

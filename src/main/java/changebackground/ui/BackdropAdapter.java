@@ -18,7 +18,7 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewModel.ChangeBgItemSelectorViewModel;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.mivenor.RoundedCornersTransform;
+import app.glide.RoundedCornersTransform;
 
 /**
  * Lists gradient backgrounds with a pro tag and a selection border.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.assets.PathHelper;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.log2.Logger;
 import app.main.util.TagUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

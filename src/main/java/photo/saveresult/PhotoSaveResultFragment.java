@@ -89,7 +89,7 @@ import fragment.ResultHelper;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.photo.GlideImageLoader;
 import poster2.PosterLauncher;
 import poster2.SelectedPosterHolder;

@@ -47,7 +47,7 @@ import app.remove.VideoPreparedListener;
 
 import dispatch.DelayedAction;
 
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 
 import guide.AccessibilityGuideText;
 

@@ -33,7 +33,7 @@ import app.net.DownloadCallback;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * LightFxAdapter is responsible for handling light fx items,

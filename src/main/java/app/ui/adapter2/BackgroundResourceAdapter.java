@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.assets.PathHelper;
 import app.log2.AppContextHolder;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.dialog3.ViewClickHandler;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

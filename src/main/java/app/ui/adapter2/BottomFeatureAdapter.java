@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import editstate.BackgroundResourceItem;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.assets.PathHelper;
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 import app.main.util.TagUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -11,7 +11,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import java.util.Collections;
 import java.util.Set;
 
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 
 /**
  * The app's Glide module, as Glide's annotation processor writes it for the generated API: Glide

@@ -19,7 +19,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
 import app.api.ApiClient;
 import app.assets.PathHelper;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.listener.ClickDispatcher;
 import app.log2.AppContextHolder;
 import app.log2.Logger;

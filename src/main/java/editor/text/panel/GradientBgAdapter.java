@@ -24,7 +24,7 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Adapter for the gradient background strip. Adapter position 0 is a header and gradient n sits at

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.dialog3.ClickDispatcher2;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.log2.AppContextHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

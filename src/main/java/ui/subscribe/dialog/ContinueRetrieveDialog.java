@@ -23,8 +23,8 @@ import ads.CallbackWrapper;
 
 import app.aidialog.BaseDialogFragment;
 import app.assets.DensityUtils;
-import app.mivenor.ImageLoader2;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.ImageLoader2;
+import app.glide.RoundedCornersTransform;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -50,7 +50,7 @@ import app.log2.Logger;
 import editor.adapters.ResetSelectionConsumer;
 import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import ads.helper.ResourcePredicate;
 import poster.model.Insets2;
 import poster.model.ItemMeta;

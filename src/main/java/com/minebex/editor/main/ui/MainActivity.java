@@ -118,7 +118,7 @@ import festival.FestivalCountDownTask;
 import festival.FestivalCountDownTimer;
 import festival.FestivalManager;
 import app.festival.FestivalBean;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.photo.GlideImageLoader;
 import floatimage.LayoutListener;
 import floatimage.LocalLayoutStore;

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.welvelix.photoeditor.components.frame.bean.FrameGroupInfo;
 
 
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.api.ApiClient;
 import app.layout.task.FontLoadTask;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.log2.AppContextHolder;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;

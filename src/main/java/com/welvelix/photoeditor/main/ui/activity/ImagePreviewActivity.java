@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageRequestBuilder;
 import app.log2.Logger;
 import app.util.AppUtils;
 

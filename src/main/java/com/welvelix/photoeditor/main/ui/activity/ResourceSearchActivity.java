@@ -90,7 +90,7 @@ import ads.helper.AdManager;
 import app.log2.AppContextHolder;
 import tracking.EventTracker;
 import app.global.TimeFormatHelper;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.RoundedCornersTransform;
 import app.ui.support.BindingViewHolder;
 import com.welmero.photoeditor.databinding.HolderSearchPopularBinding;
 import com.blankj.utilcode.util.KeyboardUtils;

@@ -13,7 +13,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 import java.util.function.BiConsumer;
 
 import app.ui.support.BindingViewHolder;
-import app.mivenor.RoundedCornersTransform;
+import app.glide.RoundedCornersTransform;
 
 /**
  * Binds one search result to its image holder; the index is the position in the activity's content

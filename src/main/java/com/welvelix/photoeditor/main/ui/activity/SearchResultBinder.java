@@ -13,7 +13,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import java.util.function.BiConsumer;
 
-import app.mivenor.RoundedCornersTransform;
+import app.glide.RoundedCornersTransform;
 import app.ui.support.BindingViewHolder;
 
 /**

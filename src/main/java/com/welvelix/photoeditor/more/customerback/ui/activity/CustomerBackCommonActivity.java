@@ -24,8 +24,8 @@ import customerback.CustomerBackResource;
 import app.global.RawResourceReader;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
-import app.mivenor.ImageLoader2;
-import app.mivenor.ImageRequestBuilder;
+import app.glide.ImageLoader2;
+import app.glide.ImageRequestBuilder;
 import app.config2.RemoteConfigManager2;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;

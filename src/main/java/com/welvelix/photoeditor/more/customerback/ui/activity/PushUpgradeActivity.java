@@ -37,7 +37,7 @@ import app.dialog3.SubscribeSuccessDialogFragment;
 import app.base.page.FinishActivityPage;
 import app.base.page.NoOpDialogPage;
 import app.base.page.NoOpPage;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.global.TimeFormatHelper;
 import app.billing.PurchaseController;
 import app.billing.LicenseManager;

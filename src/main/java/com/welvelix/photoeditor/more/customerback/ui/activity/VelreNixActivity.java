@@ -14,7 +14,7 @@ import app.presenter2.ActivityPresenter;
 import pushresource.PushResourceCallback;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.photoeditor.main.model.StoreCenterType;

@@ -26,7 +26,7 @@ import app.dialog3.ClickDispatcher;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Shows a group's child images; REPEAT and NORMAL groups list them, and any other type shows

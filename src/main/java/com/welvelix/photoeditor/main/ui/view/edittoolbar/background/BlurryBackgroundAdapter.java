@@ -29,7 +29,7 @@ import app.dialog3.ShowMoreLayoutsClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Rows are: 0 header, 1 online image, then one row per bitmap. Bitmap i is shown at adapter

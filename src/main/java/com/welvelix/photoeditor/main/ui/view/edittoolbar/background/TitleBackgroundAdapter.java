@@ -29,7 +29,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
 
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 import androidx.core.content.ContextCompat;
 

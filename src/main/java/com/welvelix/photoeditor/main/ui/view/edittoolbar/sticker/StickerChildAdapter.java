@@ -22,7 +22,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Adapter for the stickers inside one group, loaded as files from that group's directory under the

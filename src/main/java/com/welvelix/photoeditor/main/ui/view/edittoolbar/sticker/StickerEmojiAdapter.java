@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.dialog3.ClickDispatcher2;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -17,7 +17,7 @@ import app.dialog3.ClickAction;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 
 /**
  * Adapter for the sticker group tab strip: two fixed header tabs at positions 0 and 1, then one

@@ -43,7 +43,7 @@ import app.config2.RemoteConfigManager2;
 import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
 import app.event.banner.DownloadProgressEvent;
-import app.mivenor.ImageLoader2;
+import app.glide.ImageLoader2;
 import app.listener2.ForwardingListener;
 import app.layout.task.StickerLoadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

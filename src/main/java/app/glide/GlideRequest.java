@@ -1,4 +1,4 @@
-package app.mivenor;
+package app.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;

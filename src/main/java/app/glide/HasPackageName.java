@@ -1,4 +1,4 @@
-package app.mivenor;
+package app.glide;
 
 /**
  * Extends Glide's Key with a package-name accessor for implementing types.

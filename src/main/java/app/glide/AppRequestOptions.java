@@ -1,4 +1,4 @@
-package app.mivenor;
+package app.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
