@@ -22,7 +22,7 @@ import java.util.List;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Style picker list where position 0 is always shown as the "no style" entry with an empty
@@ -139,7 +139,7 @@ public final class AiStyleAdapter extends RecyclerView.Adapter {
             styleViewHolder.title.setVisibility(View.VISIBLE);
             styleViewHolder.image.setVisibility(View.VISIBLE);
             styleViewHolder.title.setText(aiBaseModel.getName());
-            ImageLoader2.with(this.context).load(aiBaseModel.getDemoImage()).placeholder(R.drawable.ic_vector_placeholder).into(styleViewHolder.image);
+            GlideApp.with(this.context).load(aiBaseModel.getDemoImage()).placeholder(R.drawable.ic_vector_placeholder).into(styleViewHolder.image);
         }
         styleViewHolder.itemView.setSelected(aiBaseModel.isSelected());
         // The frame follows selectedPosition while the selected state follows the model's own

@@ -21,7 +21,7 @@ import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Sky picker list; like the style picker, position 0 is the empty "no sky" entry and reports
@@ -86,7 +86,7 @@ public final class SkyStyleAdapter extends RecyclerView.Adapter {
             skyViewHolder.title.setText(String.format("S%s", aiSkyModel.getId()));
             skyViewHolder.container.setVisibility(View.GONE);
             skyViewHolder.image.setVisibility(View.VISIBLE);
-            ImageLoader2.with(this.context).load(aiSkyModel.getImgRes()).placeholder(R.drawable.ic_vector_placeholder).into(skyViewHolder.image);
+            GlideApp.with(this.context).load(aiSkyModel.getImgRes()).placeholder(R.drawable.ic_vector_placeholder).into(skyViewHolder.image);
         }
         // Background must be cleared for unselected items, otherwise a recycled holder keeps the
         // frame of a previous selection.

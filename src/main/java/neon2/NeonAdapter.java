@@ -36,7 +36,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.effects.callbacks.ContentItemCallback;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * The list shows one "Original" entry at adapter position 0, followed by the neon styles, so neon
@@ -81,7 +81,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             NeonInfo item = (NeonInfo) (neonItems.get(pos - 1));
 
             String thumbnailPath = Uri.parse(item.baseUrl).buildUpon().appendEncodedPath(item.thumb).build().toString();
-            ImageLoader2.with(context)
+            GlideApp.with(context)
                     .load(thumbnailPath)
                     .skipMemoryCache(true)
                     .placeholder(R.drawable.ic_vector_placeholder)
@@ -106,7 +106,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The original thumbnail is loaded only once a bitmap has been set. Until then the
             // holder keeps whatever image it last showed.
             if (pos == 0 && originalBitmap != null){
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(originalBitmap)
                         .placeholder(R.drawable.ic_vector_placeholder)
                         .into(originalViewHolder.thumbnail);

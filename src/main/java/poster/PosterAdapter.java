@@ -21,7 +21,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -53,13 +53,13 @@ public final class PosterAdapter extends RecyclerView.Adapter {
         File file = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), id);
         File localFile = new File(file, item.dataItem.name + ".jpg");
         if (localFile.exists()) {
-            ImageLoader2.with(context)
+            GlideApp.with(context)
                 .loadFile(localFile)
                 .placeholder(R.drawable.ic_vector_poster_place_holder)
                 .into(holder.posterImage);
         } else {
             String url = ApiClient.buildUrl(item.baseUrl, item.urlSmallThumb);
-            ImageLoader2.with(context)
+            GlideApp.with(context)
                 .loadString(url)
                 .placeholder(R.drawable.ic_vector_poster_place_holder)
                 .into(holder.posterImage);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.log2.AppContextHolder;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
@@ -42,7 +42,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         String url = String.format("%s/%s", group.getBaseUrl(), group.getUrlBanner());
         // The load is tied to AppContextHolder.context, so it follows the application's lifecycle
         // rather than the hosting screen's.
-        ImageLoader2.with(AppContextHolder.context)
+        GlideApp.with(AppContextHolder.context)
                 .load(url)
                 .placeholder(R.drawable.ic_vector_poster_place_holder)
                 .into(backgroundHolder.backgroundImage);

@@ -25,7 +25,7 @@ import app.assets.PathHelper;
 import app.log2.AppContextHolder;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.GlideRequest;
 
 /**
@@ -89,7 +89,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                 // combineUrl joins the base and banner path. The placeholder shows until the load
                 // finishes.
                 String url = ApiClient.buildUrl(baseUrl, urlBanner);
-                ((GlideRequest) ImageLoader2.with(AppContextHolder.context).asDrawable().load(url)).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(imageView);
+                ((GlideRequest) GlideApp.with(AppContextHolder.context).asDrawable().load(url)).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(imageView);
             }
         } else if (type == BannerType.BACKGROUND) {
             // Find the corresponding BackgroundItemGroup
@@ -104,7 +104,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                 StartEditActivity activity = listener.activity;
                 activity.getClass();
                 String url = ApiClient.buildUrl(imageUrl, fileName);
-                ((GlideRequest) ImageLoader2.with(AppContextHolder.context).asDrawable().load(url)).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(imageView);
+                ((GlideRequest) GlideApp.with(AppContextHolder.context).asDrawable().load(url)).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(imageView);
             }
         }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 import com.welvelix.photoeditor.main.ui.view.homebanner.BannerType;
 
@@ -45,14 +45,14 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
 
         // CUTOUT shows its bundled drawable, with the generic banner placeholder while it loads.
         if (item.bannerType == BannerType.CUTOUT) {
-            ImageLoader2.with(AppContextHolder.context)
+            GlideApp.with(AppContextHolder.context)
                     .load(R.drawable.banner_cutout)
                     .placeholder(R.drawable.ic_vector_placeholder_banner)
                     .into(bannerHolder.image);
         } else if (item.bannerType == BannerType.FOTOWEB) {
             // FOTOWEB uses the same drawable as its placeholder, so it looks unchanged while
             // loading.
-            ImageLoader2.with(AppContextHolder.context)
+            GlideApp.with(AppContextHolder.context)
                     .load(R.drawable.ic_vector_placeholder_banner_fotoweb)
                     .placeholder(R.drawable.ic_vector_placeholder_banner_fotoweb)
                     .into(bannerHolder.image);
@@ -62,7 +62,7 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
 
             logger.d(android.support.v4.media.session.StringConcatHelper.e("==> banner resource url:", url));
 
-            ImageLoader2.with(AppContextHolder.context)
+            GlideApp.with(AppContextHolder.context)
                     .load(url)
                     .placeholder(R.drawable.ic_vector_placeholder_banner)
                     .into(bannerHolder.image);

@@ -63,7 +63,7 @@ import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;
 import editor.adapters.ColorAdapter;
 import changebackground.ui.GradientAdapter;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.purchase.ProStatusChecker;
 import org.greenrobot.eventbus.EventBus;
 import editor.picker.PhotoSelectorAdapter;
@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 String url = ApiClient.buildUrl(modelItem.selectedGroup.getBaseUrl(),
                                         modelItem.selectedGroup.getUrlBigThumb());
                                 modelItem.downloadProgressButton.showIdle();
-                                ImageLoader2.with(AppContextHolder.context)
+                                GlideApp.with(AppContextHolder.context)
                                         .load(url)
                                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .listener(new GlideImageListener(listener1))

@@ -15,7 +15,7 @@ import tracking.EventTracker;
 import app.api.ApiClient;
 import ads.helper.AdManager;
 import app.log2.AppContextHolder;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.purchase.ProStatusChecker;
 import app.ads.admob.ActionDispatcher;
 import util.CollectionUtils2;
@@ -107,7 +107,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         FontViewHolder holder = (FontViewHolder) viewHolder;
         FontDataItem fontItem = item.fontItem;
         String fontThumbUrl = ApiClient.buildUrl(fontItem.getBaseUrl(), fontItem.getThumb());
-        ImageLoader2.with(AppContextHolder.appContext)
+        GlideApp.with(AppContextHolder.appContext)
                 .load(fontThumbUrl)
                 .into(holder.previewImage);
         int proFlagVisibility = fontItem.isLocked() ? View.VISIBLE : View.GONE;
@@ -179,7 +179,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         if (itemViewHolder instanceof FontViewHolder) {
             FontViewHolder vh = (FontViewHolder) itemViewHolder;
             if (vh.previewImage != null) {
-                RequestManager rm = ImageLoader2.with(AppContextHolder.appContext);
+                RequestManager rm = GlideApp.with(AppContextHolder.appContext);
                 // Cancels any pending thumbnail load so a recycled holder does not later show an
                 // image meant for another row.
                 rm.clear(vh.previewImage);

@@ -26,7 +26,7 @@ import java.util.Set;
 import ads.AdPlacement;
 import app.ads.admob.CallbackDispatcher;
 import feed.AssetItem;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.listener.ClickDispatcher;
 import app.log2.AppContextHolder;
 import tag.TagLoader;
@@ -186,7 +186,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
             }
         } else if (holder instanceof PosterAdapter.SingleFeedViewHolder) {
             PosterAdapter.SingleFeedViewHolder singleHolder = (PosterAdapter.SingleFeedViewHolder) holder;
-            ImageLoader2.getRequestManager(AppContextHolder.appContext)
+            GlideApp.getRequestManager(AppContextHolder.appContext)
                     .loadString(posterItem.coverUrl)
                     .placeholder(R.drawable.ic_vector_placeholder_banner)
                     .into(singleHolder.bannerView);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 import app.assets.PathHelper;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.poster.model.PosterItem;
@@ -79,13 +79,13 @@ public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // A poster already saved to the local data directory is loaded from its file;
             // otherwise its thumbnail comes from the network.
             if (posterFile.exists()) {
-                ImageLoader2.with(context).load(posterFile)
+                GlideApp.with(context).load(posterFile)
                         .placeholder(R.drawable.ic_vector_poster_place_holder)
                         .into(posterViewHolder.posterImage);
             } else {
                 String posterImageUrl = ApiClient.buildUrl(item.baseUrl, item.urlSmallThumb);
 
-                ImageLoader2.with(context).load(posterImageUrl)
+                GlideApp.with(context).load(posterImageUrl)
                         .placeholder(R.drawable.ic_vector_poster_place_holder)
                         .into(posterViewHolder.posterImage);
             }

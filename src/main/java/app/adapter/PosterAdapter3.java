@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 import app.data.ItemInfo;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class PosterAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             ItemInfo item = items.get(position);
 
             String url = ApiClient.buildUrl(item.mimeType, item.thumbnailPath);
-            ImageLoader2.with(context)
+            GlideApp.with(context)
                     .load(url)
                     .placeholder(R.drawable.ic_vector_blank_bg)
                     .into(posterHolder.imageView);

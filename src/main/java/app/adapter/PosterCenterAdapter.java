@@ -24,7 +24,7 @@ import app.log2.Logger;
 import ads.AdPlacement;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Grid adapter for poster previews, interleaving native ad cards through the base adapter; every
@@ -109,7 +109,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
         }
         // The preview address is assembled from the item's base and relative paths before loading.
         String imageUrl = ApiClient.buildUrl(data.baseUrl, data.urlBigThumb);
-        ImageLoader2.with(
+        GlideApp.with(
                         AppContextHolder.appContext)
                 .load(imageUrl)
                 .into(viewHolder.previewImage);
@@ -197,7 +197,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
             PosterViewHolder viewHolder = (PosterViewHolder) itemViewHolder;
             ImageView previewImage = viewHolder.previewImage;
             if (previewImage != null) {
-                ImageLoader2.with(
+                GlideApp.with(
                                 AppContextHolder.appContext)
                         .clear(previewImage);
             }

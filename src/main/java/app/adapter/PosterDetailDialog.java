@@ -34,7 +34,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
 import app.api.MaterialDownloader;
 import app.task2.AsyncTaskRunner;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.config2.RemoteConfigManager2;
 
 /**
@@ -89,7 +89,7 @@ public class PosterDetailDialog extends ThinkDialogFragment.HostDialogFragment<P
                 }
             }
 
-            ImageLoader2.with(view.getContext()).load(ApiClient.buildUrl(posterItem.baseUrl, posterItem.urlBigThumb)).placeholder(loadingRes).into(posterPreviewImageView);
+            GlideApp.with(view.getContext()).load(ApiClient.buildUrl(posterItem.baseUrl, posterItem.urlBigThumb)).placeholder(loadingRes).into(posterPreviewImageView);
             downloadButton = view.findViewById(R.id.progress_btn_download);
             downloadButton.setOnClickListener(new ActionClickListener(this, 5));
             boolean isProPoster = posterItem.isLocked;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.log2.AppContextHolder;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Adapter for sticker group banners. Its rows follow stickerGroups, which starts empty, so nothing
@@ -41,7 +41,7 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<StickerGroup
     public void onBindViewHolder(@NonNull StickerViewHolder holder, int position) {
         StickerItemGroup itemGroup = stickerGroups.get(position);
         String imageUrl = String.format("%s/%s", itemGroup.getBaseUrl(), itemGroup.getUrlBanner());
-        ImageLoader2.with(AppContextHolder.context).load(imageUrl).placeholder(R.drawable.ic_vector_poster_place_holder).into(holder.bannerImage);
+        GlideApp.with(AppContextHolder.context).load(imageUrl).placeholder(R.drawable.ic_vector_poster_place_holder).into(holder.bannerImage);
         // Both branches set visibility because holders are recycled; dropping the else branch
         // would leave a pro flag from an earlier locked row.
         if (itemGroup.isLocked()) {

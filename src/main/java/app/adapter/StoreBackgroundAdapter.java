@@ -33,7 +33,7 @@ import app.log2.Logger;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import ads.AdPlacement;
 import app.api.ApiClient;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -136,7 +136,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
         final BackgroundViewHolder itemViewHolder = (BackgroundViewHolder) holderBase;
         BackgroundItemGroup backgroundGroup = backgroundItem.backgroundGroup;
         String url = ApiClient.buildUrl(backgroundGroup.getBaseUrl(), backgroundGroup.getUrlBanner());
-        ImageLoader2.with(AppContextHolder.appContext).load(url).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(itemViewHolder.previewImage);
+        GlideApp.with(AppContextHolder.appContext).load(url).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(itemViewHolder.previewImage);
         String nick = backgroundGroup.getNick();
         itemViewHolder.titleText.setText(nick);
         String count = context.getString(R.string.store_background_count, backgroundGroup.getBackgroundChildPaths().size());
@@ -221,7 +221,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
         if (itemViewHolder instanceof BackgroundViewHolder) {
             ImageView preview = ((BackgroundViewHolder) itemViewHolder).previewImage;
             if (preview != null) {
-                RequestManager loader = ImageLoader2.with(AppContextHolder.appContext);
+                RequestManager loader = GlideApp.with(AppContextHolder.appContext);
                 loader.clear(preview);
             }
         }

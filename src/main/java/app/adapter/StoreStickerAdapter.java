@@ -34,7 +34,7 @@ import ads.AdPlacement;
 import photo.saveresult.StorePresenter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import unlock.UnlockManager;
 
 /**
@@ -109,7 +109,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
         StickerViewHolder viewHolder = (StickerViewHolder) holder;
         StickerItemGroup group = item.item;
         String picUrl = ApiClient.buildUrl(group.getBaseUrl(), group.getUrlBanner());
-        ImageLoader2.with(
+        GlideApp.with(
                         AppContextHolder.appContext)
                 .load(picUrl)
                 .placeholder(R.drawable.ic_vector_store_placeholder_banner)
@@ -195,7 +195,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             StickerViewHolder viewHolder = (StickerViewHolder) itemViewHolder;
             ImageView previewImage = viewHolder.previewImage;
             if (previewImage != null) {
-                ImageLoader2.with(
+                GlideApp.with(
                                 AppContextHolder.appContext)
                         .clear(previewImage);
             }

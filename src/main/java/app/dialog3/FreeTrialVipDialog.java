@@ -24,7 +24,7 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.adapter.ClickDispatcher;
 import app.assets.DensityUtils;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.RoundedCornersTransform;
 import app.purchase.ProStatusChecker;
 import tracking.EventTracker;
@@ -155,7 +155,7 @@ public final class FreeTrialVipDialog extends ThinkDialogFragment.HostDialogFrag
         // Only the header's top corners are rounded.
         mTransformation.setRoundedCorners(true, true, false, false);
         final AppCompatImageView bodyImageView = view.findViewById(R.id.iv_free_trial_vip_resource_header);
-        ImageLoader2.with(context).load(R.drawable.img_free_trial_vip_resource_header).transform(mTransformation).into(bodyImageView);
+        GlideApp.with(context).load(R.drawable.img_free_trial_vip_resource_header).transform(mTransformation).into(bodyImageView);
         final AppCompatTextView confirmView = view.findViewById(R.id.tv_free_trial_vip_resource_confirm);
         confirmView.setOnClickListener(new ClickDispatcher(FreeTrialVipDialog.this, 3));
 

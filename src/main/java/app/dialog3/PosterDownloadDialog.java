@@ -31,7 +31,7 @@ import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.adapter.ClickDispatcher;
 import app.event.banner.NamedIndex;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
 import app.tasks.ActionClickListener;
@@ -109,13 +109,13 @@ public class PosterDownloadDialog extends ThinkDialogFragment {
             File groupFile = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), poster.guid);
             File bigThumbFile = new File(groupFile, fileName);
             if (bigThumbFile.exists()) {
-                ImageLoader2.getRequestManager(AppContextHolder.appContext)
+                GlideApp.getRequestManager(AppContextHolder.appContext)
                         .load(bigThumbFile)
                         .error(R.drawable.poster_ad_download_def)
                         .into(posterBg);
             } else {
                 String bigThumbUrl = ApiClient.buildUrl(poster.baseUrl, poster.urlBigThumb);
-                ImageLoader2.getRequestManager(AppContextHolder.appContext)
+                GlideApp.getRequestManager(AppContextHolder.appContext)
                         .load(bigThumbUrl)
                         .into(posterBg);
             }

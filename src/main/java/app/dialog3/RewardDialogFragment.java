@@ -22,7 +22,7 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 
 import app.assets.DensityUtils;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.RoundedCornersTransform;
 import app.listener.ClickDispatcher;
 import app.dialog.VipUpgradeClickListener;
@@ -100,7 +100,7 @@ public final class RewardDialogFragment extends ThinkDialogFragment.HostDialogFr
             // corners are rounded; the others stay square.
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, DensityUtils.dpToPx(10.0F));
             roundedCornersTransform.setRoundedCorners(true, true, false, false);
-            ImageLoader2.getRequestManager(appContext)
+            GlideApp.getRequestManager(appContext)
                     .load(R.drawable.img_unlock_poster_vip_res)
                     .transform(roundedCornersTransform)
                     .into(imageView);

@@ -19,7 +19,7 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import app.assets.DensityUtils;
 import app.log2.Logger;
 import app.event.banner.SourceEvent;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.RoundedCornersTransform;
 import org.greenrobot.eventbus.EventBus;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -62,7 +62,7 @@ public class SubscribeSuccessDialogFragment extends ThinkDialogFragment.HostDial
             ImageView imageView = view.findViewById(R.id.iv_pro_license);
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getContext(), DensityUtils.dpToPx(12f));
             roundedCornersTransform.setRoundedCorners(true, true, false, false);
-            ImageLoader2.with(getContext()).load(R.drawable.img_subscribe_success).transform(roundedCornersTransform).into(imageView);
+            GlideApp.with(getContext()).load(R.drawable.img_subscribe_success).transform(roundedCornersTransform).into(imageView);
         }
         return view;
     }

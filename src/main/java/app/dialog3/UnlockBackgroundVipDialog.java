@@ -22,7 +22,7 @@ import app.dialog.VipUpgradeClickListener;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.assets.DensityUtils;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.RoundedCornersTransform;
 import app.ui.listener.ViewClickListener;
 
@@ -116,7 +116,7 @@ public final class UnlockBackgroundVipDialog extends ThinkDialogFragment.HostDia
             // Only the top two corners are rounded, matching a header image that sits at the top
             // of the card.
             mTransformation.setRoundedCorners(true, true, false, false);
-            ImageLoader2.with(appContext).load(R.drawable.img_unlock_bg_vip_res).transform(mTransformation).into(iconImageView);
+            GlideApp.with(appContext).load(R.drawable.img_unlock_bg_vip_res).transform(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_bg_vip_resource_upgrade_vip);

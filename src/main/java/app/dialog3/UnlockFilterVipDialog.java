@@ -25,7 +25,7 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
 import app.adapter.ClickDispatcher;
 import app.assets.DensityUtils;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.RoundedCornersTransform;
 import app.dialog.VipUpgradeClickListener;
 import app.purchase.ProStatusChecker;
@@ -145,7 +145,7 @@ public final class UnlockFilterVipDialog extends ThinkDialogFragment.HostDialogF
                     DensityUtils.dpToPx(10.0f));
             // Rounds only the top-left and top-right corners of the header image.
             mTransformation.setRoundedCorners(true, true, false, false);
-            ImageLoader2.with(appContext).load(R.drawable.img_unlock_filter_vip_res)
+            GlideApp.with(appContext).load(R.drawable.img_unlock_filter_vip_res)
                     .transform(mTransformation).into(iconImageView);
         }
 

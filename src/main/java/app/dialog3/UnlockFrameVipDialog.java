@@ -21,7 +21,7 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.assets.DensityUtils;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.RoundedCornersTransform;
 import app.ui.SwitchableViewClickListener;
 
@@ -108,7 +108,7 @@ public final class UnlockFrameVipDialog extends ThinkDialogFragment.HostDialogFr
                     DensityUtils.dpToPx(10.0f));
             // Only the top corners of the header image are rounded.
             mTransformation.setRoundedCorners(true, true, false, false);
-            ImageLoader2.with(appContext).load(R.drawable.img_unlock_frame_vip_res).transform(mTransformation).into(iconImageView);
+            GlideApp.with(appContext).load(R.drawable.img_unlock_frame_vip_res).transform(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_frame_vip_resource_upgrade_vip);

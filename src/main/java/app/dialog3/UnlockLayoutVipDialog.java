@@ -24,7 +24,7 @@ import com.welvelix.photoeditor.main.ui.activity.ToolBarItemClickListener;
 
 import app.assets.DensityUtils;
 import app.dialog.VipUpgradeClickListener;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.RoundedCornersTransform;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -112,7 +112,7 @@ public final class UnlockLayoutVipDialog extends ThinkDialogFragment.HostDialogF
                     DensityUtils.dpToPx(10.0f));
             // Only the top-left and top-right corners are rounded.
             mTransformation.setRoundedCorners(true, true, false, false);
-            ImageLoader2.with(appContext).load(R.drawable.img_unlock_layout_vip_res).transform(mTransformation).into(iconImageView);
+            GlideApp.with(appContext).load(R.drawable.img_unlock_layout_vip_res).transform(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_layout_vip_resource_upgrade_vip);

@@ -32,7 +32,7 @@ import java.util.List;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Row 0 is the fixed "add" cell, so item i is shown at adapter position i + 1. selectedPosition
@@ -199,7 +199,7 @@ public final class DoubleExposeAdapter extends RecyclerView.Adapter<RecyclerView
             // URL.
             if (selectedInfo.isLocal) {
                 Uri imageUri = Uri.parse(selectedInfo.resourceUrl);
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(imageUri)
                         .placeholder(R.drawable.ic_vector_placeholder)
                         .into(viewHolder.iconView);
@@ -207,7 +207,7 @@ public final class DoubleExposeAdapter extends RecyclerView.Adapter<RecyclerView
                 Uri imageUri = Uri.parse(selectedInfo.coverUrl)
                         .buildUpon()
                         .build();
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(imageUri)
                         .placeholder(R.drawable.ic_vector_placeholder)
                         .into(viewHolder.iconView);

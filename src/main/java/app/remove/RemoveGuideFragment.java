@@ -24,7 +24,7 @@ import app.aidialog.BaseDialogFragment;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import guide.AccessibilityGuideText;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.ImageRequestBuilder;
 import app.itemmodel.IntTripleLabel;
 import app.purchase.ProStatusChecker;
@@ -102,7 +102,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
         binding.vvEraser.setVisibility(View.VISIBLE);
         // The current drawable is passed as the placeholder so the old preview stays visible until
         // the new image loads.
-        ImageLoader2.with(AppContextHolder.appContext)
+        GlideApp.with(AppContextHolder.appContext)
                 .load(guide.third)
                 .placeholder(binding.ivEraserPreview.getDrawable())
                 .into(binding.ivEraserPreview);

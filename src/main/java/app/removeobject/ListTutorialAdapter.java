@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.log2.Logger;
 import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.itemmodel.IntTripleLabel;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class ListTutorialAdapter extends RecyclerView.Adapter {
         tutorialViewHolder.descriptionView.setText(tripleLabel.second);
         final AppCompatImageView appCompatImageView = tutorialViewHolder.thumbnailView;
         appCompatImageView.setVisibility(View.VISIBLE);
-        ImageLoader2.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(appCompatImageView);
+        GlideApp.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(appCompatImageView);
         final String str = tripleLabel.label;
         if (str != null) {
             final FixedTextureVideoView fixedTextureVideoView = tutorialViewHolder.videoView;
@@ -97,7 +97,7 @@ public final class ListTutorialAdapter extends RecyclerView.Adapter {
         tutorialViewHolder.descriptionView.setText(tripleLabel.second);
         final AppCompatImageView appCompatImageView = tutorialViewHolder.thumbnailView;
         appCompatImageView.setVisibility(View.VISIBLE);
-        ImageLoader2.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(appCompatImageView);
+        GlideApp.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(appCompatImageView);
         String label = tripleLabel.label;
         final FixedTextureVideoView fixedTextureVideoView = tutorialViewHolder.videoView;
         final String str2;

@@ -19,7 +19,7 @@ import java.util.List;
 import app.util.DensityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Pager adapter that shows one vote image per page, sized once from the screen height.
@@ -97,7 +97,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
         VoteImageItem item = this.items.get(position);
 
-        ImageLoader2.with(context).load(item.coverUrl).into(imageView);
+        GlideApp.with(context).load(item.coverUrl).into(imageView);
 
         container.addView(view);
         return view;

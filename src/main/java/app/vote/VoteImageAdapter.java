@@ -19,7 +19,7 @@ import app.listener.ClickDispatcher;
 import app.dialog3.ClickAction;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Recycler adapter that shows vote images plus one placeholder row, which is told apart by an
@@ -80,7 +80,7 @@ public final class VoteImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // with a non-empty id.
             ImageViewHolder imageHolder = (ImageViewHolder) holder;
 
-            ImageLoader2.with(this.context).load(item.coverUrl).placeholder(R.drawable.img_vote_placeholder).into(imageHolder.background);
+            GlideApp.with(this.context).load(item.coverUrl).placeholder(R.drawable.img_vote_placeholder).into(imageHolder.background);
 
             // The icon shows the current selected flag and is refreshed on every bind.
             int selResId = item.selected ? R.drawable.img_vote_selected : R.drawable.img_vote_un_select;

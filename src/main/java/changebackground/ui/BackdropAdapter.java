@@ -18,7 +18,7 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewModel.ChangeBgItemSelectorViewModel;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class BackdropAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         final BackdropItem item = backdrops.get(position1 - 1);
         String url = ApiClient.buildUrl(item.baseUrl, item.thumbUrl);
-        ImageLoader2.with(context).load(url)
+        GlideApp.with(context).load(url)
             .placeholder(R.drawable.ic_vector_placeholder_filter)
             .into(viewHolder.previewImage);
 

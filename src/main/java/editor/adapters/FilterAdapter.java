@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.assets.PathHelper;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.log2.Logger;
 import app.main.util.TagUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -200,11 +200,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // Preview order is: position 0 uses the live bitmap, then the bundled drawable, then
             // the remote thumbnail. Drawing a recycled bitmap throws, hence the check.
             if (previewBitmap != null && !previewBitmap.isRecycled() && position == 0) {
-                ImageLoader2.getRequestManager(context).load(previewBitmap).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_vector_image_place_holder).into(itemHolder.previewImage);
+                GlideApp.getRequestManager(context).load(previewBitmap).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_vector_image_place_holder).into(itemHolder.previewImage);
             } else if (filterResId != 0) {
                 itemHolder.previewImage.setImageResource(filterResId);
             } else {
-                ImageLoader2.getRequestManager(context).load(uri).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_vector_image_place_holder).into(itemHolder.previewImage);
+                GlideApp.getRequestManager(context).load(uri).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_vector_image_place_holder).into(itemHolder.previewImage);
             }
 
             itemHolder.selectedView.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);

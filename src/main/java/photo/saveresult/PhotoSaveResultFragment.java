@@ -89,7 +89,7 @@ import fragment.ResultHelper;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.photo.GlideImageLoader;
 import poster2.PosterLauncher;
 import poster2.SelectedPosterHolder;
@@ -955,7 +955,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                     && !resultBitmap.isRecycled()) {
                     previewImage.setImageBitmap(resultBitmap);
                 } else if (!TextUtils.isEmpty(filePath)) {
-                    ImageLoader2.with(AppContextHolder.appContext)
+                    GlideApp.with(AppContextHolder.appContext)
                         .load(filePath)
                         .priority(Priority.HIGH)
                         .into(previewImage);

@@ -33,7 +33,7 @@ import app.net.DownloadCallback;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * LightFxAdapter is responsible for handling light fx items,
@@ -113,7 +113,7 @@ public final class LightFxAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .appendPath(downloadingItem.thumb)
                     .build();
 
-            ImageLoader2.with(context)
+            GlideApp.with(context)
                     .load(path)
                     .placeholder(R.drawable.ic_vector_placeholder)
                     .into(viewHolder.icon);

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.assets.PathHelper;
 import app.log2.AppContextHolder;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.dialog3.ViewClickHandler;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -71,7 +71,7 @@ public final class BackgroundResourceAdapter extends RecyclerView.Adapter {
         File dir = new File(PathHelper.getDataDir(AssetsDirDataType.BACKGROUND), itemGroup.getGuid());
         File   path = new File(dir, itemGroup.getBackgroundChildPaths().get(position));
 
-        ImageLoader2.with(AppContextHolder.context)
+        GlideApp.with(AppContextHolder.context)
                 .load(path)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
                 .into(viewHolder.imageView);
@@ -115,7 +115,7 @@ public final class BackgroundResourceAdapter extends RecyclerView.Adapter {
         BackgroundResourceAdapter.BackgroundViewHolder viewHolder = ((BackgroundResourceAdapter.BackgroundViewHolder) holder2);
         if (viewHolder.imageView != null) {
             // Cancel any pending image load for the recycled view
-            ImageLoader2.with(AppContextHolder.context).clear(viewHolder.imageView);
+            GlideApp.with(AppContextHolder.context).clear(viewHolder.imageView);
         }
     }
 }

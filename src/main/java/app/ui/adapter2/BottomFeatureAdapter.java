@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import editstate.BackgroundResourceItem;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -103,7 +103,7 @@ public final class BottomFeatureAdapter extends RecyclerView.Adapter {
                 if (viewHolder instanceof BottomFeatureAdapter.ResourceViewHolder) {
                     BottomFeatureAdapter.ResourceViewHolder resourceViewHolder = (BottomFeatureAdapter.ResourceViewHolder) viewHolder;
                     String url = ApiClient.buildUrl(itemGroup.getBaseUrl(), itemGroup.getUrlSmallThumb());
-                    ImageLoader2.with(context)
+                    GlideApp.with(context)
                             .load(url)
                             .placeholder(R.drawable.ic_vector_image_place_holder)
                             .into(resourceViewHolder.image);

@@ -19,7 +19,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
 import app.api.ApiClient;
 import app.assets.PathHelper;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.listener.ClickDispatcher;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -209,7 +209,7 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemHolder.nameView.setTypeface(fontItem.getTypeface());
             } else {
                 String url = ApiClient.buildUrl(fontItem.getBaseUrl(), fontItem.getThumb());
-                ImageLoader2.getRequestManager(AppContextHolder.context).load(url).into(itemHolder.previewView);
+                GlideApp.getRequestManager(AppContextHolder.context).load(url).into(itemHolder.previewView);
                 itemHolder.nameView.setVisibility(View.GONE);
                 itemHolder.previewView.setVisibility(View.VISIBLE);
             }

@@ -24,7 +24,7 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Adapter for the gradient background strip. Adapter position 0 is a header and gradient n sits at
@@ -123,7 +123,7 @@ public final class GradientBgAdapter extends RecyclerView.Adapter<RecyclerView.V
             GradientItemHolder itemHolder = (GradientItemHolder) holder;
 
             // position - 1 maps the adapter position back to the index in items.
-            ImageLoader2.with(context).load((Drawable) items.get(position - 1)).placeholder(R.drawable.ic_vector_image_place_holder).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4.0F)))).into(itemHolder.preview);
+            GlideApp.with(context).load((Drawable) items.get(position - 1)).placeholder(R.drawable.ic_vector_image_place_holder).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4.0F)))).into(itemHolder.preview);
 
             // selectedPosition stores the item index, not the adapter position, so it is compared
             // against position - 1.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.dialog3.ClickDispatcher2;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.log2.AppContextHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -49,7 +49,7 @@ public final class WatermarkAdapter extends RecyclerView.Adapter<WatermarkAdapte
         // items is non-null here, because the count is 0 while it is null.
         TextWatermarkData watermark = items.get(position);
         String url = ApiClient.buildUrl(watermark.getBaseUrl(), watermark.getThumb());
-        ImageLoader2.getRequestManager(AppContextHolder.context).load(url).into(holder.previewView);
+        GlideApp.getRequestManager(AppContextHolder.context).load(url).into(holder.previewView);
 
         if (watermark.isLocked()) {
             holder.proFlag.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import ads.CallbackWrapper;
 
 import app.aidialog.BaseDialogFragment;
 import app.assets.DensityUtils;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.RoundedCornersTransform;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -102,7 +102,7 @@ public final class ContinueRetrieveDialog extends BaseDialogFragment<FragmentAct
             transform.setRoundedCorners(true, true, false, false);
 
 
-            ImageLoader2.getRequestManager(context.getApplicationContext()).load(R.drawable.img_unsubscribe_pull_back).transform(transform).into(headerImageView);
+            GlideApp.getRequestManager(context.getApplicationContext()).load(R.drawable.img_unsubscribe_pull_back).transform(transform).into(headerImageView);
         }
         final TextView continueSubscribeTextView = dialogView.findViewById(R.id.tv_confirm_give_up_subscribe_continue);
         continueSubscribeTextView.setOnClickListener(new app.listener.ClickDispatcher(this, 28));

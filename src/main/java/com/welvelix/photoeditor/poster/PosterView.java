@@ -50,7 +50,7 @@ import app.log2.Logger;
 import editor.adapters.ResetSelectionConsumer;
 import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import ads.helper.ResourcePredicate;
 import poster.model.Insets2;
 import poster.model.ItemMeta;
@@ -521,7 +521,7 @@ public final class PosterView extends RelativeLayout {
                         backgroundView.setImageDrawable(drawable);
                     } else {
                         String path = new File(posterDir, value).getAbsolutePath();
-                        ImageLoader2.with(AppContextHolder.context).load(path).into(backgroundView);
+                        GlideApp.with(AppContextHolder.context).load(path).into(backgroundView);
                     }
                     break;
                 case "icon":

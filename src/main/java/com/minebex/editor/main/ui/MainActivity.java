@@ -118,7 +118,7 @@ import festival.FestivalCountDownTask;
 import festival.FestivalCountDownTimer;
 import festival.FestivalManager;
 import app.festival.FestivalBean;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.photo.GlideImageLoader;
 import floatimage.LayoutListener;
 import floatimage.LocalLayoutStore;
@@ -1188,7 +1188,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                         FestivalBean mEntrance;
                         if (!com.blankj.utilcode.util.StringUtils.isEmpty(bannerImageUrl)) {
                             if (proPromotionBannerIcon != null) {
-                                ImageLoader2.with(getApplicationContext()).load(bannerImageUrl).placeholder(R.drawable.ic_vector_pro_promotion_banner_icon).into(proPromotionBannerIcon);
+                                GlideApp.with(getApplicationContext()).load(bannerImageUrl).placeholder(R.drawable.ic_vector_pro_promotion_banner_icon).into(proPromotionBannerIcon);
                             }
                             mEntrance = null;
                         } else {

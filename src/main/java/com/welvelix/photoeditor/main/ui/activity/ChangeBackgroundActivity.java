@@ -61,7 +61,7 @@ import db.CodedClickListener;
 import sticker.EditView;
 import explore.ExploreFunctionManager;
 import app.listener2.ForwardingListener;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.GlideRequest;
 import app.photo.GlideImageLoader;
 import app.bitmap.SaveBitmapTask;
@@ -365,7 +365,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             com.blankj.utilcode.util.ThreadUtils.executeByIo(new com.blankj.utilcode.util.ThreadUtils.SimpleTask() {
                 @Override
                 public Object doInBackground() throws Throwable {
-                    return (Bitmap) ((GlideRequest) ImageLoader2.with(AppContextHolder.context)
+                    return (Bitmap) ((GlideRequest) GlideApp.with(AppContextHolder.context)
                             .asBitmap().load(path)).submit().get();
                 }
 

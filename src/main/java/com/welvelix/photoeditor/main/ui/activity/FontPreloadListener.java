@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.api.ApiClient;
 import app.layout.task.FontLoadTask;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.log2.AppContextHolder;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
@@ -39,7 +39,7 @@ public final class FontPreloadListener implements FontLoadTask.FontCallback {
             String imgUrl = ApiClient.buildUrl(fontDataItem.getBaseUrl(), fontDataItem.getThumb());
             if (!TextUtils.isEmpty(imgUrl)) {
                 androidx.compose.runtime.h_2.k("Try to preload, url: ", imgUrl, EditToolBarActivity.LOG);
-                RequestBuilder requestBuilder = ImageLoader2.with(AppContextHolder.context).load(imgUrl);
+                RequestBuilder requestBuilder = GlideApp.with(AppContextHolder.context).load(imgUrl);
                 // Load the thumbnail into the image cache without displaying it
                 requestBuilder.preload();
             }

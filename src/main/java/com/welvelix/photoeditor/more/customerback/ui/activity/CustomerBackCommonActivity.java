@@ -24,7 +24,7 @@ import customerback.CustomerBackResource;
 import app.global.RawResourceReader;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.glide.ImageRequestBuilder;
 import app.config2.RemoteConfigManager2;
 
@@ -150,7 +150,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
         if (currentResource != null) {
             this.currentResource = currentResource;
             Context applicationContext = activity.getApplicationContext();
-            ImageLoader2.with(applicationContext).load(currentResource.topImageUrl).into(topImageView);
+            GlideApp.with(applicationContext).load(currentResource.topImageUrl).into(topImageView);
 
             String titleText = currentResource.title;
             // Title and refer are resource names that are looked up at runtime. A missing name,

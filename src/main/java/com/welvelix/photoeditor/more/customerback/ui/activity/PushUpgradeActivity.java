@@ -37,7 +37,7 @@ import app.dialog3.SubscribeSuccessDialogFragment;
 import app.base.page.FinishActivityPage;
 import app.base.page.NoOpDialogPage;
 import app.base.page.NoOpPage;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.global.TimeFormatHelper;
 import app.billing.PurchaseController;
 import app.billing.LicenseManager;
@@ -311,7 +311,7 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
         if (resourceBean != null) {
             titleView.setText(resourceBean.title);
             referView.setText(resourceBean.refer);
-            ImageLoader2.with(activity.getApplicationContext())
+            GlideApp.with(activity.getApplicationContext())
                     .load(resourceBean.imageUrl)
                     .placeholder(R.drawable.img_customer_back_default)
                     .into(featureImageView);
@@ -357,7 +357,7 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
                 ActivityInfo info = activityConfig.info;
                 titleView.setText(info.title);
                 referView.setText(info.content);
-                ImageLoader2.with(activity.getApplicationContext())
+                GlideApp.with(activity.getApplicationContext())
                         .load(info.background)
                         .placeholder(R.drawable.img_customer_back_default)
                         .into(featureImageView);

@@ -14,7 +14,7 @@ import app.presenter2.ActivityPresenter;
 import pushresource.PushResourceCallback;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.photoeditor.main.model.StoreCenterType;
@@ -79,11 +79,11 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
 
         // Without the bean nothing is populated, and Learn more then just closes the page.
         if (resourceBean != null) {
-            ImageLoader2.with(context.getApplicationContext()).load(resourceBean.topImageUrl).into(topImageView);
+            GlideApp.with(context.getApplicationContext()).load(resourceBean.topImageUrl).into(topImageView);
             titleView.setText(resourceBean.title);
             referView.setText(resourceBean.refer);
 
-            ImageLoader2.with(context.getApplicationContext()).load(resourceBean.featureImageUrl)
+            GlideApp.with(context.getApplicationContext()).load(resourceBean.featureImageUrl)
                     .placeholder(photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.img_customer_back_default)
                     .into(featureImageView);
         }

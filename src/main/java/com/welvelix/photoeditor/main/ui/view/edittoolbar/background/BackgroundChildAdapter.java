@@ -26,7 +26,7 @@ import app.dialog3.ClickDispatcher;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Shows a group's child images; REPEAT and NORMAL groups list them, and any other type shows
@@ -76,7 +76,7 @@ public final class BackgroundChildAdapter extends RecyclerView.Adapter {
         File parentDir = new File(PathHelper.getDataDir(AssetsDirDataType.BACKGROUND), group.getGuid());
 
         File image = new File(parentDir, group.getBackgroundChildPaths().get(position));
-        ImageLoader2.with(context).load(image).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(viewHolder.b);
+        GlideApp.with(context).load(image).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(viewHolder.b);
 
         // 设置边框显示
         if (position == selectedIndex) {
@@ -99,7 +99,7 @@ public final class BackgroundChildAdapter extends RecyclerView.Adapter {
         ChildViewHolder viewHolder = (ChildViewHolder) holder;
         // Cancels the load so a recycled view does not get a stale image.
         if (viewHolder.b != null) {
-            ImageLoader2.with(AppContextHolder.application).clear(viewHolder.b);
+            GlideApp.with(AppContextHolder.application).clear(viewHolder.b);
         }
     }
 

@@ -29,7 +29,7 @@ import app.dialog3.ShowMoreLayoutsClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Rows are: 0 header, 1 online image, then one row per bitmap. Bitmap i is shown at adapter
@@ -90,7 +90,7 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
                 return;
             }
 
-            ImageLoader2.with(application).load(bitmap).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(contentViewHolder.b);
+            GlideApp.with(application).load(bitmap).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(contentViewHolder.b);
             // selectedIndex holds an adapter position, not a list index.
             if (position == selectedIndex) {
                 contentViewHolder.c.setVisibility(View.VISIBLE);

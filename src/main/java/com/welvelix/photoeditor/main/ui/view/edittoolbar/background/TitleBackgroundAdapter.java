@@ -29,7 +29,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
 
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 import androidx.core.content.ContextCompat;
 
@@ -129,7 +129,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             String iconUrl = ApiClient.buildUrl(groups.get(position - 2).getBaseUrl(), groups.get(position - 2).getUrlSmallThumb());
-            ImageLoader2.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(contentViewHolder.b);
+            GlideApp.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(contentViewHolder.b);
 
             if (position == selectedIndex) {
                 contentViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(application, R.color.color_edit_toolbar_bg));
@@ -165,7 +165,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof TitleContentViewHolder) {
             TitleContentViewHolder titleContentViewHolder = (TitleContentViewHolder) holder;
             if (titleContentViewHolder.b != null) {
-                ImageLoader2.with(AppContextHolder.application).clear(titleContentViewHolder.b);
+                GlideApp.with(AppContextHolder.application).clear(titleContentViewHolder.b);
             }
         }
     }

@@ -22,7 +22,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Adapter for the stickers inside one group, loaded as files from that group's directory under the
@@ -81,7 +81,7 @@ public final class StickerChildAdapter extends RecyclerView.Adapter {
 
         // Uses the adapter's context field, not the holder's, so context must be set before
         // binding.
-        ImageLoader2.with(context)
+        GlideApp.with(context)
                 .load(stickerPath )
                 .placeholder(R.drawable.ic_vector_image_place_holder)
                 .apply(RequestOptions.bitmapTransform(new FitCenter()))

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.dialog3.ClickDispatcher2;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -53,7 +53,7 @@ public final class StickerEmojiAdapter extends RecyclerView.Adapter {
         // Entries are drawable resource ids, not positions.
         int id = emojiIds.get(position);
 
-        ImageLoader2.with(context)
+        GlideApp.with(context)
                 .load(id)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
                 .apply(RequestOptions.bitmapTransform(new FitCenter()))

@@ -17,7 +17,7 @@ import app.dialog3.ClickAction;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 
 /**
  * Adapter for the sticker group tab strip: two fixed header tabs at positions 0 and 1, then one
@@ -110,7 +110,7 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<RecyclerView
                     groups.get(groupPos).getUrlSmallThumb()
             );
 
-            ImageLoader2.with(((ContentViewHolder)holder).titleImage.getContext())
+            GlideApp.with(((ContentViewHolder)holder).titleImage.getContext())
                     .load(titleImagePath)
                     .placeholder(R.drawable.ic_vector_image_place_holder)
                     .into(((ContentViewHolder)holder).titleImage);

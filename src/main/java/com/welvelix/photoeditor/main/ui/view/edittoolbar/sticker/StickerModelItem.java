@@ -43,7 +43,7 @@ import app.config2.RemoteConfigManager2;
 import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
 import app.event.banner.DownloadProgressEvent;
-import app.glide.ImageLoader2;
+import app.glide.GlideApp;
 import app.listener2.ForwardingListener;
 import app.layout.task.StickerLoadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -207,7 +207,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         StickerItemGroup stickerItemGroup = stickerModel.group;
         String bigThumbUrl = ApiClient.buildUrl(stickerItemGroup.getBaseUrl(), stickerItemGroup.getUrlBigThumb());
 
-        ImageLoader2.with(AppContextHolder.context)
+        GlideApp.with(AppContextHolder.context)
                 .load(bigThumbUrl)
                 .override(800, 1280)
                 .listener(new StickerLoadListener(stickerModel))

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
-public final class ImageLoader2 {
+public final class GlideApp {
 	/**
 	 * Throws ClassCastException unless the returned manager is an ImageRequestBuilder.
 	 */
