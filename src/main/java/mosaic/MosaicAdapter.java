@@ -17,7 +17,7 @@ import java.util.List;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 
 /**
  * Shows the mosaic options. The item at selectedPosition gets a visible border, and locked items
@@ -83,7 +83,7 @@ public final class MosaicAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.mIsVipFlagView.setVisibility(View.GONE);
         }
-        ((ImageRequestBuilder) Glide.with(viewHolder.mIconView)).load(mosaicData.getShowIcon())
+        ((GlideRequests) Glide.with(viewHolder.mIconView)).load(mosaicData.getShowIcon())
                 .placeholder(R.drawable.ic_vector_placeholder_filter)
                 .into(viewHolder.mIconView);
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 import app.itemmodel.StringTriple;
 import app.removeobject.OnPreparedDispatcher;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -57,7 +57,7 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
       viewHolder.previewView.setImageResource(R.drawable.ic_vector_image_place_holder);
 
       if (currentItem.third != null) {
-         ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
+         ((GlideRequests) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
                  .error(R.drawable.ic_vector_image_place_holder)
                  .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -74,7 +74,7 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
       } else {
          // Image-only items hide the preview, border, video and progress views.
          viewHolder.previewView.setVisibility(View.GONE);
-         ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
+         ((GlideRequests) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
                  .error(R.drawable.ic_vector_image_place_holder)
                  .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -110,7 +110,7 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
       this.currentItem = this.items.get(position);
       if (currentItem.third != null) {
          viewHolder.borderBottomView.setVisibility(View.GONE);
-         ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
+         ((GlideRequests) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
                  .error(R.drawable.ic_vector_image_place_holder)
                  .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -123,7 +123,7 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
          new Handler().postDelayed(new HideOverlayRunnable(viewHolder), 100L);
       } else {
          viewHolder.previewView.setVisibility(View.GONE);
-         ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
+         ((GlideRequests) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
                  .error(R.drawable.ic_vector_image_place_holder)
                  .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -8,16 +8,16 @@ import com.bumptech.glide.Glide;
 
 public final class GlideApp {
 	/**
-	 * Throws ClassCastException unless the returned manager is an ImageRequestBuilder.
+	 * Throws ClassCastException unless the returned manager is an GlideRequests.
 	 */
-	public static @NonNull ImageRequestBuilder getRequestManager(@NonNull Context context) {
-		return (ImageRequestBuilder)Glide.with(context);
+	public static @NonNull GlideRequests getRequestManager(@NonNull Context context) {
+		return (GlideRequests)Glide.with(context);
 	}
 
 	/**
 	 * Same call as getRequestManager(context).
 	 */
-	public static @NonNull ImageRequestBuilder with(@NonNull Context context) {
+	public static @NonNull GlideRequests with(@NonNull Context context) {
 		return getRequestManager(context);
 	}
 }

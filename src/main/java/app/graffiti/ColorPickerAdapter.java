@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.assets.BackgroundData2;
 import app.assets.DensityUtils;
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 import app.glide.RoundedCornersTransform;
 import app.image.BitmapUtils2;
 import app.log2.Logger;
@@ -135,7 +135,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     transformation.setRoundedCorners(true, false, true, false);
                 }
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
+                GlideRequests requestBuilder = (GlideRequests) Glide.with(context);
                 // The current thumbnail is the placeholder and there is no transition, so a
                 // recycled row keeps its old image until the new one is ready.
                 requestBuilder.loadDrawable(background).transform(transformation)
@@ -152,7 +152,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                     transformation.setRoundedCorners(false, true, false, true);
                 }
 
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
+                GlideRequests requestBuilder = (GlideRequests) Glide.with(context);
                 requestBuilder.loadDrawable(background).transform(transformation)
                         .placeholder(contentHolder.thumbnail.getDrawable())
                         .error(R.drawable.img_exit_confirm_placeholder)
@@ -163,7 +163,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 contentHolder.borderLine.setBackground(drawable2);
                 transformation.setRoundedCorners(false, false, false, false);
 
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
+                GlideRequests requestBuilder = (GlideRequests) Glide.with(context);
                 requestBuilder.loadDrawable(background).transform(transformation)
                         .placeholder(contentHolder.thumbnail.getDrawable())
                         .error(R.drawable.ic_vector_placeholder)

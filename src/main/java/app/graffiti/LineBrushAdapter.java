@@ -16,7 +16,7 @@ import com.welvelix.photoeditor.components.graffiti.data.LineBrushGroup;
 import com.welvelix.photoeditor.components.graffiti.data.LineBrushItem;
 
 import app.assets.DensityUtils;
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -53,7 +53,7 @@ public final class LineBrushAdapter extends RecyclerView.Adapter {
             incomingViewHolder.vipFlag.setVisibility(View.GONE);
         }
 
-        ((ImageRequestBuilder) Glide.with(incomingViewHolder.image))
+        ((GlideRequests) Glide.with(incomingViewHolder.image))
                 .loadResource(item.size)
                 .placeholder(R.drawable.ic_vector_placeholder_filter)
                 .into(incomingViewHolder.image);

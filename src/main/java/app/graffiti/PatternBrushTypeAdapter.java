@@ -19,7 +19,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import app.assets.PathHelper;
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public final class PatternBrushTypeAdapter extends RecyclerView.Adapter<Recycler
             itemHolder.vipFlag.setVisibility(View.GONE);
         }
 
-        ((ImageRequestBuilder) Glide.with(itemHolder.thumbnail)).loadUri(collageThumbUri)
+        ((GlideRequests) Glide.with(itemHolder.thumbnail)).loadUri(collageThumbUri)
                 .placeholder(R.drawable.ic_vector_placeholder_filter)
                 .into(itemHolder.thumbnail);
 

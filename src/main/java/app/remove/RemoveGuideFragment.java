@@ -25,7 +25,7 @@ import app.log2.AppContextHolder;
 import app.log2.Logger;
 import guide.AccessibilityGuideText;
 import app.glide.GlideApp;
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 import app.itemmodel.IntTripleLabel;
 import app.purchase.ProStatusChecker;
 import com.welmero.photoeditor.databinding.FragmentRemoveGuideBinding;
@@ -176,7 +176,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
                         binding.ivRestorePreview.setVisibility(View.VISIBLE);
                         binding.vvRestore.setVisibility(View.VISIBLE);
                         binding.vvRestore.setVideoURI(Uri.parse(restore.label));
-                        ImageRequestBuilder builder = (ImageRequestBuilder) Glide.with(activity);
+                        GlideRequests builder = (GlideRequests) Glide.with(activity);
                         builder.load(restore.third).placeholder(binding.ivRestorePreview.getDrawable()).into(binding.ivRestorePreview);
                         binding.vvRestore.setVisibility(View.VISIBLE);
                         binding.vvRestore.setVideoURI(Uri.parse(restore.label));

@@ -47,7 +47,7 @@ import app.remove.VideoPreparedListener;
 
 import dispatch.DelayedAction;
 
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 
 import guide.AccessibilityGuideText;
 
@@ -115,7 +115,7 @@ public class CutoutGuideFragment extends BaseDialogFragment<FragmentActivity> {
             if (kissVideoItem != null) {
                 binding.ivEraserPreview.setVisibility(View.VISIBLE);
                 binding.vvEraser.setVisibility(View.VISIBLE);
-                ((ImageRequestBuilder) Glide.with(this.getActivity())).load(kissVideoItem.third).placeholder(binding.ivEraserPreview.getDrawable()).into(binding.ivEraserPreview);
+                ((GlideRequests) Glide.with(this.getActivity())).load(kissVideoItem.third).placeholder(binding.ivEraserPreview.getDrawable()).into(binding.ivEraserPreview);
                 binding.vvEraser.setVideoURI(Uri.parse(kissVideoItem.label));
                 binding.vvEraser.setOnPreparedListener(new VideoPreparedListener(binding.ivEraserPreview, 1));
                 binding.tvDescription.setText(kissVideoItem.second);
@@ -131,7 +131,7 @@ public class CutoutGuideFragment extends BaseDialogFragment<FragmentActivity> {
                 binding.ivRestorePreview.setVisibility(View.VISIBLE);
                 binding.vvRestore.setVisibility(View.VISIBLE);
                 binding.vvRestore.setVideoURI(Uri.parse(kissVideoItem_other.label));
-                ((ImageRequestBuilder) Glide.with(this.getActivity())).load(kissVideoItem_other.third).placeholder(binding.ivRestorePreview.getDrawable()).into(binding.ivRestorePreview);
+                ((GlideRequests) Glide.with(this.getActivity())).load(kissVideoItem_other.third).placeholder(binding.ivRestorePreview.getDrawable()).into(binding.ivRestorePreview);
                 binding.vvRestore.setOnPreparedListener(new MediaPreparedListener(this,1));
                 binding.tvRestoreDescription.setText(kissVideoItem_other.second);
                 binding.ivVideoRestoreGuideClose.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(this,10));

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.assets.PathHelper;
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 import app.main.util.TagUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -125,7 +125,7 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
         // The thumb path is appended as one encoded path segment under baseUrl.
         Uri uri = Uri.parse(baseUrl).buildUpon().appendPath(wrapper.info.getThumbUrl()).build();
         final AppCompatImageView ivThumb = holder.thumbView;
-        ((ImageRequestBuilder) Glide.with(ivThumb))
+        ((GlideRequests) Glide.with(ivThumb))
                 .load(uri)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -11,12 +11,12 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import java.util.Collections;
 import java.util.Set;
 
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 
 /**
  * The app's Glide module, as Glide's annotation processor writes it for the generated API: Glide
- * finds it by this name, and its factory makes every RequestManager an ImageRequestBuilder, so the
- * program's casts to ImageRequestBuilder and GlideRequest hold.
+ * finds it by this name, and its factory makes every RequestManager an GlideRequests, so the
+ * program's casts to GlideRequests and GlideRequest hold.
  */
 @SuppressWarnings("unused")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
@@ -43,7 +43,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
             @Override
             public RequestManager build(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
                     @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
-                return new ImageRequestBuilder(glide, lifecycle, treeNode, context);
+                return new GlideRequests(glide, lifecycle, treeNode, context);
             }
         };
     }

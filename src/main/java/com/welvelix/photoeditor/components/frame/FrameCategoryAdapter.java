@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.welvelix.photoeditor.components.frame.bean.FrameGroupInfo;
 
 
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public final class FrameCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         Uri uri = Uri.parse(this.baseUrl).buildUpon()
                 .appendPath(item.groupInfo.coverUrl)
                 .build();
-        ((ImageRequestBuilder) Glide.with(viewHolder.iconView))
+        ((GlideRequests) Glide.with(viewHolder.iconView))
                 .load(uri)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
                 .transition(DrawableTransitionOptions.withCrossFade())

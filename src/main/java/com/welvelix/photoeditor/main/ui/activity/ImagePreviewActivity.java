@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 import app.log2.Logger;
 import app.util.AppUtils;
 
@@ -52,8 +52,8 @@ public class ImagePreviewActivity extends BaseActivity {
                 File filePathFile = new File(filePath);
                 if (filePathFile.exists()) {
 
-                    ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) Glide.with(this);
-                    imageRequestBuilder.loadFile(filePathFile).into(ziv_big_image);
+                    GlideRequests glideRequests = (GlideRequests) Glide.with(this);
+                    glideRequests.loadFile(filePathFile).into(ziv_big_image);
                 }
             }
         }

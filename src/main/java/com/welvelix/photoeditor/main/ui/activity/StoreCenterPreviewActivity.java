@@ -50,7 +50,7 @@ import app.config2.RemoteConfigManager2;
 import app.event.banner.BackgroundStateEvent;
 import app.event.banner.DownloadProgressEvent;
 import app.glide.GlideRequest;
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 import app.log2.Logger;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
@@ -387,7 +387,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
      */
     public final void loadImage(String baseUrl, String downloadPath, @DrawableRes int placeHolder, ImageView imageView) {
         String url = ApiClient.buildUrl(baseUrl, downloadPath);
-        GlideRequest request = ((GlideRequest) ((ImageRequestBuilder) Glide.with(this)).asDrawable().load(url))
+        GlideRequest request = ((GlideRequest) ((GlideRequests) Glide.with(this)).asDrawable().load(url))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
         Preconditions.checkNotNull(decodeFormat);

@@ -25,7 +25,7 @@ import app.global.RawResourceReader;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
 import app.glide.GlideApp;
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 import app.config2.RemoteConfigManager2;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;
@@ -246,7 +246,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
             }
             referView.setText(referText);
 
-            ImageRequestBuilder glideRequest = (ImageRequestBuilder) Glide.with(applicationContext);
+            GlideRequests glideRequest = (GlideRequests) Glide.with(applicationContext);
             glideRequest.load(currentResource.featureImageUrl).placeholder(R.drawable.img_customer_back_default).into(featureImageView);
 
             // The Learn more link is only made visible here; otherwise it keeps the visibility set

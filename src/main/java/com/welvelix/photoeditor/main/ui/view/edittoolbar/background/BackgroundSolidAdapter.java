@@ -30,7 +30,7 @@ import app.log2.Logger;
 import app.bitmap.CheckerboardDrawable;
 import app.dialog3.ClickAction;
 import app.dialog3.ViewClickHandler;
-import app.glide.ImageRequestBuilder;
+import app.glide.GlideRequests;
 import app.glide.RoundedCornersTransform;
 import app.image.BitmapUtils2;
 import app.dialog.ViewClickListener;
@@ -183,7 +183,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 } else {
                     roundedCornersTransform.setRoundedCorners(true, false, true, false);
                 }
-                ((ImageRequestBuilder) Glide.with(application))
+                ((GlideRequests) Glide.with(application))
                         .load(drawable)
                         .transform(roundedCornersTransform)
                         .placeholder(h.previewImage.getDrawable())
@@ -198,7 +198,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 } else {
                     roundedCornersTransform.setRoundedCorners(false, true, false, true);
                 }
-                ((ImageRequestBuilder) Glide.with(application))
+                ((GlideRequests) Glide.with(application))
                         .load(drawable)
                         .transform(roundedCornersTransform)
                         .placeholder(h.previewImage.getDrawable())
@@ -209,7 +209,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 Drawable drawable1 = application.getDrawable(R.drawable.shape_color_border_item_rect);
                 h.borderLine.setBackground(drawable1);
                 roundedCornersTransform.setRoundedCorners(false, false, false, false);
-                ((ImageRequestBuilder) Glide.with(application))
+                ((GlideRequests) Glide.with(application))
                         .load(drawable)
                         .transform(roundedCornersTransform)
                         .placeholder(h.previewImage.getDrawable())

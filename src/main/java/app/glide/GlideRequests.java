@@ -24,10 +24,10 @@ import java.io.File;
 public
 final
 class
-ImageRequestBuilder
+GlideRequests
 extends RequestManager {
 
-    public ImageRequestBuilder(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) { super(glide, lifecycle, treeNode, context); }
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) { super(glide, lifecycle, treeNode, context); }
 
     @Override
     protected void setRequestOptions(@NonNull RequestOptions defaultOptions) {
