@@ -11,11 +11,11 @@ import android.view.WindowManager;
 import app.log2.AppContextHolder;
 import app.log2.CrashReporter;
 import app.log2.Logger;
-import telbevo.EmptyRom;
-import telbevo.OppoRom;
-import telbevo.RomTypeCheck;
-import telbevo.RomVersionProvider;
-import telbevo.SmartisanRom;
+import rom.EmptyRom;
+import rom.OppoRom;
+import rom.RomTypeCheck;
+import rom.RomVersionProvider;
+import rom.SmartisanRom;
 import app.util.AppUtils;
 import app.util.LocaleUtils;
 
@@ -119,14 +119,14 @@ public final class ConditionProcessor {
                         synchronized (RomVersionProvider.class) {
                             if (RomVersionProvider.defaultSource == null) {
                                 if (!TextUtils.isEmpty(AppUtils.getSystemProperty(""))) {
-                                    if (telbevo.ManufacturerCheck.instance == null) {
-                                        synchronized (telbevo.ManufacturerCheck.class) {
-                                            if (telbevo.ManufacturerCheck.instance == null) {
-                                                telbevo.ManufacturerCheck.instance = new telbevo.ManufacturerCheck();
+                                    if (rom.ManufacturerCheck.instance == null) {
+                                        synchronized (rom.ManufacturerCheck.class) {
+                                            if (rom.ManufacturerCheck.instance == null) {
+                                                rom.ManufacturerCheck.instance = new rom.ManufacturerCheck();
                                             }
                                         }
                                     }
-                                    RomVersionProvider.defaultSource = telbevo.ManufacturerCheck.instance;
+                                    RomVersionProvider.defaultSource = rom.ManufacturerCheck.instance;
                                 } else {
                                     String manufacturer;
                                     if (TextUtils.isEmpty(AppUtils.getSystemProperty("ro.build.version.emui"))
@@ -152,14 +152,14 @@ public final class ConditionProcessor {
                                             RomVersionProvider.defaultSource = RomTypeCheck.getInstance();
                                         }
                                     } else {
-                                        if (telbevo.BrandCheck.instance == null) {
-                                            synchronized (telbevo.BrandCheck.class) {
-                                                if (telbevo.BrandCheck.instance == null) {
-                                                    telbevo.BrandCheck.instance = new telbevo.BrandCheck();
+                                        if (rom.BrandCheck.instance == null) {
+                                            synchronized (rom.BrandCheck.class) {
+                                                if (rom.BrandCheck.instance == null) {
+                                                    rom.BrandCheck.instance = new rom.BrandCheck();
                                                 }
                                             }
                                         }
-                                        RomVersionProvider.defaultSource = telbevo.BrandCheck.instance;
+                                        RomVersionProvider.defaultSource = rom.BrandCheck.instance;
                                     }
                                 }
                             }

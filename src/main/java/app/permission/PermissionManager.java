@@ -13,8 +13,8 @@ import permission.actions.OnePlusPermissionUtil;
 import permission.actions.OppoPermissionUtil;
 import permission.actions.SamsungPermissionUtil;
 
-import telbevo.FeatureCheck;
-import telbevo.LoggerHolder;
+import rom.FeatureCheck;
+import rom.LoggerHolder;
 
 import app.util.AppUtils;
 

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import app.tasks.CallbackRunnable;
 import com.smaato.sdk.nativead.view.a_2;
 import app.log2.Logger;
-import telbevo.BrandCheck;
+import rom.BrandCheck;
 import permission.PermissionRequest2;
 import image.ImageDownloadTask;
 import app.permission.PermissionGuide;

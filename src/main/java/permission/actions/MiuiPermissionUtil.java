@@ -13,7 +13,7 @@ import androidx.room.q_2;
 
 import app.tasks.CallbackRunnable;
 import app.permission.AccessibilityGuideText;
-import telbevo.ManufacturerCheck;
+import rom.ManufacturerCheck;
 import image.ImageDownloadTask;
 import app.log2.Logger;
 import app.permission.PermissionGuide;

@@ -1,4 +1,4 @@
-package telbevo;
+package rom;
 
 import app.log2.Logger;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ public final class SmartisanRom extends RomVersionProvider.BaseVersionSource {
         return smartisanRom;
     }
 
-    @Override // telbevo.RomVersionProvider.BaseVersionSource
+    @Override // rom.RomVersionProvider.BaseVersionSource
     public final String getVersion() {
         return AppUtils.getSystemProperty("ro.smartisan.version");
     }

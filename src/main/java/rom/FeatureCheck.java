@@ -1,4 +1,4 @@
-package telbevo;
+package rom;
 
 import android.os.Build;
 

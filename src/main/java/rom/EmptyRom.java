@@ -1,4 +1,4 @@
-package telbevo;
+package rom;
 
 import app.log2.Logger;
 
@@ -9,7 +9,7 @@ public final class EmptyRom extends RomVersionProvider.BaseVersionSource {
         Logger.forTag("");
     }
 
-    @Override // telbevo.RomVersionProvider.BaseVersionSource
+    @Override // rom.RomVersionProvider.BaseVersionSource
     public final String getVersion() {
         return "";
     }

@@ -1,4 +1,4 @@
-package telbevo;
+package rom;
 
 import app.util.AppUtils;
 
@@ -16,7 +16,7 @@ public final class OppoRom extends RomVersionProvider.BaseVersionSource {
         return instance;
     }
 
-    @Override // telbevo.RomVersionProvider.BaseVersionSource
+    @Override // rom.RomVersionProvider.BaseVersionSource
     public final String getVersion() {
         return AppUtils.getSystemProperty("ro.build.version.opporom");
     }

@@ -1,4 +1,4 @@
-package telbevo;
+package rom;
 
 import app.log2.Logger;
 
@@ -14,7 +14,7 @@ public final class RomVersionProvider {
     }
 
     public static class BaseVersionSource implements VersionSource {
-        @Override // telbevo.RomVersionProvider.VersionSource
+        @Override // rom.RomVersionProvider.VersionSource
         public String getVersion() {
             return null;
         }

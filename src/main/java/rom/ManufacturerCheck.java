@@ -1,4 +1,4 @@
-package telbevo;
+package rom;
 
 import app.log2.Logger;
 import app.util.AppUtils;
@@ -10,7 +10,7 @@ public final class ManufacturerCheck extends RomVersionProvider.BaseVersionSourc
         Logger.forTag("");
     }
 
-    @Override // telbevo.RomVersionProvider.BaseVersionSource
+    @Override // rom.RomVersionProvider.BaseVersionSource
     public final String getVersion() {
         return AppUtils.getSystemProperty("");
     }

@@ -1,4 +1,4 @@
-package telbevo;
+package rom;
 
 import app.log2.Logger;
 import app.util.AppUtils;
@@ -26,7 +26,7 @@ public final class LoggerHolder extends RomVersionProvider.BaseVersionSource {
         return loggerHolder;
     }
 
-    @Override // telbevo.RomVersionProvider.BaseVersionSource
+    @Override // rom.RomVersionProvider.BaseVersionSource
     public final String getVersion() {
         return AppUtils.getSystemProperty("ro.build.version.opporom");
     }
