@@ -13,7 +13,7 @@ import app.log2.CrashReporter;
 import app.log2.Logger;
 import rom.EmptyRom;
 import rom.OppoRom;
-import rom.RomTypeCheck;
+import rom.VivoRom;
 import rom.RomVersionProvider;
 import rom.SmartisanRom;
 import app.util.AppUtils;
@@ -149,17 +149,17 @@ public final class ConditionProcessor {
                                                 && !manufacturer.equalsIgnoreCase("vivo")) {
                                             RomVersionProvider.defaultSource = new RomVersionProvider.BaseVersionSource();
                                         } else {
-                                            RomVersionProvider.defaultSource = RomTypeCheck.getInstance();
+                                            RomVersionProvider.defaultSource = VivoRom.getInstance();
                                         }
                                     } else {
-                                        if (rom.BrandCheck.instance == null) {
-                                            synchronized (rom.BrandCheck.class) {
-                                                if (rom.BrandCheck.instance == null) {
-                                                    rom.BrandCheck.instance = new rom.BrandCheck();
+                                        if (rom.EmuiRom.instance == null) {
+                                            synchronized (rom.EmuiRom.class) {
+                                                if (rom.EmuiRom.instance == null) {
+                                                    rom.EmuiRom.instance = new rom.EmuiRom();
                                                 }
                                             }
                                         }
-                                        RomVersionProvider.defaultSource = rom.BrandCheck.instance;
+                                        RomVersionProvider.defaultSource = rom.EmuiRom.instance;
                                     }
                                 }
                             }

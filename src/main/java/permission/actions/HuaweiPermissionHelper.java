@@ -19,7 +19,7 @@ import java.util.HashSet;
 import app.tasks.CallbackRunnable;
 import com.smaato.sdk.nativead.view.a_2;
 import app.log2.Logger;
-import rom.BrandCheck;
+import rom.EmuiRom;
 import permission.PermissionRequest2;
 import image.ImageDownloadTask;
 import app.permission.PermissionGuide;
@@ -42,7 +42,7 @@ public final class HuaweiPermissionHelper extends PermissionGuide {
     public final float emuiVersion;
 
     public HuaweiPermissionHelper() {
-        BrandCheck brandCheck = BrandCheck.instance;
+        EmuiRom emuiRom = EmuiRom.instance;
         String emuiVersionName = AppUtils.getSystemProperty("ro.build.version.emui");
         float version = -1.0F;
         if (emuiVersionName != null) {

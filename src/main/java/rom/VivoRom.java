@@ -3,24 +3,24 @@ package rom;
 import app.log2.Logger;
 import app.util.AppUtils;
 
-public final class RomTypeCheck extends RomVersionProvider.BaseVersionSource {
-    public static RomTypeCheck instance;
+public final class VivoRom extends RomVersionProvider.BaseVersionSource {
+    public static VivoRom instance;
 
     static {
         Logger.forTag("");
     }
 
-    public static RomTypeCheck getInstance() {
-        RomTypeCheck romTypeCheck;
+    public static VivoRom getInstance() {
+        VivoRom vivoRom;
         if (instance == null) {
-            synchronized (RomTypeCheck.class) {
+            synchronized (VivoRom.class) {
                 if (instance == null) {
-                    instance = new RomTypeCheck();
+                    instance = new VivoRom();
                 }
             }
         }
-        romTypeCheck = instance;
-        return romTypeCheck;
+        vivoRom = instance;
+        return vivoRom;
     }
 
     @Override // rom.RomVersionProvider.BaseVersionSource

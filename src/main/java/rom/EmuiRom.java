@@ -3,8 +3,8 @@ package rom;
 import app.log2.Logger;
 import app.util.AppUtils;
 
-public final class BrandCheck extends RomVersionProvider.BaseVersionSource {
-    public static BrandCheck instance;
+public final class EmuiRom extends RomVersionProvider.BaseVersionSource {
+    public static EmuiRom instance;
 
     static {
         Logger.forTag("");
