@@ -119,14 +119,14 @@ public final class ConditionProcessor {
                         synchronized (RomVersionProvider.class) {
                             if (RomVersionProvider.defaultSource == null) {
                                 if (!TextUtils.isEmpty(AppUtils.getSystemProperty(""))) {
-                                    if (rom.ManufacturerCheck.instance == null) {
-                                        synchronized (rom.ManufacturerCheck.class) {
-                                            if (rom.ManufacturerCheck.instance == null) {
-                                                rom.ManufacturerCheck.instance = new rom.ManufacturerCheck();
+                                    if (rom.MiuiRom.instance == null) {
+                                        synchronized (rom.MiuiRom.class) {
+                                            if (rom.MiuiRom.instance == null) {
+                                                rom.MiuiRom.instance = new rom.MiuiRom();
                                             }
                                         }
                                     }
-                                    RomVersionProvider.defaultSource = rom.ManufacturerCheck.instance;
+                                    RomVersionProvider.defaultSource = rom.MiuiRom.instance;
                                 } else {
                                     String manufacturer;
                                     if (TextUtils.isEmpty(AppUtils.getSystemProperty("ro.build.version.emui"))

@@ -13,7 +13,7 @@ import androidx.room.q_2;
 
 import app.tasks.CallbackRunnable;
 import app.permission.AccessibilityGuideText;
-import rom.ManufacturerCheck;
+import rom.MiuiRom;
 import image.ImageDownloadTask;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
@@ -47,7 +47,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
      * for permissionType over it. The dialog is shown only if startActivity does not throw.
      */
     public static void openPermissionEditor(Activity activity, int permissionType) {
-        ManufacturerCheck manufacturerCheck = ManufacturerCheck.instance;
+        MiuiRom miuiRom = MiuiRom.instance;
         Intent intent;
         // MIUI v6 and v7 use AppPermissionsEditorActivity, and every other version string,
         // including an unset property, uses PermissionsEditorActivity. Both branches pass the

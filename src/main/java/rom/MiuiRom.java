@@ -3,8 +3,8 @@ package rom;
 import app.log2.Logger;
 import app.util.AppUtils;
 
-public final class ManufacturerCheck extends RomVersionProvider.BaseVersionSource {
-    public static ManufacturerCheck instance;
+public final class MiuiRom extends RomVersionProvider.BaseVersionSource {
+    public static MiuiRom instance;
 
     static {
         Logger.forTag("");
