@@ -13,7 +13,7 @@ import permission.actions.OnePlusPermissionUtil;
 import permission.actions.OppoPermissionUtil;
 import permission.actions.SamsungPermissionUtil;
 
-import rom.FeatureCheck;
+import rom.SamsungRom;
 import rom.LoggerHolder;
 
 import app.util.AppUtils;
@@ -49,7 +49,7 @@ public final class PermissionManager {
         if (helper != null) {
             return helper;
         }
-        if (FeatureCheck.isSamsung()) {
+        if (SamsungRom.isSamsung()) {
             helper = new SamsungPermissionUtil();
             return helper;
         }
