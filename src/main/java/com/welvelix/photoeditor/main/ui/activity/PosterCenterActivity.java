@@ -285,7 +285,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         }
         MaterialDownloader downloader = MaterialDownloader.getInstance();
         PosterDownloadCallback progressCallback = new PosterDownloadCallback(callback, this, posterItem);
-        PosterDownloadCallback2 resultCallback = new PosterDownloadCallback2(callback, this, posterItem);
+        PosterCenterDownloadCallback resultCallback = new PosterCenterDownloadCallback(callback, this, posterItem);
         downloader.downloadPoster(posterItem, pos, progressCallback, resultCallback);
     }
 

@@ -11,12 +11,12 @@ import app.layout.task.FileOperationTask;
 /**
  * Updates a poster's download state when its file task finishes.
  */
-public final class PosterDownloadCallback2 implements FileOperationTask.FileOperationListener {
+public final class PosterCenterDownloadCallback implements FileOperationTask.FileOperationListener {
     public final PosterCenterActivity activity;
     public final PosterItem poster;
     public final DownloadCallback callback;
 
-    public PosterDownloadCallback2(DownloadCallback callback, PosterCenterActivity activity, PosterItem poster) {
+    public PosterCenterDownloadCallback(DownloadCallback callback, PosterCenterActivity activity, PosterItem poster) {
         this.activity = activity;
         this.poster = poster;
         this.callback = callback;
