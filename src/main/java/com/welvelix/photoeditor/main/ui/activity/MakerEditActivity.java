@@ -484,7 +484,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
     public void showNeonFragment() {
         NeonEditFragment fragment = new NeonEditFragment();
         fragment.originalBitmap = getCurrentBitmap();
-        fragment.resultListener = new MakerEditCallback2(this);
+        fragment.resultListener = new MakerNeonEditCallback(this);
         fragment.show(getSupportFragmentManager(), "EditNeonFragment");
     }
 

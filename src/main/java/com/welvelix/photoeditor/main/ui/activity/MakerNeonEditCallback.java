@@ -11,10 +11,10 @@ import app.log2.Logger;
 /**
  * Applies neon edit results to MakerEditActivity and closes the edit panel.
  */
-public final class MakerEditCallback2 implements NeonEditFragment.ResultListener {
+public final class MakerNeonEditCallback implements NeonEditFragment.ResultListener {
     public final MakerEditActivity activity;
 
-    public MakerEditCallback2(MakerEditActivity activity) {
+    public MakerNeonEditCallback(MakerEditActivity activity) {
         this.activity = activity;
     }
 
