@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.poster.IconModifyPosterItem;
 import com.welvelix.photoeditor.poster.PosterView;
 import com.welvelix.photoeditor.poster.PosterViewListener;
 
-import poster.model.Insets2;
+import poster.model.ItemBounds;
 
 /**
  * Counterpart of PosterItemViewLoader for modifiable icons. The item stays touchable, gets a click
@@ -18,9 +18,9 @@ public final class PosterItemHolder extends ThreadUtils.SimpleTask {
 
     public final PosterView host;
     public final String path;
-    public final Insets2 layoutInfo;
+    public final ItemBounds layoutInfo;
 
-    public PosterItemHolder(PosterView host, String path, Insets2 layoutInfo) {
+    public PosterItemHolder(PosterView host, String path, ItemBounds layoutInfo) {
         super();
         this.host = host;
         this.path = path;

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.poster.IconPosterItem;
 import com.welvelix.photoeditor.poster.PosterView;
 
-import poster.model.Insets2;
+import poster.model.ItemBounds;
 
 /**
  * a() decodes the icon file and b() receives that result. A decoded icon becomes an unlocked,
@@ -17,9 +17,9 @@ public final class PosterItemViewLoader extends ThreadUtils.SimpleTask {
 
     public final PosterView host;
     public final String path;
-    public final Insets2 layoutInfo;
+    public final ItemBounds layoutInfo;
 
-    public PosterItemViewLoader(PosterView host, String path, Insets2 layoutInfo) {
+    public PosterItemViewLoader(PosterView host, String path, ItemBounds layoutInfo) {
         super();
         this.host = host;
         this.path = path;

@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.poster;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import poster.model.Insets2;
+import poster.model.ItemBounds;
 
 /**
  * Places the items of a poster template on the poster view.
@@ -21,8 +21,8 @@ public final class PosterUtils {
      * gives left 100, top 200, width 500, height 250. A frame with fewer than four numbers gives
      * empty bounds.
      */
-    public static Insets2 getBounds(int maxSide, String frame) {
-        Insets2 bounds = new Insets2();
+    public static ItemBounds getBounds(int maxSide, String frame) {
+        ItemBounds bounds = new ItemBounds();
         if (frame == null) {
             return bounds;
         }

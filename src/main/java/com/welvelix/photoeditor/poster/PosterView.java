@@ -52,7 +52,7 @@ import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;
 import app.glide.GlideApp;
 import ads.helper.ResourcePredicate;
-import poster.model.Insets2;
+import poster.model.ItemBounds;
 import poster.model.ItemMeta;
 import util.CollectionUtils2;
 
@@ -396,7 +396,7 @@ public final class PosterView extends RelativeLayout {
                     // 文字信息
                     textModifyItem = (TextModifyItem) baseItem;
                     {
-                        Insets2 ib = PosterUtils.getBounds(posterIndex, textModifyItem.frame);
+                        ItemBounds ib = PosterUtils.getBounds(posterIndex, textModifyItem.frame);
                         String text = textModifyItem.text;
                         // For a "date" text item, the template text is the SimpleDateFormat
                         // pattern, and it is replaced by the current date in the default locale.
@@ -526,7 +526,7 @@ public final class PosterView extends RelativeLayout {
                     break;
                 case "icon":
                     IconItem iconItem = (IconItem) baseItem;
-                    Insets2 uibounds = PosterUtils.getBounds(posterIndex, iconItem.frame);
+                    ItemBounds uibounds = PosterUtils.getBounds(posterIndex, iconItem.frame);
                     String path = new File(posterDir, iconItem.icoPath).getAbsolutePath();
                     // Icons load through an async task, so they may appear after showPoster
                     // returns.
@@ -534,13 +534,13 @@ public final class PosterView extends RelativeLayout {
                     break;
                 case "iconModify":
                     IconModifyItem iconModifyItem = (IconModifyItem) baseItem;
-                    Insets2 bounds = PosterUtils.getBounds(posterIndex, iconModifyItem.frame);
+                    ItemBounds bounds = PosterUtils.getBounds(posterIndex, iconModifyItem.frame);
                     String annotation = new File(posterDir, iconModifyItem.icoPath).getAbsolutePath();
                     ThreadUtils.executeByIo(new PosterItemHolder(this, annotation, bounds));
                     break;
                 case "photo":
                     PhotoItem photoItem = (PhotoItem) baseItem;
-                    Insets2 ibounds = PosterUtils.getBounds(posterIndex, photoItem.frame);
+                    ItemBounds ibounds = PosterUtils.getBounds(posterIndex, photoItem.frame);
                     Bitmap annotationBitmap;
                     String annotation1 = photoItem.withShape;
                     if (TextUtils.isEmpty(annotation1)) {
