@@ -1,12 +1,12 @@
 package y0;
 
-import app.adapter.BannerAdapter2;
+import app.adapter.MainBannerAdapter;
 
 /**
  * The program's listener that the shrinker moved here: kind 10 is the home screen's listener of
- * its feature banners (BannerAdapter2), holding the home screen that a banner tap opens from.
+ * its feature banners (MainBannerAdapter), holding the home screen that a banner tap opens from.
  */
-public final class HomeBannerClickListener implements BannerAdapter2.BannerClickListener {
+public final class HomeBannerClickListener implements MainBannerAdapter.BannerClickListener {
     public final Object target;
     public final int kind;
 

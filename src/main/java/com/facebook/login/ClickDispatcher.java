@@ -78,8 +78,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A home screen banner: the bundled cut-out banner opens the photo picker for a
                 // cut-out (as the home cut-out entry does), the web banner the web promotion
                 // screen. Remote banners carry only their image.
-                app.adapter.BannerAdapter2.BannerHolder holder = (app.adapter.BannerAdapter2.BannerHolder) target;
-                app.adapter.BannerAdapter2 adapter = (app.adapter.BannerAdapter2) holder.getBindingAdapter();
+                app.adapter.MainBannerAdapter.BannerHolder holder = (app.adapter.MainBannerAdapter.BannerHolder) target;
+                app.adapter.MainBannerAdapter adapter = (app.adapter.MainBannerAdapter) holder.getBindingAdapter();
                 int position = holder.getBindingAdapterPosition();
                 if (adapter == null || position < 0 || !(adapter.listener instanceof y0.HomeBannerClickListener)) {
                     return;

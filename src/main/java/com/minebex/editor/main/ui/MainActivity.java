@@ -82,7 +82,7 @@ import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.adapter.BannerAdapter2;
+import app.adapter.MainBannerAdapter;
 import app.adapter.PosterAdapter;
 import tracking.EventTracker;
 import app.util.AppUtils;
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public CountdownController proBannerCountDownTimer;
     public FestivalCountDownTimer festivalCountDownTimer;
     public FestivalBean festivalBean;
-    public BannerAdapter2 bannerAdapter;
+    public MainBannerAdapter bannerAdapter;
     public PosterAdapter posterAdapter;
     public View cutoutRedDotView;
     public View removeRedDotView;
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         LinearLayoutManager bannerLayoutManager = new LinearLayoutManager(this);
         bannerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         bannerRv.setLayoutManager(bannerLayoutManager);
-        bannerAdapter = new BannerAdapter2();
+        bannerAdapter = new MainBannerAdapter();
         bannerAdapter.listener = new y0.HomeBannerClickListener(this, 10);
         bannerRv.setAdapter(bannerAdapter);
 

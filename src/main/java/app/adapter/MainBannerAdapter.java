@@ -26,7 +26,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Main-page banner carousel. CUTOUT and FOTOWEB use bundled drawables, and every other type loads
  * a remote image built from baseUrl and urlBanner.
  */
-public final class BannerAdapter2 extends RecyclerView.Adapter {
+public final class MainBannerAdapter extends RecyclerView.Adapter {
     public static final Logger logger = new Logger("MainBannerAdapter");
     public BannerClickListener listener;
     public int bannerHeight;
