@@ -34,7 +34,7 @@ import changebackground.ui.ChangeBackgroundPagerAdapter;
 import app.dialog3.ConfirmDialogFragment;
 import app.dialog3.DownloadDialog;
 import app.dialog3.ErrorDialogFragment;
-import app.dialog3.ProgressDialogFragment2;
+import app.dialog3.PosterFilterDialogFragment;
 import app.dialog3.RewardDialogFragment;
 import ads.ActionDispatcher;
 import ads.CallbackWrapper;
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 8: {
-         ProgressDialogFragment2 dialog = (ProgressDialogFragment2)this.target;
+         PosterFilterDialogFragment dialog = (PosterFilterDialogFragment)this.target;
          dialog.dismissAllowingStateLoss();
          break;
       }

@@ -89,7 +89,7 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
      */
     @Override
     public void onFilterChanged(ArrayList<PosterFilterConditionsItem> selectedItems) {
-        app.dialog3.ProgressDialogFragment2 fragment = (app.dialog3.ProgressDialogFragment2) target;
+        app.dialog3.PosterFilterDialogFragment fragment = (app.dialog3.PosterFilterDialogFragment) target;
         fragment.numberFilterItems = selectedItems;
         fragment.pendingItems = new ArrayList<>();
         for (PosterFilterConditionsItem item : selectedItems) {

@@ -1,6 +1,6 @@
 package com.applovin.mediation.adapters;
 
-import app.dialog3.ProgressDialogFragment2;
+import app.dialog3.PosterFilterDialogFragment;
 
 /**
  * The program's own callback that the shrinker moved into this package (the AppLovin adapters
@@ -8,7 +8,7 @@ import app.dialog3.ProgressDialogFragment2;
  * them back. As the poster filter dialog's listener, b is the poster center and c the list of
  * poster groups before filtering.
  */
-public final class PosterFilterDialogListener implements ProgressDialogFragment2.PosterFilterCallback {
+public final class PosterFilterDialogListener implements PosterFilterDialogFragment.PosterFilterCallback {
     public final Object b;
     public final Object c;
 

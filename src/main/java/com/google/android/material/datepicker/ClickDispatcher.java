@@ -25,7 +25,7 @@ import app.adapter.GroupTabAdapter;
 import app.assets.PosterManager;
 import app.dialog3.NoMatchPosterDialog;
 import app.dialog3.ProResourceUseDialog;
-import app.dialog3.ProgressDialogFragment2;
+import app.dialog3.PosterFilterDialogFragment;
 import app.purchase.ProStatusChecker;
 import app.ui.adapter.FaceAdapter;
 import model.FaceEnhanceItem;
@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (CollectionUtils2.isEmpty(groups)) {
                     break;
                 }
-                ProgressDialogFragment2 dialog = new ProgressDialogFragment2();
+                PosterFilterDialogFragment dialog = new PosterFilterDialogFragment();
                 Bundle arguments = new Bundle();
                 arguments.putParcelableArrayList("keyPosterItemList", new ArrayList<>(groups));
                 dialog.setArguments(arguments);

@@ -68,7 +68,7 @@ import app.config2.RemoteConfigManager2;
 import app.global.AppComponents;
 import app.global.AppInfo;
 import app.global.BackgroundPrefs;
-import app.dialog3.ProgressDialogFragment2;
+import app.dialog3.PosterFilterDialogFragment;
 import app.dialog3.ShareAppDialogFragment;
 import app.dialog3.UnlockFilterVipDialog;
 import app.api.ApiClient;
@@ -356,7 +356,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                ProgressDialogFragment2 posterFilterDialogFragment = (ProgressDialogFragment2) target;
+                PosterFilterDialogFragment posterFilterDialogFragment = (PosterFilterDialogFragment) target;
                 List<Integer> typeList = posterFilterDialogFragment.pendingItems;
                 List<Float> ratioList = posterFilterDialogFragment.pendingGroups;
                 List<PosterItemGroup> sourceList = posterFilterDialogFragment.posterItemGroups;
@@ -418,7 +418,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed with state loss allowed, so this click does not throw if
                 // the state has already been saved.
                 posterFilterDialogFragment.dismissAllowingStateLoss();
-                ProgressDialogFragment2.PosterFilterCallback keywordSelectListener = posterFilterDialogFragment.listener;
+                PosterFilterDialogFragment.PosterFilterCallback keywordSelectListener = posterFilterDialogFragment.listener;
                 if (keywordSelectListener != null) {
                     ArrayList<PosterFilterConditionsItem> keywords = posterFilterDialogFragment.numberFilterItems;
                     ArrayList<PosterFilterConditionsItem> feeds = posterFilterDialogFragment.ratioFilterItems;

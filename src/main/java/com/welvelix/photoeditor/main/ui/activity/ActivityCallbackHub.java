@@ -32,7 +32,7 @@ import app.background.BackgroundPickerCallback;
 import app.ui.dialog.ConfirmDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.adapter.FilterAdapter;
-import app.dialog3.ProgressDialogFragment2;
+import app.dialog3.PosterFilterDialogFragment;
 import app.main.util.AppRateHelper;
 import stylebar.StyleAdapter;
 import editor.text.panel.TextTypeAdapter;
@@ -210,7 +210,7 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
 
     @Override
     public final void onFilterChanged(ArrayList items) {
-        ProgressDialogFragment2 fragment = (ProgressDialogFragment2) target;
+        PosterFilterDialogFragment fragment = (PosterFilterDialogFragment) target;
         fragment.ratioFilterItems = items;
         // The list is cleared before it is copied into the set, so the set starts empty and old
         // ratios are dropped.

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.assets.PathHelper;
 import app.dialog3.PosterTagsDialog;
-import app.dialog3.ProgressDialogFragment2;
+import app.dialog3.PosterFilterDialogFragment;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** The store's feedback link; the poster center's group tabs, tags and filter (the server lists two posters in two groups). */
@@ -78,7 +78,7 @@ public class StoreAndPosterControlsTest {
             PosterCenterActivity<?> center = openCenter();
             center.filterButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            ProgressDialogFragment2 filter = (ProgressDialogFragment2)
+            PosterFilterDialogFragment filter = (PosterFilterDialogFragment)
                     center.getSupportFragmentManager().findFragmentByTag("PosterFilterDialogFragment");
             // The number row's second entry is "2 photos"; the filter button applies it.
             EditorMirrorTest.clickItem(filter.binding.rvFilterNumber, 1);
@@ -102,7 +102,7 @@ public class StoreAndPosterControlsTest {
             PosterCenterActivity<?> center = openCenter();
             center.filterButton.performClick();
             EditorMirrorTest.settle();
-            RecyclerView numbers = ((ProgressDialogFragment2) center.getSupportFragmentManager()
+            RecyclerView numbers = ((PosterFilterDialogFragment) center.getSupportFragmentManager()
                     .findFragmentByTag("PosterFilterDialogFragment")).binding.rvFilterNumber;
             EditorMirrorTest.layOut(numbers, 1080, 200);
             numbers.scrollToPosition(1);

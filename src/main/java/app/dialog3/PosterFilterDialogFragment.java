@@ -34,7 +34,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Bottom dialog for filtering posters by number (1 to 5) and by ratio. Chosen items collect in
  * numberFilterItems and ratioFilterItems.
  */
-public class ProgressDialogFragment2 extends ThinkDialogFragment.HostDialogFragment<PosterCenterActivity> {
+public class PosterFilterDialogFragment extends ThinkDialogFragment.HostDialogFragment<PosterCenterActivity> {
 
     public static final int DEFAULT_ID = 0;
     public DialogFragmentPosterFilterBinding binding = null;
