@@ -15,7 +15,7 @@ import app.collector.CollectorBase;
 import app.collector.ExtraInfoManager;
 import app.log.LogCollector;
 import app.log2.LogSender;
-import app.picker.PickerView2;
+import app.picker.FeedbackView;
 import app.util.AppUtils;
 
 import com.welvelix.feedback.ui.presenter.BaseFeedbackPresenter;
@@ -170,7 +170,7 @@ public final class SendFeedbackTask extends BaseAsyncTask<Void, Void, Boolean> {
     @Override
     public final void onStart() {
         if (callback != null) {
-            PickerView2 view = (PickerView2) ((BaseFeedbackPresenter.PresenterCallback) callback).presenter.view;
+            FeedbackView view = (FeedbackView) ((BaseFeedbackPresenter.PresenterCallback) callback).presenter.view;
             if (view != null) {
                 view.showMessage(taskId);
             }
@@ -181,7 +181,7 @@ public final class SendFeedbackTask extends BaseAsyncTask<Void, Void, Boolean> {
     public final void onResult(Boolean result) {
         if (callback != null) {
             BaseFeedbackPresenter.PresenterCallback cb = (BaseFeedbackPresenter.PresenterCallback) callback;
-            PickerView2 view = (PickerView2) cb.presenter.view;
+            FeedbackView view = (FeedbackView) cb.presenter.view;
             if (view != null) {
                 // Clear the saved draft
                 SharedPreferences preferences = view.getContext().getSharedPreferences("feedback_draft", Context.MODE_PRIVATE);

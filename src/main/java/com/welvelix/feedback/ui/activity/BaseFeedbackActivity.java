@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.picker.FileOperations;
-import app.picker.PickerView2;
+import app.picker.FeedbackView;
 import ui.base2.BaseActivity;
 
 /**
@@ -25,7 +25,7 @@ import ui.base2.BaseActivity;
  * category that the intent names ("feedback_category", "feedback_type" preselects one) and
  * turns a picked image into an attachment.
  */
-public abstract class BaseFeedbackActivity extends BaseActivity<FileOperations> implements PickerView2 {
+public abstract class BaseFeedbackActivity extends BaseActivity<FileOperations> implements FeedbackView {
     /** The account chooser: the chosen account's name becomes the contact. */
     public final ActivityResultLauncher<Intent> chooseAccountLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {

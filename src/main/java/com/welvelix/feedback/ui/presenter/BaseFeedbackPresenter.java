@@ -16,7 +16,7 @@ import app.collector.InstallInfo;
 import common.FreshDeskParams;
 import app.log2.Logger;
 import app.picker.FileOperations;
-import app.picker.PickerView2;
+import app.picker.FeedbackView;
 import app.feedback.SendFeedbackTask;
 import app.presenter2.BasePresenter;
 import app.util.AppUtils;
@@ -43,7 +43,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
         public final void onPostExecute(boolean success) {
             currentTask = null;
             if (view != null) {
-                ((PickerView2) view).onFeedbackSent(success);
+                ((FeedbackView) view).onFeedbackSent(success);
                 if (success) {
                     BaseFeedbackPresenter.this.attachments.clear();
                 }
@@ -80,7 +80,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
      */
     @Override
     public final void onFilesSaved(String content, String contact, boolean attachLog, List imagePaths) {
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return;
         }
@@ -120,7 +120,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
      */
     @Override
     public final void saveDraft(String content, String subject) {
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return;
         }
@@ -147,7 +147,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
      */
     @Override
     public final boolean isEditing() {
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return false;
         }
@@ -170,7 +170,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
      */
     @Override
     public final void onCopy(String content, String contact, boolean attachLog) {
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return;
         }
@@ -210,7 +210,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
         if (file.exists()) {
             this.attachments.add(file);
         }
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return;
         }
@@ -220,7 +220,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
     @Override
     public final void deleteFile(File file) {
         this.attachments.remove(file);
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return;
         }
@@ -235,7 +235,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
      */
     @Override
     public final void showError(String type, String name) {
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return;
         }
@@ -282,7 +282,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
      */
     @Override
     public final Pair<String, String> loadDraft() {
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return null;
         }
@@ -303,7 +303,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FileOperatio
      */
     @Override
     public final void refresh() {
-        PickerView2 fileOperation = (PickerView2) view;
+        FeedbackView fileOperation = (FeedbackView) view;
         if (fileOperation == null) {
             return;
         }

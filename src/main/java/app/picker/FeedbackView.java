@@ -11,7 +11,7 @@ import app.view.BaseFileView;
  * View side of the picker; the presenter drives progress, dialog dismissal, the file list and
  * messages through these calls.
  */
-public interface PickerView2 extends BaseFileView {
+public interface FeedbackView extends BaseFileView {
     void dismissDialog();
 
     void setProgressVisible(boolean visible);
