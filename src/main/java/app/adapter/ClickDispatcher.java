@@ -76,7 +76,7 @@ import search.OnlineSearchVipCallback;
 import app.photo.PhotoSelection;
 import app.splicing.ExitConfirmDialog;
 import app.effects.callbacks.ListFinisher;
-import editor.text.panel.ColorPickListener2;
+import editor.text.panel.TextColorSelectListener;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.TextBgSolidListener;
@@ -564,7 +564,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a.selectedPosition = position;
                     if (position >= 0) {
                         a.notifyDataSetChanged();
-                        EditorPanel v = ((ColorPickListener2) a.listener).editor;
+                        EditorPanel v = ((TextColorSelectListener) a.listener).editor;
                         // The header cell resets to full opacity (100).
                         v.transparencySeekBar.setProgress(100.0f);
                         // -1 clears the palette selection so no swatch is highlighted.

@@ -46,7 +46,7 @@ import download.DownloadCallback;
 import editor.picker.AlbumPhotoAdapter;
 import editor.picker.LayoutPreviewAdapter;
 import editor.text.panel.SolidBgAdapter;
-import editor.text.panel.ColorPickListener2;
+import editor.text.panel.TextColorSelectListener;
 import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.TextBgSolidListener;
 
@@ -233,7 +233,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     }
                     solidBgAdapter.notifyItemChanged(adapterPosition3);
                     SolidBgAdapter.SolidBgListener solidBgListener = solidBgAdapter.listener;
-                    ((ColorPickListener2) solidBgListener).onColorSelected(solidBgAdapter.drawables.get(solidBgAdapter.selectedPosition - 1), solidBgAdapter.selectedPosition - 1);
+                    ((TextColorSelectListener) solidBgListener).onColorSelected(solidBgAdapter.drawables.get(solidBgAdapter.selectedPosition - 1), solidBgAdapter.selectedPosition - 1);
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ import com.vungle.ads.NativeAd;
 
 import editor.picker.PhotoPreviewHolder;
 import editor.picker.PhotoSelectorAdapter;
-import editor.text.panel.ColorPickListener2;
+import editor.text.panel.TextColorSelectListener;
 import editor.text.panel.GradientBgAdapter;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
@@ -397,7 +397,7 @@ public final class ClickAction implements View.OnClickListener {
                     solidBgAdp.selectedPosition = headerPosCheck;
                     if (headerPosCheck >= 0) {
                         solidBgAdp.notifyDataSetChanged();
-                        ColorPickListener2 listener = (ColorPickListener2) solidBgAdp.listener;
+                        TextColorSelectListener listener = (TextColorSelectListener) solidBgAdp.listener;
                         EditorPanel textFragment = listener.editor;
                         textFragment.colorPaletteView.setVisibility(View.VISIBLE);
                         textFragment.funContainer.setVisibility(View.GONE);

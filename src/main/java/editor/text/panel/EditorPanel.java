@@ -256,7 +256,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                 LinearLayoutManager.HORIZONTAL, false));
         ViewAnimUtils.disableItemAnimations(textColorRecycler);
         textColorAdapter = new SolidBgAdapter();
-        textColorAdapter.listener = new ColorPickListener2(this);
+        textColorAdapter.listener = new TextColorSelectListener(this);
 
         textColorRecycler.setAdapter(textColorAdapter);
         transparencySeekBar = colorView.findViewById(R.id.seek_transparency);

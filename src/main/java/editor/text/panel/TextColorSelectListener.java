@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import tracking.EventTracker;
 
-public final class ColorPickListener2 implements SolidBgAdapter.SolidBgListener {
+public final class TextColorSelectListener implements SolidBgAdapter.SolidBgListener {
 
     public final EditorPanel editor;
 
-    public ColorPickListener2(EditorPanel editor) {
+    public TextColorSelectListener(EditorPanel editor) {
         this.editor = editor;
     }
 
