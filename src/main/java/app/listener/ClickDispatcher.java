@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.BaseNativeAdAdapter;
 import app.adapter.CollageLayoutAdapter;
-import app.adapter.KeywordAdapter2;
+import app.adapter.SearchKeywordAdapter;
 import app.adapter.LayoutClickListener;
 import app.adapter.PosterAdapter;
 import app.adapter.PosterDetailDialog;
@@ -150,16 +150,16 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 1: {
-         KeywordAdapter2.KeywordHolder holder = (KeywordAdapter2.KeywordHolder)this.target;
-         int holderType = KeywordAdapter2.KeywordHolder.TYPE;
+         SearchKeywordAdapter.KeywordHolder holder = (SearchKeywordAdapter.KeywordHolder)this.target;
+         int holderType = SearchKeywordAdapter.KeywordHolder.TYPE;
          // Read before the adapter changes; it becomes the selected index and also indexes
          // keywords, so it must refer to the current binding.
          int position = holder.getBindingAdapterPosition();
-         KeywordAdapter2 keywordAdapter = holder.adapter;
+         SearchKeywordAdapter keywordAdapter = holder.adapter;
          // Set whether or not a listener exists, so the highlight moves even when no search is
          // started.
          keywordAdapter.selectedPosition = position;
-         KeywordAdapter2.KeywordListener listener = keywordAdapter.listener;
+         SearchKeywordAdapter.KeywordListener listener = keywordAdapter.listener;
          if (listener != null) {
             String keyword = keywordAdapter.keywords.get(position);
             ResourceSearchActivity activity = (ResourceSearchActivity)((CallbackAdapter)listener).target;

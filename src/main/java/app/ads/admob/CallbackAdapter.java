@@ -52,7 +52,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjus
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.menu.BackgroundResourceType;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import app.adapter.KeywordAdapter2;
+import app.adapter.SearchKeywordAdapter;
 import app.adapter.PosterAdapter2;
 import app.ai.parse.ParseAnalyzeTask;
 import analyze.AnalyzeResult;
@@ -127,7 +127,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
         SmallFaceView.OnActionEventListener,
         RatioAdapter.OnRatioClickListener,
         UnlockFilterVipDialog.ActionListener,
-        KeywordAdapter2.KeywordListener,
+        SearchKeywordAdapter.KeywordListener,
         DownloadObserver,
         PosterAdapter2.PosterListener,
         CurvesAdjustView.OnCurveChangeListener,

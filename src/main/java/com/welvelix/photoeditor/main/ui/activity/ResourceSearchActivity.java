@@ -58,7 +58,7 @@ import app.api.PosterSearchCallback;
 import app.label.CommaJoinFunction;
 import app.label.LinkedOrArrayListSupplier;
 import app.adapter.KeywordAdapter;
-import app.adapter.KeywordAdapter2;
+import app.adapter.SearchKeywordAdapter;
 import app.adapter.CopyrightsAdapter;
 import app.adapter.PosterDetailDialog;
 import app.data.model.SearchResultData;
@@ -120,7 +120,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
     public final ArrayList<SearchData> contentList = new ArrayList<>();
     public final ArrayList<SearchData> recommendList = new ArrayList<>();
 
-    public KeywordAdapter2 keywordAdapter;
+    public SearchKeywordAdapter keywordAdapter;
 
     public KeywordAdapter contentAdapter;
 
@@ -288,7 +288,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 CenterLayoutManager horizontalManager = new CenterLayoutManager(this, 0, false);
                 this.binding.rvImageKeyWord.setLayoutManager(horizontalManager);
                 this.binding.rvImageKeyWord.setVisibility(View.VISIBLE);
-                keywordAdapter = new KeywordAdapter2();
+                keywordAdapter = new SearchKeywordAdapter();
                 keywordAdapter.listener = new CallbackAdapter(this, 22);
                 this.binding.rvImageKeyWord.setAdapter(keywordAdapter);
                 this.binding.rvImageKeyWord.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(12.0f)));

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.adapter.CopyrightsAdapter;
 import app.adapter.KeywordAdapter;
-import app.adapter.KeywordAdapter2;
+import app.adapter.SearchKeywordAdapter;
 import app.data.model.SearchResultData;
 
 /**
@@ -67,14 +67,14 @@ public final class SearchResultObserver implements Observer {
                 callback.accept(String.valueOf(isSearched));
             }
             activity.binding.rlOnlineImageCopyrightContainer.setVisibility(View.VISIBLE);
-            KeywordAdapter2 keywordAdapter = activity.keywordAdapter;
+            SearchKeywordAdapter keywordAdapter = activity.keywordAdapter;
             ArrayList arrayList = activity.keywordList;
             keywordAdapter.keywords = arrayList;
             keywordAdapter.notifyDataSetChanged();
 
             if (!activity.savedItems.isEmpty()) {
                 activity.binding.rvImageKeyWord.setVisibility(View.VISIBLE);
-                KeywordAdapter2 adapter = activity.keywordAdapter;
+                SearchKeywordAdapter adapter = activity.keywordAdapter;
                 Editable text = activity.binding.etSearchInput.getText();
                 // Move the keyword highlight to the entry matching the current input.
                 if (text != null) {

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
  * Horizontal keyword tags. Only the tag at selectedPosition is highlighted. It starts at 0, so the
  * first keyword is highlighted before any pick.
  */
-public final class KeywordAdapter2 extends RecyclerView.Adapter {
+public final class SearchKeywordAdapter extends RecyclerView.Adapter {
     public KeywordListener listener;
     public List<String> keywords = new ArrayList<>();
     public int selectedPosition = 0;
@@ -61,7 +61,7 @@ public final class KeywordAdapter2 extends RecyclerView.Adapter {
 
     public final class KeywordHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
-        public final KeywordAdapter2 adapter = KeywordAdapter2.this;
+        public final SearchKeywordAdapter adapter = SearchKeywordAdapter.this;
         public final AppCompatTextView tagText;
 
         public KeywordHolder(@NonNull View itemView) {
