@@ -65,7 +65,7 @@ public final class PosterClassificationAdapter extends RecyclerView.Adapter {
         if (posterRecycler.getItemDecorationCount() == 0) {
             posterRecycler.addItemDecoration(itemDecoration);
         }
-        PosterAdapter2 posterAdapter = new PosterAdapter2(context,activity);
+        StartEditPosterAdapter posterAdapter = new StartEditPosterAdapter(context,activity);
         posterRecycler.setAdapter(posterAdapter);
         // postersByGroup must be set before binding; a group with no entry gets an empty strip.
         List posters = (List) this.postersByGroup.get(group);

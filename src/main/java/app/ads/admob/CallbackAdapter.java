@@ -53,7 +53,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.menu.BackgroundReso
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.adapter.SearchKeywordAdapter;
-import app.adapter.PosterAdapter2;
+import app.adapter.StartEditPosterAdapter;
 import app.ai.parse.ParseAnalyzeTask;
 import analyze.AnalyzeResult;
 import app.api.BackgroundDownloadListener;
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
         UnlockFilterVipDialog.ActionListener,
         SearchKeywordAdapter.KeywordListener,
         DownloadObserver,
-        PosterAdapter2.PosterListener,
+        StartEditPosterAdapter.PosterListener,
         CurvesAdjustView.OnCurveChangeListener,
         BottomFeatureAdapter.OnResourceClickListener,
         PermissionFragment.CancelListener,

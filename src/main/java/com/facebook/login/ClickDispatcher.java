@@ -100,8 +100,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 27: {
                 // The card after a Start creating poster row opens the poster center.
-                app.adapter.PosterAdapter2 adapter = (app.adapter.PosterAdapter2)
-                        ((app.adapter.PosterAdapter2.HandPosterViewHolder) target).getBindingAdapter();
+                app.adapter.StartEditPosterAdapter adapter = (app.adapter.StartEditPosterAdapter)
+                        ((app.adapter.StartEditPosterAdapter.HandPosterViewHolder) target).getBindingAdapter();
                 if (adapter != null && adapter.posterListener != null) {
                     PosterCenterActivity.startPosterCenter(((app.adapter.PosterClassificationAdapter)
                             ((app.ads.admob.CallbackAdapter) adapter.posterListener).target).activity, null, false, false, false, null);

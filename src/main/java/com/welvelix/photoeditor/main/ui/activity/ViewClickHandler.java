@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.MaterialsAdapter;
-import app.adapter.PosterAdapter2;
+import app.adapter.StartEditPosterAdapter;
 import app.adapter.PosterClassificationAdapter;
 import app.adapter.TagTabAdapter;
 import tracking.EventTracker;
@@ -148,9 +148,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // This branch only reads static fields and performs no action.
                 return;
             case 4:
-                PosterAdapter2.PosterViewHolder posterViewHolder = (PosterAdapter2.PosterViewHolder) this.target;
-                PosterAdapter2 posterAdapter2 = ((PosterAdapter2) posterViewHolder.getBindingAdapter());
-                PosterAdapter2.PosterListener posterListener = posterAdapter2.posterListener;
+                StartEditPosterAdapter.PosterViewHolder posterViewHolder = (StartEditPosterAdapter.PosterViewHolder) this.target;
+                StartEditPosterAdapter posterAdapter2 = ((StartEditPosterAdapter) posterViewHolder.getBindingAdapter());
+                StartEditPosterAdapter.PosterListener posterListener = posterAdapter2.posterListener;
                 if (posterListener != null) {
                     int adapterPosition = posterViewHolder.getAdapterPosition();
                     // A negative position means the holder is no longer bound, so the poster list

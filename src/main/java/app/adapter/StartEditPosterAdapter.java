@@ -24,7 +24,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Poster grid that always ends with one extra "hand poster" card after the last poster.
  */
-public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class StartEditPosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public final Activity activity;
@@ -32,7 +32,7 @@ public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     public PosterListener posterListener;
 
-    public PosterAdapter2(Context context, Activity activity) {
+    public StartEditPosterAdapter(Context context, Activity activity) {
         this.context = context;
         this.activity = activity;
     }
