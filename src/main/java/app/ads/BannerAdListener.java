@@ -12,9 +12,9 @@ import com.google.android.gms.ads.LoadAdError;
  * callback.
  */
 public final class BannerAdListener extends AdListener {
-    public final BannerAd2 bannerAd;
+    public final BannerAdWrapper bannerAd;
 
-    public BannerAdListener(BannerAd2 bannerAd) {
+    public BannerAdListener(BannerAdWrapper bannerAd) {
         this.bannerAd = bannerAd;
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 /**
  * Banner side of the mediation adapter; the configuration is accepted but not kept.
  */
-public final class BannerAd2 implements MediationBannerAd {
+public final class BannerAdWrapper implements MediationBannerAd {
     public final MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> loadCallback;
     public AdView adView;
     /**
@@ -21,7 +21,7 @@ public final class BannerAd2 implements MediationBannerAd {
      */
     public MediationBannerAdCallback callback;
 
-    public BannerAd2(@NonNull MediationBannerAdConfiguration configuration, @NonNull MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> callback) {
+    public BannerAdWrapper(@NonNull MediationBannerAdConfiguration configuration, @NonNull MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> callback) {
         this.loadCallback = callback;
     }
 
