@@ -7,7 +7,7 @@ import app.log2.Logger;
 import com.welvelix.photoeditor.poster.PosterLayoutType;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import items.BackgroundItem2;
+import items.BackgroundItem;
 import items.IconItem;
 import items.IconModifyItem;
 import items.PhotoItem;
@@ -202,7 +202,7 @@ public final class PosterParseUtils {
 
                                     String bgColor = itemDataJsonObject.optString("bg_color");
                                     String bgPath = itemDataJsonObject.optString("bg_path");
-                                    BackgroundItem2 backgroundItem = new BackgroundItem2(insets, insets1, itemType);
+                                    BackgroundItem backgroundItem = new BackgroundItem(insets, insets1, itemType);
                                     backgroundItem.bgColor = bgColor;
                                     backgroundItem.extraInfo = bgPath;
                                     basePosterDataItemList.add(backgroundItem);

@@ -34,7 +34,7 @@ import poster2.UsingToggleConsumer;
 import poster2.PosterItemHolder;
 import poster2.PosterAnimationEndListener;
 
-import items.BackgroundItem2;
+import items.BackgroundItem;
 import items.BaseItem;
 import items.IconItem;
 import items.IconModifyItem;
@@ -513,7 +513,7 @@ public final class PosterView extends RelativeLayout {
                     }
                     break;
                 case "background":  // 背景色或Bitmap
-                    BackgroundItem2 backgroundItem = (BackgroundItem2) baseItem;
+                    BackgroundItem backgroundItem = (BackgroundItem) baseItem;
                     String value = backgroundItem.extraInfo;
                     if (TextUtils.isEmpty(value)) {
                         int backgroundColor = Color.parseColor("#" + backgroundItem.bgColor);

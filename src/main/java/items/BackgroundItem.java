@@ -4,11 +4,11 @@ package items;
  * Background layout item. Its color and extra info are public and mutable and are set after
  * construction.
  */
-public final class BackgroundItem2 extends BaseItem {
+public final class BackgroundItem extends BaseItem {
     public String bgColor;
     public String extraInfo;
 
-    public BackgroundItem2(String dataType, String frame, String itemType) {
+    public BackgroundItem(String dataType, String frame, String itemType) {
         super(dataType, frame, itemType);
     }
 
