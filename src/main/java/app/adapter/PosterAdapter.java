@@ -163,15 +163,15 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 0, false);
                 groupHolder.recyclerView.setLayoutManager(layoutManager);
-                PosterAdapter3 adapter = null;
+                RecommendFeedsItemAdapter adapter = null;
                 // Each data type has its own pair of item sizes; any other type creates no
                 // adapter, leaving a reused holder's old list in place.
                 if (packageName.equalsIgnoreCase(AssetsDirDataType.POSTER.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(126.0F), com.blankj.utilcode.util.SizeUtils.dp2px(168.0F));
+                    adapter = new RecommendFeedsItemAdapter(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(126.0F), com.blankj.utilcode.util.SizeUtils.dp2px(168.0F));
                 } else if (packageName.equalsIgnoreCase(AssetsDirDataType.STICKER.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(210.0F), com.blankj.utilcode.util.SizeUtils.dp2px(96.0F));
+                    adapter = new RecommendFeedsItemAdapter(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(210.0F), com.blankj.utilcode.util.SizeUtils.dp2px(96.0F));
                 } else if (packageName.equalsIgnoreCase(AssetsDirDataType.BACKGROUND.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(100.0F), com.blankj.utilcode.util.SizeUtils.dp2px(160.0F));
+                    adapter = new RecommendFeedsItemAdapter(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(100.0F), com.blankj.utilcode.util.SizeUtils.dp2px(160.0F));
                 }
 
                 if (adapter != null) {
@@ -278,7 +278,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
     }
 
     /** Set on a tag row's poster list: a tapped poster of the tag tagId is this feed's to open. */
-    public static final class TagPosterClickListener implements PosterAdapter3.PosterClickListener {
+    public static final class TagPosterClickListener implements RecommendFeedsItemAdapter.PosterClickListener {
         public final PosterAdapter feeds;
         public final String tagId;
 

@@ -115,8 +115,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 29: {
                 // A poster, sticker or background in a home feed tag row opens its details, as the
                 // feed's single items do.
-                app.adapter.PosterAdapter3.PosterHolder holder = (app.adapter.PosterAdapter3.PosterHolder) target;
-                app.adapter.PosterAdapter3 adapter = (app.adapter.PosterAdapter3) holder.getBindingAdapter();
+                app.adapter.RecommendFeedsItemAdapter.PosterHolder holder = (app.adapter.RecommendFeedsItemAdapter.PosterHolder) target;
+                app.adapter.RecommendFeedsItemAdapter adapter = (app.adapter.RecommendFeedsItemAdapter) holder.getBindingAdapter();
                 int position = holder.getBindingAdapterPosition();
                 if (adapter == null || position < 0 || adapter.listener == null) {
                     return;

@@ -21,7 +21,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Grid of poster thumbnails. Every tile is forced to the itemWidth x itemHeight given at
  * construction, so all cells share one size whatever the image.
  */
-public final class PosterAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class RecommendFeedsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public PosterClickListener listener;
     public List<ItemInfo> items = new ArrayList<>();
@@ -29,7 +29,7 @@ public final class PosterAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     public Context context;
     public final int itemWidth;
 
-    public PosterAdapter3(Context context, int itemWidth, int itemHeight) {
+    public RecommendFeedsItemAdapter(Context context, int itemWidth, int itemHeight) {
         this.context = context;
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
