@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assets.BackgroundData2;
+import app.assets.ColorPalettes;
 import app.assets.DensityUtils;
 import app.glide.GlideRequests;
 import app.glide.RoundedCornersTransform;
@@ -58,7 +58,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
     public ColorPickerAdapter(final Context context) {
         // Keeps the application context so the adapter never holds on to an activity.
         this.context = context.getApplicationContext();
-        this.colors = BackgroundData2.getColorDrawables();
+        this.colors = ColorPalettes.getColorDrawables();
         notifyDataSetChanged();
     }
 

@@ -79,7 +79,7 @@ import explore.PriorityExtractor;
 import com.welvelix.photoeditor.main.model.tag.TagData;
 import app.photoeditor.sticker.TextSticker;
 import app.ui.SwitchableViewClickListener;
-import app.assets.BackgroundData2;
+import app.assets.ColorPalettes;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 
@@ -111,7 +111,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     public int bgPosition = -1;
     public int textColor = ContextCompat.getColor(getContext(), R.color.text_sticker_white);
     public int defaultTextColor = ContextCompat.getColor(getContext(), R.color.text_sticker_white);
-    public final String[] presetColors = BackgroundData2.TEXT_COLORS;
+    public final String[] presetColors = ColorPalettes.TEXT_COLORS;
     public boolean bgReset = false;
     public int bgColorIndex = -1;
     public String fontGuid = "";

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assets.BackgroundData2;
+import app.assets.ColorPalettes;
 import app.assets.DensityUtils;
 import app.dialog3.ClickAction;
 
@@ -42,14 +42,14 @@ public final class GradientBgAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // The gradient list is built once and kept in a static field shared by every instance, so
         // later adapters reuse the same GradientDrawable objects instead of parsing colors again.
-        if (BackgroundData2.gradientDrawables == null) {
-            BackgroundData2.gradientDrawables = new ArrayList();
-            BackgroundData2.gradientDrawables.clear();
+        if (ColorPalettes.gradientDrawables == null) {
+            ColorPalettes.gradientDrawables = new ArrayList();
+            ColorPalettes.gradientDrawables.clear();
 
             // Each row is a rotation angle followed by one or more color strings, for example
             // {"90", "#FF0000", "#0000FF"} gives a two-color LEFT_RIGHT gradient. Exactly 27 rows
             // are read, so the table must hold at least that many or the loop throws.
-            String[][] array = BackgroundData2.gradientColors;
+            String[][] array = ColorPalettes.gradientColors;
             for (int index = 0; index < 27; index++) {
                 String[] colors = array[index];
                 // One slot fewer than the row length, because the first entry is the angle and not
@@ -74,12 +74,12 @@ public final class GradientBgAdapter extends RecyclerView.Adapter<RecyclerView.V
                     default -> GradientDrawable.Orientation.BOTTOM_TOP;
                 };
                 GradientDrawable gradientDrawable = new GradientDrawable(orientation, colorArray);
-                BackgroundData2.gradientDrawables.add(gradientDrawable);
+                ColorPalettes.gradientDrawables.add(gradientDrawable);
             }
         }
 
         // The adapter holds the shared static list itself, not a copy.
-        items = BackgroundData2.gradientDrawables;
+        items = ColorPalettes.gradientDrawables;
         notifyDataSetChanged();
     }
 

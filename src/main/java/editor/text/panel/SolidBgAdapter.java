@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickDispatcher;
-import app.assets.BackgroundData2;
+import app.assets.ColorPalettes;
 import app.blur.DeveloperDoorLongClickListener;
 import app.dialog3.ClickAction;
 import app.dialog3.ViewClickHandler;
@@ -34,7 +34,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
     public SolidBgListener listener;
 
     public SolidBgAdapter() {
-        drawables = BackgroundData2.getSolidDrawables();
+        drawables = ColorPalettes.getSolidDrawables();
         notifyDataSetChanged();
     }
 

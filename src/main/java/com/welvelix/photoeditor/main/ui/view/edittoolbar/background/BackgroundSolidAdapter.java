@@ -34,7 +34,7 @@ import app.glide.GlideRequests;
 import app.glide.RoundedCornersTransform;
 import app.image.BitmapUtils2;
 import app.dialog.ViewClickListener;
-import app.assets.BackgroundData2;
+import app.assets.ColorPalettes;
 import app.assets.DensityUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -78,7 +78,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
      * transparent color.
      */
     public BackgroundSolidAdapter() {
-        drawables = BackgroundData2.getSolidColorDrawables();
+        drawables = ColorPalettes.getSolidColorDrawables();
         this.viewModel = null;
         CheckerboardDrawable.Palette builder = new CheckerboardDrawable.Palette();
         builder.color1 = application.getColor(R.color.cutout_mosaic_bg_color_1);
@@ -89,7 +89,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public BackgroundSolidAdapter(ChangeBgItemSelectorViewModel changeBgItemSelectorViewModel) {
-        drawables = BackgroundData2.getSolidColorDrawables();
+        drawables = ColorPalettes.getSolidColorDrawables();
         CheckerboardDrawable.Palette builder = new CheckerboardDrawable.Palette();
         builder.color1 = application.getColor(R.color.cutout_mosaic_bg_color_1);
         builder.color2 = application.getColor(R.color.cutout_mosaic_bg_color_2);

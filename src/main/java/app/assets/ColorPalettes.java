@@ -13,7 +13,7 @@ import java.util.List;
  * GradientBgAdapter turns into its drawables once. The text panel's colour swatches take entries
  * 0, 1, 5, 17, 24, 33 and 36 (EditorPanel): white, black, red, orange, green, cyan and blue.
  */
-public final class BackgroundData2 {
+public final class ColorPalettes {
     public static final String[] TEXT_COLORS = {
             "#FFFFFF", "#000000", "#F5F5F5", "#D9D9D9", "#9E9E9E", "#F44336",
             "#FFCDD2", "#EF9A9A", "#E57373", "#616161", "#D32F2F", "#B71C1C",
