@@ -10,7 +10,7 @@ import app.api.ApiClient;
 import app.model.text.BaseTextInfo;
 import app.model.text.ExtendedTextInfo;
 import app.model.text.JsonPushData;
-import app.sticker.StickerItem2;
+import app.sticker.PushImage;
 
 import ads.max.DispatchCallback;
 
@@ -157,7 +157,7 @@ public final class PushNotificationManager {
         if (pushConfig.type == TargetType.Resource) {
             BaseTextInfo baseTextInfo = new BaseTextInfo(pushGuid, pushConfig.tag, pushConfig.label, pushConfig.action, resourceGuid, title, content, logo, resourceUrl);
             ArrayMap arrayMap = new ArrayMap();
-            StickerItem2 backgroundItem = new StickerItem2();
+            PushImage backgroundItem = new PushImage();
             if (!TextUtils.isEmpty(background)) {
                 backgroundItem.path = background;
             }
@@ -167,7 +167,7 @@ public final class PushNotificationManager {
             PushNotifier resourcePushNotification = new PushNotifier(baseTextInfo);
             // With its images loaded, the background becomes the banner and the notification is posted.
             resourcePushNotification.loadResources(arrayMap, result -> {
-                StickerItem2 backgroundImage = result.get("background_image_url");
+                PushImage backgroundImage = result.get("background_image_url");
                 if (backgroundImage != null) {
                     resourcePushNotification.banner = backgroundImage.bitmap;
                 }
@@ -182,12 +182,12 @@ public final class PushNotificationManager {
             String imageUrl = jsonObject.optString("image_url");
             ExtendedTextInfo extendedTextInfo = new ExtendedTextInfo(pushGuid, pushConfig.tag, pushConfig.label, pushConfig.action, resourceGuid, title, content, logo, resourceUrl, background, headTitle, headContent, icon, imageUrl);
             ArrayMap arrayMap = new ArrayMap();
-            StickerItem2 backgroundItem = new StickerItem2();
+            PushImage backgroundItem = new PushImage();
             if (!TextUtils.isEmpty(background)) {
                 backgroundItem.path = background;
                 arrayMap.put("background_image_url", backgroundItem);
             }
-            StickerItem2 iconItem = new StickerItem2();
+            PushImage iconItem = new PushImage();
             // The icon takes precedence over the logo when both are present.
             if (!TextUtils.isEmpty(icon)) {
                 logo = icon;
@@ -201,7 +201,7 @@ public final class PushNotificationManager {
         } else if (pushConfig.type == TargetType.Json) {
             JsonPushData jsonPushData = new JsonPushData(pushGuid, pushConfig.tag, pushConfig.label, pushConfig.action, resourceGuid, title, content, logo, resourceUrl);
             ArrayMap arrayMap = new ArrayMap();
-            StickerItem2 backgroundItem = new StickerItem2();
+            PushImage backgroundItem = new PushImage();
             if (!TextUtils.isEmpty(background)) {
                 backgroundItem.path = background;
             }

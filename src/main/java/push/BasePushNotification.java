@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.room.PushImagesLoadTask;
 
 import app.model.text.PushData;
-import app.sticker.StickerItem2;
+import app.sticker.PushImage;
 import app.task2.AsyncTaskRunner;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -116,7 +116,7 @@ public abstract class BasePushNotification {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    public final void loadResources(@NonNull ArrayMap<String, StickerItem2> stickers,
+    public final void loadResources(@NonNull ArrayMap<String, PushImage> stickers,
                                  @NonNull ResourcesCallback callback) {
         // the work runs on the shared background executor
         if (!stickers.isEmpty()) {
@@ -125,6 +125,6 @@ public abstract class BasePushNotification {
     }
 
     public interface ResourcesCallback {
-        void onResourcesLoaded(Map<String, StickerItem2> result);
+        void onResourcesLoaded(Map<String, PushImage> result);
     }
 }

@@ -25,7 +25,7 @@ import app.permission.IdProvider;
 import postertask.PosterBitmapUpdater;
 import watermark.WatermarkListener;
 import app.model.text.PushData;
-import app.sticker.StickerItem2;
+import app.sticker.PushImage;
 import app.photoeditor.sticker.TextSticker;
 import util.CollectionUtils2;
 
@@ -118,7 +118,7 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
         // An empty map or a missing entry leaves the builder's default background in place; the
         // notification is still shown.
         if (!map.isEmpty()) {
-            StickerItem2 item = (StickerItem2) map.get("background_image_url");
+            PushImage item = (PushImage) map.get("background_image_url");
             if (item != null) {
                 Bitmap bitmap = item.bitmap;
                 if (bitmap != null) {

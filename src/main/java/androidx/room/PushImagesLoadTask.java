@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 import java.util.Map;
 
 import app.log2.AppContextHolder;
-import app.sticker.StickerItem2;
+import app.sticker.PushImage;
 import push.BasePushNotification;
 
 /**
@@ -32,10 +32,10 @@ public final class PushImagesLoadTask implements Runnable {
         if (kind != 9) {
             throw new IllegalStateException("Unknown kind: " + kind);
         }
-        ArrayMap<String, StickerItem2> items = (ArrayMap<String, StickerItem2>) arg1;
+        ArrayMap<String, PushImage> items = (ArrayMap<String, PushImage>) arg1;
         BasePushNotification.ResourcesCallback callback = (BasePushNotification.ResourcesCallback) arg2;
-        for (Map.Entry<String, StickerItem2> entry : items.entrySet()) {
-            StickerItem2 item = entry.getValue();
+        for (Map.Entry<String, PushImage> entry : items.entrySet()) {
+            PushImage item = entry.getValue();
             if (item != null && item.bitmap == null && !TextUtils.isEmpty(item.path)) {
                 item.bitmap = BasePushNotification.loadBitmap(item.path);
             }

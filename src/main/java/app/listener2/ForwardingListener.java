@@ -19,7 +19,7 @@ import push.BasePushNotification;
 import push.JsonPushNotification;
 import save.SaveCallback;
 import ui.thinklist.PushOperationItem;
-import app.sticker.StickerItem2;
+import app.sticker.PushImage;
 import app.toolbar.SubMenuToolBar;
 
 /**
@@ -78,9 +78,9 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
 
     /** The images of a JSON push (kind 18) are loaded: the notification is posted with them. */
     @Override
-    public void onResourcesLoaded(Map<String, StickerItem2> result) {
+    public void onResourcesLoaded(Map<String, PushImage> result) {
         JsonPushNotification notification = (JsonPushNotification) target;
-        StickerItem2 background = result.get("background_image_url");
+        PushImage background = result.get("background_image_url");
         if (background != null) {
             notification.bannerBitmap = background.bitmap;
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import ads.helper.AdManager;
 import app.dialog3.RewardDialogFragment;
-import app.sticker.StickerItem2;
+import app.sticker.PushImage;
 import app.util.ForegroundServiceStarter;
 import neon2.NeonCategoryAdapter;
 import push.BasePushNotification;
@@ -73,13 +73,13 @@ public final class ActionDispatcher implements ForegroundServiceStarter.StartCal
 
     /** Kind 27: the images of a custom push are loaded: the notification is posted with them. */
     @Override
-    public void onResourcesLoaded(Map<String, StickerItem2> result) {
+    public void onResourcesLoaded(Map<String, PushImage> result) {
         CustomPushNotification notification = (CustomPushNotification) target;
-        StickerItem2 icon = result.get("icon_image_url");
+        PushImage icon = result.get("icon_image_url");
         if (icon != null) {
             notification.logoBitmap = icon.bitmap;
         }
-        StickerItem2 background = result.get("background_image_url");
+        PushImage background = result.get("background_image_url");
         if (background != null) {
             notification.bannerBitmap = background.bitmap;
         }

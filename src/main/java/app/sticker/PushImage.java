@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Plain holder pairing a sticker path with its bitmap.
  */
-public final class StickerItem2 {
+public final class PushImage {
     public String path;
     public Bitmap bitmap;
 }
