@@ -146,7 +146,7 @@ public final class SearchViewModel extends ViewModel {
         // Every call gets its own LiveData, so results of overlapping searches never mix. The
         // caller has to observe the object returned here.
         MutableLiveData searchResultsLiveData = new MutableLiveData();
-        SearchResultConsumer2 resultConsumer = new SearchResultConsumer2(searchResultsLiveData);
+        ImageSearchResultConsumer resultConsumer = new ImageSearchResultConsumer(searchResultsLiveData);
         ApiClient api = ApiClient.getInstance();
         ImageSearchCallback apiCallback = new ImageSearchCallback(resultConsumer);
         Uri.Builder builder = Uri.parse(ApiClient.getApiBaseUrl(api.application)).buildUpon().appendEncodedPath("image_search");

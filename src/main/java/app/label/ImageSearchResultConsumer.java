@@ -11,10 +11,10 @@ import app.filter.NonEmptyFilter;
 /**
  * Publishes search results to the live data only when they contain items.
  */
-public final class SearchResultConsumer2 implements Consumer {
+public final class ImageSearchResultConsumer implements Consumer {
     public final androidx.lifecycle.MutableLiveData resultLiveData;
 
-    public SearchResultConsumer2(androidx.lifecycle.MutableLiveData mutableLiveData) {
+    public ImageSearchResultConsumer(androidx.lifecycle.MutableLiveData mutableLiveData) {
         this.resultLiveData = mutableLiveData;
     }
 
