@@ -59,7 +59,7 @@ public final class FileLayoutParser extends FileParser {
             pathVisitor.onFinish();
         }
         if (listener != null) {
-            listener.onParseResult(new ParseResult2(bounds));
+            listener.onParseResult(new LayoutParseResult(bounds));
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class FileParser {
     public PathVisitor pathVisitor;
 
     public interface ParseListener {
-        void onParseResult(ParseResult2 parseResult);
+        void onParseResult(LayoutParseResult parseResult);
     }
 
     /** Reads the file and reports to listener, on the calling thread. */

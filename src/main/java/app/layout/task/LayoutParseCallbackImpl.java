@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 
 import floatimage.LayoutPathData;
 import pathparser.FileParser;
-import pathparser.ParseResult2;
+import pathparser.LayoutParseResult;
 
 /**
  * Layout数据解析回调
@@ -32,7 +32,7 @@ public final class LayoutParseCallbackImpl implements FileParser.ParseListener
 	}
 
 	@Override
-	public void onParseResult(ParseResult2 parseResult)
+	public void onParseResult(LayoutParseResult parseResult)
 	{
 		// Bounds come from the parser, sub paths from the visitor filled during the same parse.
 		final LayoutPathData pathData = new LayoutPathData(parseResult.bounds, layoutItem, subItems);
