@@ -6,6 +6,6 @@ package parse;
 public final class ParseTask {
 
     public interface Callback {
-        void onColorChanged(ParseResult2 result);
+        void onColorChanged(WatermarkParseResult result);
     }
 }

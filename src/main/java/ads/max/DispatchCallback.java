@@ -19,7 +19,7 @@ import app.graffiti.GraffitiEditFragment;
 import menu.MenuBar;
 import push.BasePushNotification;
 import push.ResourcePushNotification;
-import parse.ParseResult2;
+import parse.WatermarkParseResult;
 import parse.ParseTask;
 import app.permission.IdProvider;
 import postertask.PosterBitmapUpdater;
@@ -143,7 +143,7 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
     }
 
     @Override
-    public final void onColorChanged(ParseResult2 result) {
+    public final void onColorChanged(WatermarkParseResult result) {
         TextSticker textSticker = (TextSticker) mTarget;
         textSticker.textWatermarkBg = result.getValue();
         // Clearing the colour background and marking the bounds dirty makes the next draw use the

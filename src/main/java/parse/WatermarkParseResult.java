@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 /**
  * What a watermark file parse gives: the drawable it built.
  */
-public final class ParseResult2 {
+public final class WatermarkParseResult {
     public final Drawable value;
 
-    public ParseResult2(Drawable value) {
+    public WatermarkParseResult(Drawable value) {
         this.value = value;
     }
 
