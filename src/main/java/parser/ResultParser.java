@@ -1,6 +1,6 @@
 package parser;
 
-import app.picture.ParseResult2;
+import app.picture.PictureParseResult;
 
 /**
  * Reads a vector picture (a text poster item's watermark background) and hands the result to its listener.
@@ -10,6 +10,6 @@ public final class ResultParser {
     }
 
     public interface Listener {
-        void onParsed(ParseResult2 result);
+        void onParsed(PictureParseResult result);
     }
 }

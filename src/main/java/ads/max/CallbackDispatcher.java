@@ -52,7 +52,7 @@ import app.permission.IdProvider;
 import ads.ilrd.ILRDInfo;
 import app.log2.Logger;
 import app.data2.AdConfigManager;
-import app.picture.ParseResult2;
+import app.picture.PictureParseResult;
 import parser.ResultParser;
 import persistence.EventStore;
 import photoload.PhotoLoadTask;
@@ -231,7 +231,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     }
 
     @Override
-    public void onParsed(ParseResult2 result) {
+    public void onParsed(PictureParseResult result) {
         TextPosterItem textPosterItem = (TextPosterItem)this.target;
         int defaultIndex = TextPosterItem.DEFAULT_INDEX2;
         textPosterItem.textWatermarkBg = result.build();

@@ -3,7 +3,7 @@ package app.picture;
 import android.graphics.Picture;
 import android.graphics.RectF;
 
-public final class ParseResult2 {
+public final class PictureParseResult {
     public RectF bounds;
     public Picture picture;
 
