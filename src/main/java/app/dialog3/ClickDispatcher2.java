@@ -52,7 +52,7 @@ import app.api.ApiClient;
 import app.api.TextWatermarkDownloadListener;
 import app.api.MaterialDownloader;
 import app.api.WatermarkDownloadCallback;
-import app.api.WatermarkDownloadCallback2;
+import app.api.TextWatermarkDownloadCallback;
 import app.assets.FileUriUtils;
 import app.assets.PathHelper;
 import app.assets.UiUtils;
@@ -634,7 +634,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         // The selected index is captured now so the finished
                                         // download applies to the item that was clicked, even if
                                         // the selection changes meanwhile.
-                                        WatermarkDownloadCallback2 watermarkDownloadCallback2 = new WatermarkDownloadCallback2(downloadCallback2, dataAtPos, selectedIndex, watermarkDlCallback);
+                                        TextWatermarkDownloadCallback watermarkDownloadCallback2 = new TextWatermarkDownloadCallback(downloadCallback2, dataAtPos, selectedIndex, watermarkDlCallback);
 
                                         String realDownloadUrl = ApiClient.buildUrl(baseUrl, categorySubPath);
                                         // The archive is written as "<guid>.zip" in the temp

@@ -16,13 +16,13 @@ import app.net.DownloadCallback;
  * Bridges a network download to the material listener, then unzips the downloaded archive into a
  * per-item watermark folder.
  */
-public final class WatermarkDownloadCallback2 implements DownloadCallback {
+public final class TextWatermarkDownloadCallback implements DownloadCallback {
     public final MaterialDownloader.MaterialDownloadListener listener;
     public final FileOperationTask.FileOperationListener unzipListener;
     public final TextWatermarkData watermarkData;
     public final int style;
 
-    public WatermarkDownloadCallback2(TextWatermarkDownloadListener downloadListener, TextWatermarkData data, int styleValue, WatermarkDownloadCallback fileListener)
+    public TextWatermarkDownloadCallback(TextWatermarkDownloadListener downloadListener, TextWatermarkData data, int styleValue, WatermarkDownloadCallback fileListener)
     {
         listener=downloadListener;
         watermarkData=data;
