@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.dialog2.ExitConfirmDialog;
 import ads.CallbackWrapper;
 import permissiondialog.PermissionDialog;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 import storage.PermissionHelper;
 import photo.saveresult.PhotoSaveResultFragment;
 import util.CollectionUtils2;
@@ -881,7 +881,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (AppComponents.primaryInstance == null) {
                     PermissionGuide caller = PermissionManager.createHelper();
                     int perm = 5;
-                    PermissionRequest2 request = new PermissionRequest2(caller, perm);
+                    SpecialPermissionRequest request = new SpecialPermissionRequest(caller, perm);
                     request.callback = new AdapterCallback(15, caller, request);
                     AppComponents.primaryInstance = request;
                 }

@@ -11,15 +11,15 @@ import app.permission.PermissionManager;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 
 import app.permission.AccessibilityGuideText;
 
 import androidx.core.content.ContextCompat;
 
 public final class AppComponents {
-    public static PermissionRequest2 primaryInstance;
-    public static PermissionRequest2 secondaryInstance;
+    public static SpecialPermissionRequest primaryInstance;
+    public static SpecialPermissionRequest secondaryInstance;
     public static final int[] orderedIndices = new int[]{4, 3, 2, 1};
 
     /**
@@ -29,12 +29,12 @@ public final class AppComponents {
     public static boolean isPermissionGranted(Context context) {
         if (primaryInstance == null) {
             PermissionGuide guide = PermissionManager.createHelper();
-            PermissionRequest2 component = new PermissionRequest2(guide, 5);
+            SpecialPermissionRequest component = new SpecialPermissionRequest(guide, 5);
             component.callback = new AdapterCallback(15, guide, component);
             primaryInstance = component;
         }
 
-        PermissionRequest2 component = primaryInstance;
+        SpecialPermissionRequest component = primaryInstance;
         int state = component.getPermissionState(context);
         // State 1 counts as granted outright, -1 falls back to an explicit check, and any other
         // state is denied.

@@ -11,7 +11,7 @@ import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseAc
 
 import app.log2.Logger;
 
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 
 import java.util.HashSet;
 
@@ -30,7 +30,7 @@ public abstract class PermissionGuide {
      * Each known type id starts its own guide runnable at once on the calling thread; any other id
      * is only logged, and no guide is shown.
      */
-    public void showPermissionGuide(Activity activity, PermissionRequest2 permissionRequest) {
+    public void showPermissionGuide(Activity activity, SpecialPermissionRequest permissionRequest) {
         final int permissionTypeId = permissionRequest.type;
         if (permissionTypeId == 1) {
             // The overlay permission: its settings page, closed again once it is granted.

@@ -14,7 +14,7 @@ import app.global.NotificationTask;
 import app.global.NotificationTimeoutRunnable;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
@@ -48,7 +48,7 @@ public final class NotificationBindClickListener implements DialogInterface.OnCl
                     // AppComponents.
                     if (AppComponents.primaryInstance == null) {
                         PermissionGuide guide = PermissionManager.createHelper();
-                        PermissionRequest2 request = new PermissionRequest2(guide, 5);
+                        SpecialPermissionRequest request = new SpecialPermissionRequest(guide, 5);
                         request.callback = new AdapterCallback(15, guide, request);
                         AppComponents.primaryInstance = request;
                     }

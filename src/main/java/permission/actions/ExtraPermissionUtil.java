@@ -9,7 +9,7 @@ import image.ImageDownloadTask;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 import app.task.TaskRunnable;
 
 import java.util.HashSet;
@@ -74,7 +74,7 @@ public final class ExtraPermissionUtil extends PermissionGuide {
      * with its type. Other types use the base guide.
      */
     @Override
-    public final void showPermissionGuide(Activity activity, PermissionRequest2 dialog) {
+    public final void showPermissionGuide(Activity activity, SpecialPermissionRequest dialog) {
         switch (dialog.type) {
             case 1:
                 new PermissionActionRunnable(2, this, activity).run();

@@ -20,7 +20,7 @@ import app.tasks.CallbackRunnable;
 import com.smaato.sdk.nativead.view.a_2;
 import app.log2.Logger;
 import rom.EmuiRom;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 import image.ImageDownloadTask;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
@@ -119,7 +119,7 @@ public final class HuaweiPermissionHelper extends PermissionGuide {
     }
 
     @Override 
-    public final void showPermissionGuide(Activity activity, PermissionRequest2 request2) {
+    public final void showPermissionGuide(Activity activity, SpecialPermissionRequest request2) {
         int permType = request2.type;
         if (permType == 1) {
             new p_2(29, this, activity).run();

@@ -19,7 +19,7 @@ import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import app.permission.PermissionManager;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 import app.task.TaskRunnable;
 import app.task.TaskRunnable2;
 import app.util.AppUtils;
@@ -190,7 +190,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
      * the base guide.
      */
     @Override
-    public final void showPermissionGuide(Activity activity, PermissionRequest2 dialog) {
+    public final void showPermissionGuide(Activity activity, SpecialPermissionRequest dialog) {
         switch (dialog.type) {
             case 1:
                 new PermissionActionRunnable(1, this, activity).run();

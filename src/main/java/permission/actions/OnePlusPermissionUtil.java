@@ -10,7 +10,7 @@ import image.ImageDownloadTask;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 
 import java.util.HashSet;
 
@@ -75,7 +75,7 @@ public final class OnePlusPermissionUtil extends PermissionGuide {
      * Only types 3 and 4 get OnePlus-specific guides. All other types use the base guide.
      */
     @Override
-    public final void showPermissionGuide(Activity activity, PermissionRequest2 dialog) {
+    public final void showPermissionGuide(Activity activity, SpecialPermissionRequest dialog) {
         switch (dialog.type) {
             case 4:
                 new q_2(17, this, activity).run();

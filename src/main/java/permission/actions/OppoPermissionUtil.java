@@ -7,7 +7,7 @@ import android.provider.Settings;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 import app.task.TaskRunnable;
 import app.task.TaskRunnable2;
 
@@ -83,7 +83,7 @@ public final class OppoPermissionUtil extends PermissionGuide {
      * paired with its type. Other types use the base guide.
      */
     @Override
-    public final void showPermissionGuide(Activity activity, PermissionRequest2 dialog) {
+    public final void showPermissionGuide(Activity activity, SpecialPermissionRequest dialog) {
         switch (dialog.type) {
             case 1:
                 new TaskRunnable(3, this, activity).run();

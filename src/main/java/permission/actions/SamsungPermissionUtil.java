@@ -10,7 +10,7 @@ import app.tasks.CallbackRunnable;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 
 import java.util.HashSet;
 
@@ -73,7 +73,7 @@ public final class SamsungPermissionUtil extends PermissionGuide {
      * guide.
      */
     @Override
-    public final void showPermissionGuide(Activity activity, PermissionRequest2 dialog) {
+    public final void showPermissionGuide(Activity activity, SpecialPermissionRequest dialog) {
         switch (dialog.type) {
             case 3:
                 new w_2(28, this, activity).run();

@@ -42,7 +42,7 @@ import featuremonitor.FeatureMonitor;
 import logevents.LogEvent;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
-import permission.PermissionRequest2;
+import permission.SpecialPermissionRequest;
 import serialization.LogSerializer;
 
 import java.io.ByteArrayOutputStream;
@@ -224,11 +224,11 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
         Application application = AppContextHolder.application;
         if (AppComponents.secondaryInstance == null) {
             PermissionGuide createHelper = PermissionManager.createHelper();
-            PermissionRequest2 request = new PermissionRequest2(createHelper, 8);
+            SpecialPermissionRequest request = new SpecialPermissionRequest(createHelper, 8);
             request.callback = new AdapterCallback(15, createHelper, request);
             AppComponents.secondaryInstance = request;
         }
-        PermissionRequest2 permissionRequest = AppComponents.secondaryInstance;
+        SpecialPermissionRequest permissionRequest = AppComponents.secondaryInstance;
         int state = permissionRequest.getPermissionState(application);
         // State 1 passes outright; state -1 passes only if the permission is granted; any other
         // state fails.

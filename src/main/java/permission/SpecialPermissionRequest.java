@@ -12,12 +12,12 @@ import app.permission.PermissionGuide;
  * One special permission (overlay, notification access, usage stats, accessibility, all files...)
  * of the ROM helper that checks it and guides the user to it; {@code type} is the helper's type id.
  */
-public final class PermissionRequest2 {
+public final class SpecialPermissionRequest {
     public final PermissionGuide guide;
     public final int type;
     public Object callback;
 
-    public PermissionRequest2(PermissionGuide guide, int type) {
+    public SpecialPermissionRequest(PermissionGuide guide, int type) {
         this.guide = guide;
         this.type = type;
     }
