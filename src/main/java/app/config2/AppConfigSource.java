@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The backend that RemoteConfigProvider reads raw values from; RemoteConfigProvider2 serves it from Firebase
+ * The backend that RemoteConfigProvider reads raw values from; FirebaseConfigSource serves it from Firebase
  * Remote Config.
  */
 public abstract class AppConfigSource

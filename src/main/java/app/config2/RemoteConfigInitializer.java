@@ -31,7 +31,7 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
         log.debug("");
         ConfigComponent config = (ConfigComponent)component;
         config.getClass();
-        RemoteConfigProvider2 provider = new RemoteConfigProvider2();
+        FirebaseConfigSource provider = new FirebaseConfigSource();
         RemoteConfigManager2 manager = RemoteConfigManager2.getInstance();
         Object resolverLog = ConfigValueResolver.log;
         ConfigSettings settings = config.settings;

@@ -10,7 +10,7 @@ import app.log2.Logger;
 import configcache.ConfigCache;
 import configcache.ConfigValueReader;
 
-public final class RemoteConfigProvider2 extends AppConfigSource {
+public final class FirebaseConfigSource extends AppConfigSource {
     @Override
     public final void c() {
         Logger logger = RemoteConfigHelper.logger;
@@ -172,7 +172,7 @@ public final class RemoteConfigProvider2 extends AppConfigSource {
         }
     }
 
-    public RemoteConfigProvider2() {
+    public FirebaseConfigSource() {
         super(0);
     }
 }
