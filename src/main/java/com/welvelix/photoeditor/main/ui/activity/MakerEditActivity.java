@@ -462,7 +462,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
     public void showDoubleExposeFragment() {
         DoubleExposeFragment fragment = new DoubleExposeFragment();
         fragment.firstBitmap = getCurrentBitmap();
-        fragment.callback = new DoubleExposeListener2(this);
+        fragment.callback = new MakerEditDoubleExposeListener(this);
         fragment.show(getSupportFragmentManager(), "EditMelsaLioFragment");
     }
 

@@ -13,9 +13,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Handles double-expose results, cancel and close for the maker edit activity.
  */
-public final class DoubleExposeListener2 implements DoubleExposeFragment.DoubleExposeCallback {
+public final class MakerEditDoubleExposeListener implements DoubleExposeFragment.DoubleExposeCallback {
     public final MakerEditActivity activity;
-    public DoubleExposeListener2(MakerEditActivity activity) {
+    public MakerEditDoubleExposeListener(MakerEditActivity activity) {
         this.activity = activity;
     }
 
