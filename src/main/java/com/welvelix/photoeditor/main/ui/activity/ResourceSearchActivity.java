@@ -334,7 +334,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 posterList.setAdapter(new BindingViewHolder.BindingAdapter<>(
                         new ListSizeSupplier(contentList),
                         new ValueMapper(4),
-                        new SearchItemBinder2(this)
+                        new PosterSearchItemBinder(this)
                 ));
                 break;
             default:

@@ -19,10 +19,10 @@ import app.glide.RoundedCornersTransform;
  * Binds one search result to its image holder; the index is the position in the activity's content
  * list.
  */
-public final class SearchItemBinder2 implements BiConsumer {
+public final class PosterSearchItemBinder implements BiConsumer {
     public final ResourceSearchActivity activity;
 
-    public SearchItemBinder2(ResourceSearchActivity activity) {
+    public PosterSearchItemBinder(ResourceSearchActivity activity) {
         this.activity = activity;
     }
 
