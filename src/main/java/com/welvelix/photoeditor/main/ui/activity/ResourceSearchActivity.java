@@ -504,7 +504,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
             }
         }
 
-        resultLiveData.observe(this, new SearchResultObserver2(this, keyword));
+        resultLiveData.observe(this, new ResourceSearchResultObserver(this, keyword));
     }
 
     public final void searchOnlineImages(String keyword) {

@@ -17,14 +17,14 @@ import tracking.EventTracker;
 /**
  * 搜索结果
  */
-public final class SearchResultObserver2 implements Observer<Result> {
+public final class ResourceSearchResultObserver implements Observer<Result> {
 
     // activity 对象
     public final ResourceSearchActivity activity;
     // 搜索时的 keyword
     public final String keyword;
 
-    public SearchResultObserver2(final ResourceSearchActivity activity, final String keyword) {
+    public ResourceSearchResultObserver(final ResourceSearchActivity activity, final String keyword) {
         this.activity = activity;
         this.keyword = keyword;
     }
