@@ -96,7 +96,7 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
             for (FilterEditState state : states) {
                 bitmaps.add(state.bitmap);
             }
-            ThreadUtils.executeByIo(new FilterApplyTask2(modelItem, result.info, bitmaps, modelItem.filterSeekBar, modelItem.adjustTitleContainer, modelItem.getAllData()));
+            ThreadUtils.executeByIo(new FilterLoadAllTask(modelItem, result.info, bitmaps, modelItem.filterSeekBar, modelItem.adjustTitleContainer, modelItem.getAllData()));
         }
     }
 }

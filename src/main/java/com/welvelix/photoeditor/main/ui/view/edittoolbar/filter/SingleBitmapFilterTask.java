@@ -27,7 +27,7 @@ public final class SingleBitmapFilterTask extends ThreadUtils.SimpleTask {
 
     @Override
     public Object doInBackground() throws Throwable {
-        // Reuses the pair cached by FilterApplyTask2 when present. The fallback pair is not
+        // Reuses the pair cached by FilterLoadAllTask when present. The fallback pair is not
         // cached, so each run without a cache builds a new one.
         FilterHolder filterHolder = modelItem.cachedState;
         if (filterHolder != null) {

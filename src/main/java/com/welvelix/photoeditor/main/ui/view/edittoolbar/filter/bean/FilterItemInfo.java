@@ -85,7 +85,7 @@ public final class FilterItemInfo implements Comparable<FilterItemInfo>, Seriali
         this.priority = priority;
         this.isPro = isPro;
         this.isLocal = isLocal;
-        // Starts empty. FilterApplyTask2 treats element 0, when present, as the default adjust
+        // Starts empty. FilterLoadAllTask treats element 0, when present, as the default adjust
         // entry.
         this.adjustInfoList = new ArrayList<>();
         this.tags = new ArrayList<>();

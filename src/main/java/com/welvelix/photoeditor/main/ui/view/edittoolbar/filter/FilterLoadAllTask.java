@@ -38,7 +38,7 @@ import util.CollectionUtils2;
  * Builds a new filter from filterInfo, runs it over every bitmap, then stores the choice on each
  * edit state, pushes results to the host, and updates the draft and tracking.
  */
-public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
+public final class FilterLoadAllTask extends ThreadUtils.SimpleTask {
     public final FilterModelItem modelItem;
 
     public final FilterItemInfo filterInfo;
@@ -48,7 +48,7 @@ public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
     public final ViewGroup adjustLayout;
     public final List itemViews;
 
-    public FilterApplyTask2(
+    public FilterLoadAllTask(
             @NonNull FilterModelItem modelItem,
             @NonNull FilterItemInfo filterInfo,
             @NonNull ArrayList bitmaps,
