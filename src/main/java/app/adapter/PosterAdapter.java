@@ -100,7 +100,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
 
     @Override
     public final void bindItemViewHolder(@NonNull BaseNativeAdAdapter.ItemViewHolder viewHolder, @NonNull BaseNativeAdAdapter.ItemModel itemModel) {
-        PosterAdapter.PosterItem2 item = (PosterAdapter.PosterItem2) itemModel;
+        PosterAdapter.FeedItem item = (PosterAdapter.FeedItem) itemModel;
         PosterAdapter.FeedViewHolder holder = (PosterAdapter.FeedViewHolder) viewHolder;
         AssetItem posterItem = item.item;
         String packageName = posterItem.itemType;
@@ -256,13 +256,13 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
     /**
      * Pairs an asset with its view type, which should be 1 or 2 to match getItemTypes.
      */
-    public static final class PosterItem2 implements BaseNativeAdAdapter.ItemModel {
+    public static final class FeedItem implements BaseNativeAdAdapter.ItemModel {
 
         public final int type;
         @NonNull
         public final AssetItem item;
 
-        public PosterItem2(int type, @NonNull AssetItem item) {
+        public FeedItem(int type, @NonNull AssetItem item) {
             super();
             this.type = type;
             this.item = item;

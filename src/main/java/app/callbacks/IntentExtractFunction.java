@@ -30,7 +30,7 @@ public final class IntentExtractFunction implements Function
 
                 // Only the "group" feed type, compared case-insensitively, maps to list kind 1;
                 // every other feed becomes kind 2.
-                PosterAdapter.PosterItem2 posterListItem = new PosterAdapter.PosterItem2(assetItem.feedType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
+                PosterAdapter.FeedItem posterListItem = new PosterAdapter.FeedItem(assetItem.feedType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
 
                 return posterListItem;
             case 1:

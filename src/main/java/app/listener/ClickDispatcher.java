@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Only items of type 1 carry an AssetItem; other item types, native ad rows among
             // them, are ignored.
             if (item != null && 1 == item.getType()) {
-               AssetItem assetItem = ((PosterAdapter.PosterItem2)item).item;
+               AssetItem assetItem = ((PosterAdapter.FeedItem)item).item;
                String typeName = assetItem.itemType;
                // An empty type name cannot be matched against any asset directory, so the click
                // does nothing.

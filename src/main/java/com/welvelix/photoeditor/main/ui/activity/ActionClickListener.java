@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only models of type 2 are poster entries, so other types, such as ads, do
                     // nothing here.
                     if (model != null && 2 == model.getType()) {
-                        AssetItem itemData = ((PosterAdapter.PosterItem2) model).item;
+                        AssetItem itemData = ((PosterAdapter.FeedItem) model).item;
                         String type = itemData.itemType;
                         // An empty or unknown type opens nothing.
                         if (adapter4.listener != null && !TextUtils.isEmpty(type)) {
