@@ -67,7 +67,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
     }
 
     /**
-     * Returns an unmodifiable set holding only type 1, the type BackgroundItem2 reports; any other
+     * Returns an unmodifiable set holding only type 1, the type BackgroundGroupItem reports; any other
      * item type is not treated as content.
      */
     @Override
@@ -132,7 +132,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
      */
     @Override
     public final void bindItemViewHolder(@NonNull final ItemViewHolder holderBase, @NonNull final ItemModel itemModel) {
-        final BackgroundItem2 backgroundItem = (BackgroundItem2) itemModel;
+        final BackgroundGroupItem backgroundItem = (BackgroundGroupItem) itemModel;
         final BackgroundViewHolder itemViewHolder = (BackgroundViewHolder) holderBase;
         BackgroundItemGroup backgroundGroup = backgroundItem.backgroundGroup;
         String url = ApiClient.buildUrl(backgroundGroup.getBaseUrl(), backgroundGroup.getUrlBanner());
@@ -201,7 +201,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
             if (itemModel == null || 1 != itemModel.getType()) {
                 return;
             }
-            final BackgroundItemGroup backgroundGroup = ((BackgroundItem2) itemModel).backgroundGroup;
+            final BackgroundItemGroup backgroundGroup = ((BackgroundGroupItem) itemModel).backgroundGroup;
             if (backgroundGroup.getDownloadState() == DownloadState.DOWNLOADING) {
                 ((BackgroundViewHolder) itemViewHolder).downloadButton.setProgress(backgroundGroup.getDownloadProgress());
             } else {
@@ -271,7 +271,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
                 if (itemModel == null || 1 != itemModel.getType()) {
                     return;
                 }
-                final BackgroundItem2 item = (BackgroundItem2) itemModel;
+                final BackgroundGroupItem item = (BackgroundGroupItem) itemModel;
                 final StoreContentListener handler = (StoreContentListener) callback;
                 final SourceItem sourceItem = item.backgroundGroup;
                 if (sourceItem == null) {
@@ -300,7 +300,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
                     if (itemModel == null || 1 != itemModel.getType()) {
                         return;
                     }
-                    final BackgroundItem2 item = (BackgroundItem2) itemModel;
+                    final BackgroundGroupItem item = (BackgroundGroupItem) itemModel;
                     final int position = selectedPosition;
                     final BackgroundItemGroup backgroundGroup = item.backgroundGroup;
                     final BackgroundDownloadCallback downloadCallback = new BackgroundDownloadCallback(this, backgroundGroup, position);
@@ -421,11 +421,11 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
     /**
      * Content item wrapping one background group; its type 1 must match getItemTypes.
      */
-    public static final class BackgroundItem2 implements ItemModel {
+    public static final class BackgroundGroupItem implements ItemModel {
         @NonNull
         public final BackgroundItemGroup backgroundGroup;
 
-        public BackgroundItem2(@NonNull final BackgroundItemGroup backgroundGroup) {
+        public BackgroundGroupItem(@NonNull final BackgroundItemGroup backgroundGroup) {
             this.backgroundGroup = backgroundGroup;
         }
 

@@ -93,7 +93,7 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 			if (model == null || 1 != model.getType()) {
 				continue;
 			}
-			SourceItem sItem = ((StoreBackgroundAdapter.BackgroundItem2) model).backgroundGroup;
+			SourceItem sItem = ((StoreBackgroundAdapter.BackgroundGroupItem) model).backgroundGroup;
       String currentGuid = downloadEvt.getGuid();
 			String itemGuid = sItem.getGuid();
 			// Guids compare case-insensitively; only the first matching item is updated, then the
@@ -103,7 +103,7 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 				// The item is fetched again and its type rechecked before the progress is written.
 				model = adapter.getItem(i);
 				if (model != null && 1 == model.getType()) {
-					((StoreBackgroundAdapter.BackgroundItem2) model).backgroundGroup.setDownloadProgress(event.position);
+					((StoreBackgroundAdapter.BackgroundGroupItem) model).backgroundGroup.setDownloadProgress(event.position);
 					// Payload 1 asks for a partial rebind rather than a full rebind of the row.
 					adapter.notifyItemChanged(i, 1);
 				}

@@ -53,7 +53,7 @@ public final class MappingFunction implements Function {
             case 5:
                 return new PosterCenterAdapter.PosterItemData((PosterItem) value);
             case 6:
-                return new StoreBackgroundAdapter.BackgroundItem2((BackgroundItemGroup) value);
+                return new StoreBackgroundAdapter.BackgroundGroupItem((BackgroundItemGroup) value);
             case 7:
                 return ((ViewPager) value).getAdapter();
             case 8:

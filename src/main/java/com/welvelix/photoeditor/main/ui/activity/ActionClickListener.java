@@ -341,7 +341,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (adapter6.callback != null) {
                     BaseNativeAdAdapter.ItemModel item = adapter6.getItem(bg.getBindingAdapterPosition());
                     if (item != null && 1 == item.getType()) {
-                        StoreBackgroundAdapter.BackgroundItem2 backgroundItem = (StoreBackgroundAdapter.BackgroundItem2) item;
+                        StoreBackgroundAdapter.BackgroundGroupItem backgroundItem = (StoreBackgroundAdapter.BackgroundGroupItem) item;
 
                         StorePagerAdapter.StoreListener listener = ((StoreContentListener) adapter6.callback).owner.listener;
                         if (listener != null) {

@@ -36,8 +36,8 @@ public class StoreBackgroundRowTest {
             int position = -1;
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 BaseNativeAdAdapter.ItemModel item = adapter.getItem(i);
-                if (item instanceof StoreBackgroundAdapter.BackgroundItem2
-                        && ((StoreBackgroundAdapter.BackgroundItem2) item).backgroundGroup.getGuid().equals("background_pastel")) {
+                if (item instanceof StoreBackgroundAdapter.BackgroundGroupItem
+                        && ((StoreBackgroundAdapter.BackgroundGroupItem) item).backgroundGroup.getGuid().equals("background_pastel")) {
                     position = i;
                 }
             }
