@@ -79,16 +79,16 @@ public final class MaxBannerProvider implements AdsManager.BannerAdFactory {
         // The view is created here but loading is posted to the container, so the presenter is
         // returned before any load starts.
         final MaxAdView adView = new MaxAdView(bannerAdUnitId, context);
-        AdsManager.BannerAdPresenter presenter = new BannerView2(adTag, adView);
+        AdsManager.BannerAdPresenter presenter = new MaxBannerAdPresenter(adTag, adView);
         container.post(new BannerAdRunnable(this, adView, adTag, callback, container, host));
         return presenter;
     }
 
-    public static final class BannerView2 implements AdsManager.BannerAdPresenter {
+    public static final class MaxBannerAdPresenter implements AdsManager.BannerAdPresenter {
         public final String scene;
         public final MaxAdView view;
 
-        public BannerView2(String scene, MaxAdView view) {
+        public MaxBannerAdPresenter(String scene, MaxAdView view) {
             this.scene = scene;
             this.view = view;
         }
