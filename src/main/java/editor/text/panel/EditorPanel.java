@@ -122,7 +122,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     public WatermarkType watermarkType = WatermarkType.BASIC;
     public final ArrayList posterFonts = new ArrayList<>();
     public boolean scaleSet = false;
-    public EditMode2 editMode = EditMode2.Normal;
+    public TextEditMode editMode = TextEditMode.Normal;
     public final DownloadCallback itemCallback = new DownloadCallback() {
         @Override
         public final void onDownloadStart(String guid) {
@@ -566,7 +566,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
             case FONT:
                 // Font
                 textContainer.removeAllViews();
-                if (editMode == EditMode2.Normal) {
+                if (editMode == TextEditMode.Normal) {
                     syncFontData(true);
                 }
                 textContainer.addView(fontView, layoutParams);
@@ -908,7 +908,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         if (sticker == null) {
             return;
         }
-        this.editMode = EditMode2.Normal;
+        this.editMode = TextEditMode.Normal;
         editInitialized = true;
         colorContainer.setVisibility(GONE);
         this.textContent = sticker.getTextContent();
@@ -1185,7 +1185,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         }
     }
 
-    public enum EditMode2 {
+    public enum TextEditMode {
         Normal, Poster
     }
 
