@@ -46,6 +46,6 @@ public final class AdShowCallback implements AdsManager.AdShowListener {
         ViewGroup viewGroup = this.contentContainer;
         // The fallback layout is added full width (MATCH_PARENT) and wrap-content height in place
         // of the failed ad.
-        viewGroup.addView(from.inflate(layoutId, viewGroup, false), new ViewGroup.LayoutParams(-1, -2));
+        viewGroup.addView(from.inflate(layoutId, viewGroup, false), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

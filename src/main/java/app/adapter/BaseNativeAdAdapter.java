@@ -244,7 +244,7 @@ public abstract class BaseNativeAdAdapter extends RecyclerView.Adapter<BaseNativ
             // Inflate the ad content layout only once per holder
             View adContent = LayoutInflater.from(adContainerHolder.itemView.getContext()).inflate(contentLayoutId, container, false);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            container.addView(adContent, new ViewGroup.LayoutParams(-1, -2));
+            container.addView(adContent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -24,6 +24,6 @@ public final class NativeAdPlaceholderListener implements AdsManager.AdShowListe
     public final void onAdFailedToShow() {
         // The placeholder matches the parent width (-1) and wraps its content height (-2).
         this.container.addView(View.inflate(this.dialog.getContext(), R.layout.view_ads_native_1_placeholder, null),
-                new ViewGroup.LayoutParams(-1, -2));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

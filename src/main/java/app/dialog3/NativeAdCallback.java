@@ -33,7 +33,7 @@ public final class NativeAdCallback implements AdsManager.AdShowListener {
     public final void onAdFailedToShow() {
         View layoutAdHolder = View.inflate(dialog.getContext(), R.layout.view_ads_native_1_placeholder, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adContainer.addView(layoutAdHolder, layoutParams);
     }
 

@@ -28,7 +28,7 @@ public final class AdContainerListener implements AdsManager.AdShowListener {
         if (c != null) {
             View fallbackView = View.inflate(c, R.layout.view_ads_native_1_placeholder, null);
             // Full width, height wrapped to the content.
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             container.addView(fallbackView, params);
         }
     }

@@ -29,7 +29,7 @@ public final class NativeAdPlaceholderListener implements AdsManager.AdShowListe
         }
         @SuppressLint("InflateParams") View fallbackView = View.inflate(context, R.layout.view_ads_native_1_placeholder, null);
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         f.adContainer.addView(fallbackView, params);
     }
 

@@ -39,7 +39,7 @@ public final class NativeAdViewBinder {
         // MATCH_PARENT width and WRAP_CONTENT height.
         if (inflate != null) {
             viewGroup.removeAllViews();
-            viewGroup.addView(inflate, new ViewGroup.LayoutParams(-1, -2));
+            viewGroup.addView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }

@@ -393,13 +393,13 @@ public class TitleBar extends FrameLayout {
                         int tintColor = editButtonColor;
                         editModeViews.getClass();
                         bindButton(buttonView, buttonInfo, tintColor, imageAlpha);
-                        editModeViews.rightButtonContainer.addView(buttonView, new LinearLayout.LayoutParams(-2, -2));
+                        editModeViews.rightButtonContainer.addView(buttonView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
                     if (editButtonItems.size() > visibleButtonCount) {
                         View moreButtonView = View.inflate(getContext(), R.layout.th_title_button, null);
                         editModeViews.getClass();
                         bindMoreButton(visibleButtonCount, moreButtonView, editButtonItems);
-                        editModeViews.rightButtonContainer.addView(moreButtonView, new LinearLayout.LayoutParams(-2, -2));
+                        editModeViews.rightButtonContainer.addView(moreButtonView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
                 }
             } else {

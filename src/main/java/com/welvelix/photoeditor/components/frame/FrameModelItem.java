@@ -109,7 +109,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         // and wrap-content height (-2).
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_frame_mode_item, this, false);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        addView(contentView, new MarginLayoutParams(screenWidth, -2));
+        addView(contentView, new MarginLayoutParams(screenWidth, MarginLayoutParams.WRAP_CONTENT));
         // Guarded so the panel is registered once; releaseFrameResources unregisters it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

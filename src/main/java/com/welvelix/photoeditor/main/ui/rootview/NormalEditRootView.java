@@ -34,7 +34,7 @@ public class NormalEditRootView extends FrameLayout {
         backgroundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         backgroundImageView.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
         // -1 is MATCH_PARENT for both width and height.
-        backgroundImageView.setLayoutParams(new LayoutParams(-1, -1));
+        backgroundImageView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(backgroundImageView);
 
     }
