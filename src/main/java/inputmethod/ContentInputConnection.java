@@ -22,7 +22,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
         // Below API 25, or with null info, the listener receives null.
-        InputContent inputContent = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? new InputContent(new InputContent.ApiContentInfo(inputContentInfo)) : null;
+        InputContent inputContent = inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new InputContent(new InputContent.ApiContentInfo(inputContentInfo)) : null;
         return this.delegate.onCommitContent(inputContent, i, bundle) ? true : super.commitContent(inputContentInfo, i, bundle);
     }
 }

@@ -16,7 +16,7 @@ public final class InputContent {
     public final ContentInfo impl;
 
     public InputContent(@NonNull Uri uri, @NonNull ClipDescription clipDescription, @Nullable Uri uri2) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.impl = new ApiContentInfo(uri, clipDescription, uri2);
         } else {
             this.impl = new FallbackContentInfo(uri, clipDescription, uri2);

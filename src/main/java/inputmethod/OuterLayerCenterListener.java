@@ -411,7 +411,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
         boolean z = false;
         // Bit 1 is INPUT_CONTENT_GRANT_READ_URI_PERMISSION, which exists from API 25. The grant
         // must succeed before the URI is read; if it fails, the content is rejected.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & 1) != 0) {
             try {
                 inputContent.impl.requestPermission();
             } catch (Exception e) {

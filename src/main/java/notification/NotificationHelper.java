@@ -55,7 +55,7 @@ public final class NotificationHelper {
     }
 
     public final void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(appContext,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(appContext,
                 Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             Activity activity = activityRef.get();
             if (activity != null && !activity.isFinishing()) {

@@ -102,7 +102,7 @@ public final class CustomPushNotification extends BasePushNotification {
         }
 
         // 31 is Android 12, the same split as above, applied to the heads-up view.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setCustomHeadsUpContentView(collapsedView);
         } else {
             builder.setCustomHeadsUpContentView(expandedView);
@@ -143,7 +143,7 @@ public final class CustomPushNotification extends BasePushNotification {
         int imageRes;
         int bgRes;
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             collapsedView = new RemoteViews(context.getPackageName(),
                     R.layout.notification_custom_small);
             // Title or content being blank, or being the literal text "null", keeps the text

@@ -118,7 +118,7 @@ public final class JsonPushNotification extends BasePushNotification {
                     .setPriority(NotificationCompat.PRIORITY_HIGH);
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setCustomHeadsUpContentView(collapsedView);
         } else {
             builder.setCustomHeadsUpContentView(expandedView);

@@ -55,7 +55,7 @@ public final class PushNotifier extends BasePushNotification {
         String channelId = bannerInfo.channelId;
         // Notification channels exist only from API 26, so older versions skip channel creation
         // and the channel id is ignored there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager systemService = (NotificationManager) this.app.getSystemService(Context.NOTIFICATION_SERVICE);
             if (systemService != null) {
                 systemService.createNotificationChannel(NotificationChannelFactory.b(channelId, bannerInfo.channelName));
@@ -75,7 +75,7 @@ public final class PushNotifier extends BasePushNotification {
         String content = bannerInfo.content;
         // collapsedView is built only on API 31 and above. Below that, the expanded layout fills
         // both the normal and the big content slot.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
             builder.setContentTitle(title);
             builder.setContentText(content);
@@ -113,7 +113,7 @@ public final class PushNotifier extends BasePushNotification {
             this.builder = builder2;
         }
         // The heads-up view follows the same version split as the content view.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.builder.setCustomHeadsUpContentView(collapsedView);
         } else {
             this.builder.setCustomHeadsUpContentView(expandedView);
@@ -140,7 +140,7 @@ public final class PushNotifier extends BasePushNotification {
             return;
         }
         // The small collapsed layout is built only on API 31 and above.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             collapsedView = new RemoteViews(this.app.getPackageName(), R.layout.notification_custom_small);
             String title = bannerInfo.title;
             String content = bannerInfo.content;

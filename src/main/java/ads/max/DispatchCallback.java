@@ -131,7 +131,7 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
         String channelId = config.channelId;
         // Notification channels exist only from API 26 (Android O) onward, and there a
         // notification without a channel is not posted.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager =
                 (NotificationManager) builder.app.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {

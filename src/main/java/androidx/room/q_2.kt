@@ -193,7 +193,7 @@ class q_2(
                 val log = MiuiPermissionUtil.LOG
                 // API levels below 26 (before Android 8.0) get the older guide dialog; 26 and
                 // above get the newer one.
-                val helpIntent = if (Build.VERSION.SDK_INT < 26) {
+                val helpIntent = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     Intent(activity, MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity::class.java)
                 } else {
                     Intent(activity, MiuiAntiKilledGuideDialogActivity::class.java)

@@ -87,7 +87,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
      */
     public static void requestCollageWidgetPin(Activity activity) {
         // Pinning a widget needs API 26, so on older devices nothing is asked.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppWidgetManager widgetManager = activity.getSystemService(AppWidgetManager.class);
             ComponentName widgetComponent = new ComponentName(activity, CollageWidget.class);
             Bundle extras = new Bundle();

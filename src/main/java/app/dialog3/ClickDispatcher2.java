@@ -715,7 +715,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (intent.resolveActivity(psa1.getPackageManager()) != null) {
                         // From API 29 on, the output goes to a MediaStore entry instead of a file
                         // path, which scoped storage requires.
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             Uri uri;
                             if (Environment.getExternalStorageState().equals("mounted")) {
                                 // The external media collection is used only while external

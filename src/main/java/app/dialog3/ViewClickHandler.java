@@ -412,7 +412,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (intent.resolveActivity(photosSingleSelectorActivity.getPackageManager()) != null) {
                         // Above API 28 the photo goes to a new MediaStore row, which uses external
                         // storage when it is mounted and internal storage when it is not.
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             if (Environment.getExternalStorageState().equals("mounted")) {
                                 photosSingleSelectorActivity.pickedUri = photosSingleSelectorActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                             } else {

@@ -45,9 +45,9 @@ public class CoreApplication extends Application {
       try {
          int sdkInt = Build.VERSION.SDK_INT;
          // WebView.setDataDirectorySuffix exists only from API 28.
-         if(sdkInt >= 28) {
+         if(sdkInt >= Build.VERSION_CODES.P) {
             String processName = null;
-            if(sdkInt >= 28) {
+            if(sdkInt >= Build.VERSION_CODES.P) {
                processName = Application.getProcessName();
             } else {
                ActivityManager activityManager = (ActivityManager)this.getSystemService(Context.ACTIVITY_SERVICE);

@@ -125,7 +125,7 @@ public final class DraftNotificationHelper {
                             RemoteViews remoteViewSmall = null;
                             // From API 31 a separate small layout is used, and the big layout
                             // hides the logo.
-                            if (sdk_int >= 31) {
+                            if (sdk_int >= Build.VERSION_CODES.S) {
                                 remoteViewSmall = new RemoteViews(packageName, R.layout.notification_system_draft_update_small);
                                 remoteViewSmall.setTextViewText(R.id.btn_action, AppContextHolder.application.getString(R.string.text_draft_notification_btn));
                             }
@@ -142,7 +142,7 @@ public final class DraftNotificationHelper {
                                 remoteViewBig.setTextViewText(com.elvalia.croppylib.R.id.tv_content, AppContextHolder.application.getString(R.string.text_draft_notification_save_by_photo_content));
                                 EventTracker.getInstance().trackEvent("notify_DraftFinished", null);
                             }
-                            if (sdk_int >= 31) {
+                            if (sdk_int >= Build.VERSION_CODES.S) {
                                 remoteViewBig.setViewVisibility(R.id.iv_logo, View.GONE);
                             } else {
                                 remoteViewBig.setViewVisibility(R.id.iv_logo, View.VISIBLE);
@@ -169,7 +169,7 @@ public final class DraftNotificationHelper {
                             }
                             // Notification channels exist only from API 26, so the channel is
                             // created only there.
-                            if (sdk_int >= 26) {
+                            if (sdk_int >= Build.VERSION_CODES.O) {
                                 NotificationManager channelManager = (NotificationManager) AppContextHolder.application.getSystemService(Context.NOTIFICATION_SERVICE);
                                 if (channelManager != null) {
                                     channelManager.createNotificationChannel(NotificationChannelFactory.b("message update draft", context.getString(R.string.text_draft_notification_channel)));
@@ -197,7 +197,7 @@ public final class DraftNotificationHelper {
                             jumpIntent.putExtra("source", "Notification");
                             PendingIntent jumpDraftUpdatePendingIntent = PendingIntent.getActivity(context, 0, jumpIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             NotificationCompat.Builder builder;
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 builder = new NotificationCompat.Builder(context, "message update draft");
                                 builder.setSmallIcon(2131231913);
                                 builder.setCustomContentView(remoteViewSmall);

@@ -281,7 +281,7 @@ class CallbackRunnable : Runnable {
             27 -> {
                 second as SamsungPermissionUtil
                 val activity = first as Activity?
-                if (Build.VERSION.SDK_INT > 26) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                     try {
                         val intent = Intent()
                         intent.component = ComponentName(

@@ -69,7 +69,7 @@ public final class HuaweiPermissionHelper extends PermissionGuide {
         HashSet supportedTypes = new HashSet();
         supportedTypes.add(1);
         supportedTypes.add(4);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             supportedTypes.add(2);
             supportedTypes.add(3);
         } else {

@@ -83,7 +83,7 @@ public final class PermissionActionRunnable implements Runnable {
                 Activity huaweiActivity = (Activity) obj;
                 // Above API 26 the newer guide dialog is shown; API 26 and below get the older
                 // one.
-                huaweiActivity.startActivity(Build.VERSION.SDK_INT > 26
+                huaweiActivity.startActivity(Build.VERSION.SDK_INT > Build.VERSION_CODES.O
                         ? new Intent(huaweiActivity, MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity.class)
                         : new Intent(huaweiActivity, HuaweiAntiKilledGuideDialogActivity.class));
                 return;
@@ -92,7 +92,7 @@ public final class PermissionActionRunnable implements Runnable {
                 Logger logger = MiuiPermissionUtil.LOG;
                 // The overlay settings screen for this package is opened only from API 28; earlier
                 // versions, or a failed launch, fall back to the app settings page.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Logger logger2 = PermissionHelper.logger;
                     try {
                         Uri parse = Uri.parse("package:" + activity.getPackageName());

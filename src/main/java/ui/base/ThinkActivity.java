@@ -178,7 +178,7 @@ public abstract class ThinkActivity extends AppCompatActivity {
     public final void setRequestedOrientation(int requestedOrientation) {
         // Android 8.0 and 8.1 throw when a translucent activity sets an orientation; the exception
         // is logged instead of crashing.
-        if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             try {
                 super.setRequestedOrientation(requestedOrientation);
             } catch (IllegalStateException e) {

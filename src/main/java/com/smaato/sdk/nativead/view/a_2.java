@@ -152,7 +152,7 @@ public final class a_2 implements Runnable {
                     // Below API 26 this opens a fixed activity by class name. From API 26 on it
                     // launches the phone-manager package if it has a launcher entry, and does
                     // nothing if it has none.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         Intent intent = new Intent();
                         intent.setClassName("com.coloros.safecenter", "com.coloros.safecenter.FakeActivity");
                         activity.startActivity(intent);

@@ -45,7 +45,7 @@ public class OppoAntiKilledGuideDialogActivity extends BaseStepActivity {
             stringBuilder.append(stepOne);
             stringBuilder.append("<br>");
             // Android O (API 26) and later use different settings wording
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 stringBuilder.append(getString(R.string.dialog_msg_oppo_how_to_anti_killed_2_2, appName));
             } else {
                 stringBuilder.append(getString(R.string.dialog_msg_oppo_how_to_anti_killed_2_1, appName));

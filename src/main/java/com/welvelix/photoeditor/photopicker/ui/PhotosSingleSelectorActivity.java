@@ -743,7 +743,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             if (11 == requestCode) {
                 // On API 29 and above the photo comes from pickedUri. On 28 and below it comes
                 // from mCameraFile.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     if (mAlbumModel == null) {
                         return;
                     }

@@ -148,7 +148,7 @@ public class BitmapLayerView extends androidx.appcompat.widget.AppCompatImageVie
             // On API 28 and lower, the right edge is held to the bitmap's right edge when
             // splitWidth passes it. On newer APIs the destination may run past the bitmap, and the
             // source rect stretches to match.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 if (this.splitWidth > this.beforeBitmap.getWidth() + left) {
                     this.beforeDstRect.set(left, top, this.beforeBitmap.getWidth() + left, bottom);
                 } else {
@@ -186,7 +186,7 @@ public class BitmapLayerView extends androidx.appcompat.widget.AppCompatImageVie
                 // the source at x = 400.
                 this.afterSrcRect.set(this.splitWidth - left, 0, this.afterBitmap.getWidth(), this.afterBitmap.getHeight());
 
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     this.afterDstRect.set(Math.max(this.splitWidth, left), top, right, bottom);
                 } else {
                     this.afterDstRect.set(this.splitWidth, top, right, bottom);

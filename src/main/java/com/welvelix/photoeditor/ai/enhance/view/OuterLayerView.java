@@ -262,7 +262,7 @@ public class OuterLayerView extends AppCompatImageView {
             leftBitmapSrcRect.set(0, 0, leftBitmapDstRight - sidePadding, leftBitmap.getHeight());
 
             // 兼容低版本
-            if (Build.VERSION.SDK_INT <= 28 && leftBitmapDstRight > sidePadding + leftBitmap.getWidth()) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && leftBitmapDstRight > sidePadding + leftBitmap.getWidth()) {
                 leftBitmapDstRight = sidePadding + leftBitmap.getWidth();
             }
 
@@ -286,7 +286,7 @@ public class OuterLayerView extends AppCompatImageView {
             );
 
             // 兼容低版本
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 rightBitmapDstRect.set(
                         Math.max(centerIconRect.centerX(), rightBitmapDstLeft),
                         rightBitmapDstTop,
@@ -313,7 +313,7 @@ public class OuterLayerView extends AppCompatImageView {
                 int leftResolutionDstRight = centerIconRect.centerX();
 
                 // 兼容低版本
-                if (Build.VERSION.SDK_INT <= 28 && leftResolutionDstRight > sidePadding + beforeResolutionBitmap.getWidth()) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && leftResolutionDstRight > sidePadding + beforeResolutionBitmap.getWidth()) {
                     leftResolutionDstRight = sidePadding + beforeResolutionBitmap.getWidth();
                 }
 
@@ -340,7 +340,7 @@ public class OuterLayerView extends AppCompatImageView {
                             afterResolutionBitmap.getHeight()
                     );
                     // 兼容低版本
-                    if (Build.VERSION.SDK_INT <= 28) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         rightResolutionDstRect.set(
                                 Math.max(centerIconRect.centerX(), rightResolutionDstLeft),
                                 rightResolutionDstTop,

@@ -261,7 +261,7 @@ public class DoubleExposeFragment extends BaseEditFragment {
                                 List<ExploreActionInfo> sortStickerActions;
                                 // Stream.toList exists only from API 34 here; older devices
                                 // collect with Collectors instead.
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     sortStickerActions = (List<ExploreActionInfo>) bgActions.stream()
                                             .sorted(Comparator.comparingInt(new ExploreOrderExtractor(0)))
                                             .toList();

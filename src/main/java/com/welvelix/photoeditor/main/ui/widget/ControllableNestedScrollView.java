@@ -27,7 +27,7 @@ public class ControllableNestedScrollView extends NestedScrollView {
         // Index 0 refers to the first attribute in CONTROLLABLE_SCROLL_ATTRS; when the attribute
         // is absent, scrolling is off.
         canScroll = typedArray.getBoolean(0, false);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             typedArray.recycle();
         } else {
             typedArray.recycle();
