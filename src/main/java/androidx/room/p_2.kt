@@ -132,8 +132,7 @@ class p_2(
                 val self = target as PrefsCache
                 val context = argument as Context?
                 if (self.sharedPreferences == null && context != null) {
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    self.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    self.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
             8 -> {

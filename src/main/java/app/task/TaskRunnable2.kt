@@ -8,6 +8,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -17,6 +18,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Pair
+import android.view.View
 import app.assets.ViewAnimUtils
 import app.log2.AppContextHolder
 import save.SaveCallback
@@ -273,7 +275,7 @@ class TaskRunnable2 : Runnable {
                     if (resultInfo!!.detectInfos.isNotEmpty()) {
                         fragment.isShowAutoRemoveBottom = true
                         fragment.isProcessing = false
-                        fragment.detectObjectView.visibility = 0
+                        fragment.detectObjectView.visibility = View.VISIBLE
                         // The count starts at 0 and is replaced by the rect count only when
                         // detections exist.
                         fragment.objectCountView.text = 0.toString()
@@ -367,7 +369,7 @@ class TaskRunnable2 : Runnable {
                             if (taskHelper != null) {
                                 taskHelper.onRemoveFinished()
                             }
-                            val sharedPreferences = fragment.hostContext.getSharedPreferences("main", 0)
+                            val sharedPreferences = fragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE)
                             // The guide is shown until the "remove_is_used" flag is set in the
                             // "main" preferences.
                             if (sharedPreferences == null || !sharedPreferences.getBoolean("remove_is_used", false)) {
@@ -424,11 +426,11 @@ class TaskRunnable2 : Runnable {
                         .collect(Collectors.toList())
                     // Shows the loaded list, as app.billing.TaskRunnable kind 4 does for one draft.
                     draftListActivity.runOnUiThread {
-                        draftListActivity.loadingContainer.visibility = 8
+                        draftListActivity.loadingContainer.visibility = View.GONE
                         draftListActivity.adapter.items = draftListActivity.draftItems
                         draftListActivity.adapter.notifyDataSetChanged()
-                        draftListActivity.draftRecycler.visibility = 0
-                        draftListActivity.emptyLayout.visibility = 8
+                        draftListActivity.draftRecycler.visibility = View.VISIBLE
+                        draftListActivity.emptyLayout.visibility = View.GONE
                         draftListActivity.refreshEditMode()
                     }
                 } else {
@@ -495,7 +497,7 @@ class TaskRunnable2 : Runnable {
                     val listener = floatImageView.selectionListener
                     if (listener != null) {
                         val editActivity = (listener as EditToolBarCallback).activity
-                        editActivity.mainToolBarView.visibility = 8
+                        editActivity.mainToolBarView.visibility = View.GONE
                         editActivity.showFloatImageToolBar(true, false, index)
                         val editFloatImageView = editActivity.floatImageContainer
                         if (editFloatImageView != null && editActivity.adjustToolBarItem != null) {

@@ -161,7 +161,7 @@ class ActionRunnable(
                     val useLastStatus = RemoteConfigManager2.getInstance().getBoolean("UmpUseLastConsentStatusEnabled", true)
                     // Persists the last-status flag before the request so the consent code can
                     // read it from preferences.
-                    val sharedPreferences = activity.getSharedPreferences("th_ump_config", 0)
+                    val sharedPreferences = activity.getSharedPreferences("th_ump_config", Context.MODE_PRIVATE)
                     if (sharedPreferences != null) {
                         val editor = sharedPreferences.edit()
                         editor.putBoolean("use_last_consent_status_enabled", useLastStatus)
