@@ -239,7 +239,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
             case 5:
                 com.velvotra.core.AdMediation adProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
                 if (adProvider instanceof AdmobMediation) {
-                    SharedPreferences sharedPreferences = adsDebugActivity.getSharedPreferences("ad_config", 0);
+                    SharedPreferences sharedPreferences = adsDebugActivity.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
                     // Missing preferences count as test ads disabled.
                     if (sharedPreferences == null || !sharedPreferences.getBoolean("is_test_ads_enabled", false)) {
                         if (!new AdRequest.Builder().build().isTestDevice(adsDebugActivity)) {

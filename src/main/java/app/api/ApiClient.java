@@ -119,7 +119,7 @@ public final class ApiClient {
      */
     public static String getStoreServerUrl(Application application) {
         String url = System.getProperty("store_server_url");
-        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        SharedPreferences prefs = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         if (prefs != null) {
             url = prefs.getString("store_server_url", url);
         }

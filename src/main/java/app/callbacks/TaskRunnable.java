@@ -140,11 +140,11 @@ public final class TaskRunnable implements Runnable
                 EventTracker eventTracker = (EventTracker) target;
                 // The flag is written only after the event is sent, so the first-open event goes
                 // out at most once per install unless preferences are cleared.
-                if (!eventTracker.application.getSharedPreferences("th_easytracker", 0)
+                if (!eventTracker.application.getSharedPreferences("th_easytracker", Context.MODE_PRIVATE)
                         .getBoolean("has_send_first_open_event", false))
                 {
                     eventTracker.trackEvent("th_first_open", null);
-                    SharedPreferences.Editor editor = eventTracker.application.getSharedPreferences("th_easytracker", 0).edit();
+                    SharedPreferences.Editor editor = eventTracker.application.getSharedPreferences("th_easytracker", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("has_send_first_open_event", true);
                     // apply() writes asynchronously; a crash before the write completes could send
                     // the event again on the next launch.

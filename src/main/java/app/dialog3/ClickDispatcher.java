@@ -458,7 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // missing preferences file counts as 0.
                     String launchTimes = TimeFormatHelper.formatDownloadCount(sharedPreferences == null ? 0
                             : sharedPreferences.getInt("launch_times", 0));
-                    SharedPreferences sharedPreferences1 = activity.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences1 = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                     String saveCount = TimeFormatHelper.formatDownloadCount(sharedPreferences1 != null
                             ? sharedPreferences1.getInt("photo_save_success_count", 0) : 0);
                     String usageDays = TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(activity));

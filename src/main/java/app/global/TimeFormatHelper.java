@@ -40,7 +40,7 @@ public final class TimeFormatHelper {
      */
     public static long getInstallDays(Context context) {
         long currentTime = System.currentTimeMillis();
-        SharedPreferences prefs = context.getSharedPreferences("main", 0);
+        SharedPreferences prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         long installTime = prefs != null ? prefs.getLong("install_time", 0L) : 0L;
         return ((currentTime - installTime) / 1000L / 3600L / 24L) + 1L;
     }

@@ -24,7 +24,7 @@ public final class BuildInfoLog extends AppInfoPrinter {
     public static ArrayList collectBuildInfo(Context context) {
         ArrayList result = new ArrayList();
         // Mode 0 is MODE_PRIVATE; the preference file name must match the one the app writes.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         result.add(new Pair("Last Build Version",String.valueOf(sharedPreferences != null ? sharedPreferences.getInt("last_version_code", -1) : -1)));
         result.add(new Pair("DCID", DeviceIdProvider.getDcid(context)));
         return result;

@@ -56,7 +56,7 @@ public final class PresenterProcessCallback extends AiCallback {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("function", BackgroundPrefs.getNetStartFunction(context));
         long nowTime = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // Seconds since "net_start_time", truncated, e.g. start 1000 ms, now 6500 ms gives 5. A
         // missing key reads 0, so the time counts from the epoch.
         hashMap.put("use_time", TimeFormatHelper.formatDuration((nowTime - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L)) / 1000));
@@ -87,7 +87,7 @@ public final class PresenterProcessCallback extends AiCallback {
         hashMap.put("function", BackgroundPrefs.getNetStartFunction(context));
         hashMap.put("error", error_txt);
         long nowTime = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         hashMap.put("use_time", TimeFormatHelper.formatDuration((nowTime - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L)) / 1000));
         eventTracker.trackEvent("NET_ProcessFailed", hashMap);
     }

@@ -76,14 +76,14 @@ public final class DraftNotificationHelper {
             File[] files = draftDir.listFiles();
             if (files != null) {
                 if (files.length != 0) {
-                    SharedPreferences reminderPrefs = userConfig.context.getSharedPreferences("notification_reminder", 0);
+                    SharedPreferences reminderPrefs = userConfig.context.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                     long lastDraftUpdateTime = reminderPrefs == null ? 0L : reminderPrefs.getLong("last_draft_update_time", 0L);
                     // The first run with drafts only stores the current time. The next call
                     // measures its interval from that time.
                     if (lastDraftUpdateTime <= 0) {
                         // First time drafts are seen: only remember the time
                         long now = System.currentTimeMillis();
-                        SharedPreferences timePrefs = userConfig.context.getSharedPreferences("notification_reminder", 0);
+                        SharedPreferences timePrefs = userConfig.context.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                         SharedPreferences.Editor timeEditor = timePrefs == null ? null : timePrefs.edit();
                         if (timeEditor != null) {
                             timeEditor.putLong("last_draft_update_time", now);
@@ -95,13 +95,13 @@ public final class DraftNotificationHelper {
                     // Nothing is shown while the keyguard restricts input.
                     if (keyguardManager == null || !keyguardManager.inKeyguardRestrictedInputMode()) {
                         Context AppContext = userConfig.context;
-                        SharedPreferences countPrefs = AppContext.getSharedPreferences("notification_reminder", 0);
+                        SharedPreferences countPrefs = AppContext.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                         int draftUpdateShowCount = countPrefs == null ? 0 : countPrefs.getInt("draft_update_show_count", 0);
                         if (draftUpdateShowCount < 3) {
-                            SharedPreferences sharedPreferences = AppContext.getSharedPreferences("main", 0);
+                            SharedPreferences sharedPreferences = AppContext.getSharedPreferences("main", Context.MODE_PRIVATE);
                             String draftSaveType = sharedPreferences == null ? "draft_save_normal" : sharedPreferences.getString("draft_save_type", "draft_save_normal");
                             long currentTime = System.currentTimeMillis();
-                            SharedPreferences lastTimePrefs = userConfig.context.getSharedPreferences("notification_reminder", 0);
+                            SharedPreferences lastTimePrefs = userConfig.context.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                             long time = currentTime - (lastTimePrefs == null ? 0L : lastTimePrefs.getLong("last_draft_update_time", 0L));
                             // For normal drafts the wait grows with each reminder: 3 hours before
                             // the first, 1 day before the second, and 3 days before the third.
@@ -131,7 +131,7 @@ public final class DraftNotificationHelper {
                             }
                             packageName = context.getPackageName();
                             RemoteViews remoteViewBig = new RemoteViews(packageName, R.layout.notification_system_draft_update);
-                            sharedPreferences = AppContextHolder.application.getSharedPreferences("main", 0);
+                            sharedPreferences = AppContextHolder.application.getSharedPreferences("main", Context.MODE_PRIVATE);
                             String draftSaveType2 = sharedPreferences == null ? "draft_save_normal" : sharedPreferences.getString("draft_save_type", "draft_save_normal");
                             if (draftSaveType2.equals("draft_save_normal")) {
                                 remoteViewBig.setTextViewText(com.elvalia.croppylib.R.id.tv_title, AppContextHolder.application.getString(R.string.text_draft_notification_save_normal_title));
@@ -152,16 +152,16 @@ public final class DraftNotificationHelper {
                             // The time is stored and the count incremented before posting, so the
                             // next interval starts now even if posting fails.
                             long updateTime = System.currentTimeMillis();
-                            SharedPreferences updatePrefs = userConfig.context.getSharedPreferences("notification_reminder", 0);
+                            SharedPreferences updatePrefs = userConfig.context.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                             SharedPreferences.Editor updateEditor = updatePrefs == null ? null : updatePrefs.edit();
                             if (updateEditor != null) {
                                 updateEditor.putLong("last_draft_update_time", updateTime);
                                 updateEditor.apply();
                             }
                             Context countContext = userConfig.context;
-                            SharedPreferences showCountPrefs = countContext.getSharedPreferences("notification_reminder", 0);
+                            SharedPreferences showCountPrefs = countContext.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                             int newShowCount = (showCountPrefs == null ? 0 : showCountPrefs.getInt("draft_update_show_count", 0)) + 1;
-                            SharedPreferences showCountWritePrefs = countContext.getSharedPreferences("notification_reminder", 0);
+                            SharedPreferences showCountWritePrefs = countContext.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                             SharedPreferences.Editor countEditor = showCountWritePrefs == null ? null : showCountWritePrefs.edit();
                             if (countEditor != null) {
                                 countEditor.putInt("draft_update_show_count", newShowCount);

@@ -161,7 +161,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         // The current time is stored once, at the first session start, as the install time.
         long installTime = System.currentTimeMillis();
         SharedPreferences.Editor editor = null;
-        SharedPreferences sharedPreferences = application.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("main", Context.MODE_PRIVATE);
         if (sharedPreferences != null && !sharedPreferences.contains("install_time")) {
             editor = sharedPreferences.edit();
         }

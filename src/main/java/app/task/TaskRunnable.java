@@ -296,7 +296,7 @@ public final class TaskRunnable implements Runnable {
                     SharedPreferences sharedPreferences = cutoutActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
                     hashMap.put("function", sharedPreferences != null ? sharedPreferences.getString("net_start_function", "") : "");
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences2 = cutoutActivity.getSharedPreferences("main", 0);
+                    SharedPreferences sharedPreferences2 = cutoutActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
                     // The use time is measured from the stored net start time in whole seconds.
                     // With a start of 0 (no value stored) it becomes the full epoch time, for
                     // example 1,700,000,000,000 ms gives 1,700,000,000 s.

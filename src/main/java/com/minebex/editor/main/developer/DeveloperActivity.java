@@ -51,7 +51,7 @@ public class DeveloperActivity extends AppCompatActivity {
         findViewById(R.id.iv_developer_back).setOnClickListener(v -> finish());
         iabController = new IabController(this, SkuConfigs.getDefaultSkuConfig());
         iabController.startSetup();
-        SharedPreferences preferences = getSharedPreferences("main", 0);
+        SharedPreferences preferences = getSharedPreferences("main", Context.MODE_PRIVATE);
 
         ArrayList<PushOperationItem> items = new ArrayList<>();
         pushInstanceTokenOperationItem = new TextOperationItemView(this, 1, "Push Instance Token");

@@ -2,6 +2,7 @@ package com.minebex.editor.main.ui;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -125,7 +126,7 @@ public class LandingActivity extends AppCompatActivity {
     }
 
     public final boolean hasShownPolicy() {
-        SharedPreferences store = getSharedPreferences("main", 0);
+        SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
         return store != null && store.getBoolean("has_shown_collage_policy_dialog", false);
     }
 

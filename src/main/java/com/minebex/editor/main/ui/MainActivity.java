@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 if (System.currentTimeMillis() - prefs.getLong(this, "install_time", 0L) > 172800000L) {
                     prefs.setBoolean(this, "need_report_retention_day_1", false);
                 } else {
-                    SharedPreferences store = getSharedPreferences("main", 0);
+                    SharedPreferences store = getSharedPreferences("main", Context.MODE_PRIVATE);
                     long installTime = store == null ? 0L : store.getLong("install_time", 0L);
                     long now = System.currentTimeMillis();
                     // Launches less than 8 hours after install never count as day-one retention,
@@ -1694,7 +1694,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         } else {
             bottomStoreCircleView.setVisibility(View.GONE);
         }
-        SharedPreferences policyStore = getSharedPreferences("main", 0);
+        SharedPreferences policyStore = getSharedPreferences("main", Context.MODE_PRIVATE);
         // The shortcut waits until the policy dialog has been shown. If a promotion page opened
         // during onCreate, the first resume is skipped and a later one adds it.
         if ((policyStore != null && policyStore.getBoolean("has_shown_collage_policy_dialog", false)) && !hasAddedShortCut) {

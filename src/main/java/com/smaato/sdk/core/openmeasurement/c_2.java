@@ -267,7 +267,7 @@ public final class c_2 implements Runnable {
                 final EffectsFragmentCallback effectsCallback = (EffectsFragmentCallback) target;
                 final EditMagicBgFragment magicBgFragment = effectsCallback.fragment;
                 try {
-                    magicBgFragment.binding.magicProgressBar.setVisibility(8);
+                    magicBgFragment.binding.magicProgressBar.setVisibility(View.GONE);
                     magicBgFragment.categoryAdapter.notifyDataSetChanged();
                     magicBgFragment.dismissFunctionDialog();
                     return;

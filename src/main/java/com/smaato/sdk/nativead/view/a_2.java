@@ -3,6 +3,7 @@ package com.smaato.sdk.nativead.view;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -368,7 +369,7 @@ public final class a_2 implements Runnable {
                 }
                 // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk in the background without
                 // blocking this thread.
-                SharedPreferences sharedPreferences = makerEditActivity.getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = makerEditActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 if (sharedPreferences == null) {
                     editor = null;
@@ -382,7 +383,7 @@ public final class a_2 implements Runnable {
                 // The update time and the show count reset go together. Each new draft save
                 // restarts the reminder count at 0.
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences reminderPreferences = makerEditActivity.getSharedPreferences("notification_reminder", 0);
+                SharedPreferences reminderPreferences = makerEditActivity.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                 SharedPreferences.Editor reminderEditor;
                 if (reminderPreferences == null) {
                     reminderEditor = null;
@@ -395,7 +396,7 @@ public final class a_2 implements Runnable {
                 }
                 // This opens the same "notification_reminder" file as above, using a separate
                 // editor and a separate apply.
-                SharedPreferences countPreferences = makerEditActivity.getSharedPreferences("notification_reminder", 0);
+                SharedPreferences countPreferences = makerEditActivity.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                 SharedPreferences.Editor countEditor;
                 if (countPreferences == null) {
                     countEditor = null;
@@ -519,7 +520,7 @@ public final class a_2 implements Runnable {
                 }
                 // Records which kind of save triggered this, using the caller's string, which may
                 // be null.
-                SharedPreferences sharedPreferences = makerLayoutActivity.getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = makerLayoutActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 if (sharedPreferences == null) {
                     editor = null;
@@ -531,7 +532,7 @@ public final class a_2 implements Runnable {
                     editor.apply();
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences reminderPreferences = makerLayoutActivity.getSharedPreferences("notification_reminder", 0);
+                SharedPreferences reminderPreferences = makerLayoutActivity.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                 SharedPreferences.Editor reminderEditor;
                 if (reminderPreferences == null) {
                     reminderEditor = null;
@@ -542,7 +543,7 @@ public final class a_2 implements Runnable {
                     reminderEditor.putLong("last_draft_update_time", currentTimeMillis);
                     reminderEditor.apply();
                 }
-                SharedPreferences countPreferences = makerLayoutActivity.getSharedPreferences("notification_reminder", 0);
+                SharedPreferences countPreferences = makerLayoutActivity.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
                 SharedPreferences.Editor countEditor;
                 if (countPreferences == null) {
                     countEditor = null;

@@ -104,7 +104,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         SendEmailCallback responseHandler = new SendEmailCallback(callback);
         // The "use_staging_server" flag chooses the test host; a missing preferences object or a
         // false flag falls back to the production host.
-        SharedPreferences sharedPreferences = requestHelper.application.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = requestHelper.application.getSharedPreferences("main", Context.MODE_PRIVATE);
         Uri.Builder builder = Uri.parse(sharedPreferences == null
                 || !sharedPreferences.getBoolean("use_staging_server", false) ? "https://store.vendor.example/api/v2"
                 : "https://store-test.vendor.example/api/v2").buildUpon().appendEncodedPath("email")

@@ -330,7 +330,7 @@ public final class b_2 implements View.OnClickListener {
                         EditMagicBgFragment magicBgFragment = ((EffectsFragmentCallback) adapterListener).fragment;
                         // Hides the compare button and shows the original bitmap in the background
                         // view.
-                        magicBgFragment.binding.ivCompared.setVisibility(8);
+                        magicBgFragment.binding.ivCompared.setVisibility(View.GONE);
                         magicBgFragment.binding.talsaRiaView.setShowOriginalBitmap(true);
                     }
                     magicBgAdapter.notifyDataSetChanged();

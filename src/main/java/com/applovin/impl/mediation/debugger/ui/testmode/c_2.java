@@ -350,7 +350,7 @@ public final class c_2 implements View.OnClickListener {
                 draftIntent.putExtra("draftIndex", draftPosition + 1);
                 // Request code 1 identifies this result in the list activity.
                 draftListOwner.startActivityForResult(draftIntent, 1);
-                SharedPreferences mainPreferences = draftListOwner.getSharedPreferences("main", 0);
+                SharedPreferences mainPreferences = draftListOwner.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // A missing preference or key is treated as "draft_save_normal", which is reported
                 // as "EditExit".
                 String saveType = mainPreferences == null ? "draft_save_normal"

@@ -300,7 +300,7 @@ public final class e_2 implements View.OnClickListener {
          LightFxAdapter.ItemSelectionListener listener = ((LightFxAdapter.LightFxViewHolder)this.c).adapter.itemSelectionListener;
          if (listener != null) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(((LightFxItemListener)listener).host.context, "Control", 0).show();
+            Toast.makeText(((LightFxItemListener)listener).host.context, "Control", Toast.LENGTH_SHORT).show();
          }
          break;
       }

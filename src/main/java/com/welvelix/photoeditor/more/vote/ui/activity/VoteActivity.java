@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.more.vote.ui.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -232,9 +233,9 @@ public class VoteActivity extends BaseActivity<ActivityPresenter> {
             return;
         }
         String styleItemId = items.get(selectedPosition).id;
-        SharedPreferences launchPreferences = getSharedPreferences("main", 0);
+        SharedPreferences launchPreferences = getSharedPreferences("main", Context.MODE_PRIVATE);
         String launchTimesString = TimeFormatHelper.formatDownloadCount(launchPreferences == null ? 0 : launchPreferences.getInt("launch_times", 0));
-        SharedPreferences savePreferences = getSharedPreferences("main", 0);
+        SharedPreferences savePreferences = getSharedPreferences("main", Context.MODE_PRIVATE);
         String saveCountString = TimeFormatHelper.formatDownloadCount(savePreferences != null ? savePreferences.getInt("photo_save_success_count", 0) : 0);
         String userDaysString = TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(this));
 

@@ -763,7 +763,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         }
         Context context = getContext();
         int index = 0;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // The numeric progress text is shown only when the "is_adjust_filter_enabled" preference
         // is set.
         if (sharedPreferences == null ? false : sharedPreferences.getBoolean("is_adjust_filter_enabled", false)) {
