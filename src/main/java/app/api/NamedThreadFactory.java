@@ -20,12 +20,12 @@ public final class NamedThreadFactory implements ThreadFactory {
         switch (type) {
             case 0:
                 Thread thread = new Thread(runnable, "TrackManagerThread");
-                thread.setPriority(5);
+                thread.setPriority(Thread.NORM_PRIORITY);
                 return thread;
             default:
                 Logger logger = EditToolBarActivity.LOG;
                 Thread thread1 = new Thread(runnable, "EditProcessWorkerThread");
-                thread1.setPriority(10);
+                thread1.setPriority(Thread.MAX_PRIORITY);
                 return thread1;
         }
     }

@@ -21,7 +21,7 @@ public final class ThreadPools {
             public final Thread newThread(Runnable runnable) {
                 Thread thread = new Thread(runnable, "ThreadPools:High #" + this.counter.getAndIncrement());
                 // 10, 5 and 1 are Thread.MAX_PRIORITY, NORM_PRIORITY and MIN_PRIORITY.
-                thread.setPriority(10);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             }
         };
@@ -31,7 +31,7 @@ public final class ThreadPools {
             @Override
             public final Thread newThread(Runnable runnable) {
                 Thread thread = new Thread(runnable, "ThreadPools:Normal #" + this.counter.getAndIncrement());
-                thread.setPriority(5);
+                thread.setPriority(Thread.NORM_PRIORITY);
                 return thread;
             }
         };
@@ -41,7 +41,7 @@ public final class ThreadPools {
             @Override
             public final Thread newThread(Runnable runnable) {
                 Thread thread = new Thread(runnable, "ThreadPools:Low #" + this.counter.getAndIncrement());
-                thread.setPriority(1);
+                thread.setPriority(Thread.MIN_PRIORITY);
                 return thread;
             }
         };

@@ -24,7 +24,7 @@ public final class AsyncTaskRunner {
             public Thread newThread(Runnable r) {
                 Thread thread = new Thread(r, "CustomAsyncTask #" + threadCount.getAndIncrement());
                 // 10 is Thread.MAX_PRIORITY.
-                thread.setPriority(10);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             }
         };
