@@ -91,8 +91,8 @@ public final class PushNotifier extends BasePushNotification {
             // Flag 16 is Notification.FLAG_AUTO_CANCEL, so tapping removes the notification.
             // Visibility -1 is VISIBILITY_SECRET and priority 1 is PRIORITY_HIGH.
             builder.setAutoCancel(true);
-            builder.setVisibility(-1);
-            builder.setPriority(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             this.builder = builder;
         } else {
             NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context, channelId);
@@ -108,8 +108,8 @@ public final class PushNotifier extends BasePushNotification {
             builder2.setDeleteIntent(createDeleteIntent(bundle, tag, actionCode));
             builder2.setWhen(System.currentTimeMillis());
             builder2.setAutoCancel(true);
-            builder2.setVisibility(-1);
-            builder2.setPriority(1);
+            builder2.setVisibility(NotificationCompat.VISIBILITY_SECRET);
+            builder2.setPriority(NotificationCompat.PRIORITY_HIGH);
             this.builder = builder2;
         }
         // The heads-up view follows the same version split as the content view.
