@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,7 +42,7 @@ public final class SearchKeywordAdapter extends RecyclerView.Adapter {
         // clears a highlight left over from another position.
         if (position == selectedPosition) {
             // -1 is 0xFFFFFFFF, opaque white, drawn on the selected background.
-            keywordText.setTextColor(-1);
+            keywordText.setTextColor(Color.WHITE);
             keywordText.setBackground(ContextCompat.getDrawable(keywordText.getContext(), R.drawable.shape_store_btn_selected_bg));
         } else {
             keywordText.setTextColor(ContextCompat.getColor(keywordText.getContext(), R.color.common_text_color));

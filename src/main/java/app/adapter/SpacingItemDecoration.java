@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    public SpacingItemDecoration(int spacing) {
       super();
       // Color 0 is fully transparent, so the gap is invisible unless the color is changed.
-      this.paint.setColor(0);
+      this.paint.setColor(Color.TRANSPARENT);
       this.spacing = spacing;
       this.orientation = 0;
    }

@@ -3,6 +3,7 @@ package app.editview;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -162,7 +163,7 @@ public final class EditView extends RelativeLayout
             itemView.borderPaint.setColor(ContextCompat.getColor(itemView.getContext(), R.color.poster_border));
             (itemView.anglePaint = new Paint()).setAntiAlias(true);
             itemView.anglePaint.setStyle(style);
-            itemView.anglePaint.setColor(-1);
+            itemView.anglePaint.setColor(Color.WHITE);
             itemView.anglePaint.setStrokeWidth(0.0F);
             itemView.anglePaint.setStrokeCap(Paint.Cap.SQUARE);
             (itemView.framePaint = new Paint()).setAntiAlias(true);

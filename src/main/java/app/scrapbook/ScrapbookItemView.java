@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -321,7 +322,7 @@ public final class ScrapbookItemView extends View {
      */
     public final void updateShadow() {
         if (this.shadowRadius == 0.0F) {
-            this.shadowPaint.setColor(0);
+            this.shadowPaint.setColor(Color.TRANSPARENT);
             this.shadowPaint.clearShadowLayer();
         } else {
             this.shadowPaint.setColor(this.shadowColor);

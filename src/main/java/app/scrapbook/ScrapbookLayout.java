@@ -100,7 +100,7 @@ public final class ScrapbookLayout extends RelativeLayout {
             Paint outlinePaint = scrapbookItemView.borderPaint;
             Paint.Style style = Paint.Style.STROKE;
             outlinePaint.setStyle(style);
-            scrapbookItemView.borderPaint.setColor(-1);
+            scrapbookItemView.borderPaint.setColor(Color.WHITE);
             scrapbookItemView.borderPaint.setStrokeWidth(0.01f);
             scrapbookItemView.borderPaint.setStrokeCap(Paint.Cap.SQUARE);
             scrapbookItemView.outlinePath = new Path();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -79,7 +80,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
         setWillNotDraw(false);
         this.cursorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.cursorPaint.setStyle(Paint.Style.STROKE);
-        this.cursorPaint.setColor(-1);
+        this.cursorPaint.setColor(Color.WHITE);
         this.cursorPaint.setStrokeJoin(Paint.Join.ROUND);
         this.cursorPaint.setStrokeCap(Paint.Cap.ROUND);
         this.cursorPaint.setStrokeWidth(SizeUtils.dp2px(3.0f));
@@ -99,7 +100,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
             this.eraserPaint.setAlpha((int) ((getStickerOpacity() * 255.0f) / 1.0f));
             // Draws into an offscreen layer so that CLEAR strokes punch holes only in the sticker
             // bitmap, not in whatever is drawn underneath it.
-            int saveLayer = canvas.saveLayer(0.0f, 0.0f, (float) getWidth(), (float) getHeight(), null, 31);
+            int saveLayer = canvas.saveLayer(0.0f, 0.0f, (float) getWidth(), (float) getHeight(), null, Canvas.ALL_SAVE_FLAG);
             float left = this.boundLeft;
             // A bound of all zeros on an axis means no clipping on that axis. Clipping applies
             // only when both axes have a non-zero extent.

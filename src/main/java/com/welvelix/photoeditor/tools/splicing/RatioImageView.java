@@ -54,8 +54,8 @@ public class RatioImageView extends AppCompatImageView {
                         width = widthResult;
                     }
                     // 1073741824 is MeasureSpec.EXACTLY, so the parent gets exactly these sizes.
-                    ints = new int[]{View.MeasureSpec.makeMeasureSpec(width, 1073741824),
-                            View.MeasureSpec.makeMeasureSpec(heightResult, 1073741824)};
+                    ints = new int[]{View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(heightResult, View.MeasureSpec.EXACTLY)};
                 }
             }
             super.onMeasure(ints[0], ints[1]);

@@ -148,7 +148,7 @@ public class GraffitiDrawView extends View {
         this.erasePath = new Path();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setDither(true);
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -536,7 +536,7 @@ public class GraffitiDrawView extends View {
 
         canvas.restoreToCount(saveCount);
         if (this.showCursor) {
-            this.cursorStrokePaint.setColor(-1);
+            this.cursorStrokePaint.setColor(Color.WHITE);
             this.cursorStrokePaint.setStrokeWidth(DensityUtils.dpToPx(3.0F));
             Point point = this.cursorPoint;
             canvas.drawCircle(point.x, point.y, SizeUtils.dp2px(this.strokeSize / 5.0F), this.cursorStrokePaint);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -505,7 +506,7 @@ public final class c_2 implements View.OnClickListener {
                 // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only handlers for implicit
                 // VIEW intents count. With no handler, the method logs and returns instead of
                 // throwing ActivityNotFoundException.
-                if (com.blankj.utilcode.util.Utils.getApp().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                if (com.blankj.utilcode.util.Utils.getApp().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                     if (!(context instanceof Activity)) {
                         // startActivity requires FLAG_ACTIVITY_NEW_TASK when
                         // called from a non-activity context.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
@@ -107,7 +108,7 @@ public final class NeonView extends View {
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
         this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
         this.strokePaint.setStrokeWidth(DensityUtils.dpToPx(3.0f));
-        this.strokePaint.setColor(-65536);
+        this.strokePaint.setColor(Color.RED);
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setDither(true);
         this.strokePaint.setFilterBitmap(true);
@@ -199,7 +200,7 @@ public final class NeonView extends View {
         canvas.clipRect(this.viewRect);
         // Draws into a separate layer so the four bitmaps composite together before being
         // restored.
-        int saveLayer = canvas.saveLayer(0.0f, 0.0f, (float) getWidth(), (float) getHeight(), null, 31);
+        int saveLayer = canvas.saveLayer(0.0f, 0.0f, (float) getWidth(), (float) getHeight(), null, Canvas.ALL_SAVE_FLAG);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));
         // Order is background original, background neon, foreground original, foreground neon, so
         // the foreground cutout covers the neon behind the subject.

@@ -3,6 +3,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Handler;
@@ -422,7 +423,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             item.curvesResetIcon.setImageResource(R.drawable.ic_ad_reset);
             // A colour value of -1 is opaque white, marking the reset control as active once a
             // curve differs from the default.
-            item.curvesResetText.setTextColor(-1);
+            item.curvesResetText.setTextColor(Color.WHITE);
         }
     }
 
