@@ -22,11 +22,11 @@ public final class ChangeBackgroundSheetCallback extends BottomSheetBehavior.Bot
         // Fully expanded maps to state 3, fully collapsed to 4, anything in between to 1
         // (dragging).
         if (fSlideOffset == 1.0f) {
-            changeBackgroundActivity.binding.viewRoot.setState(3);
+            changeBackgroundActivity.binding.viewRoot.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else if (fSlideOffset == 0.0f) {
-            changeBackgroundActivity.binding.viewRoot.setState(4);
+            changeBackgroundActivity.binding.viewRoot.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
-            changeBackgroundActivity.binding.viewRoot.setState(1);
+            changeBackgroundActivity.binding.viewRoot.setState(BottomSheetBehavior.STATE_DRAGGING);
         }
         // Locations are window coordinates read after the state change, so they reflect the
         // sheet's current position.
