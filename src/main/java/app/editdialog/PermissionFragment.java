@@ -238,7 +238,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setGravity(Gravity.BOTTOM);
             // -1, -1 means MATCH_PARENT for both width and height.
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             window.setDimAmount(0.6F);
         }
     }

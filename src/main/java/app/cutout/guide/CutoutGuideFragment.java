@@ -193,7 +193,7 @@ public class CutoutGuideFragment extends BaseDialogFragment<FragmentActivity> {
                 // screen.
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
-                dialogWindow.setLayout(-1, -1);
+                dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             }
         }
     }
