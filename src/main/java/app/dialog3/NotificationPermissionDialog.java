@@ -3,6 +3,7 @@ package app.dialog3;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public final class NotificationPermissionDialog extends ThinkDialogFragment.Host
       Window window = dialog.getWindow();
       if (window != null) {
         // A transparent window background leaves only the inflated layout visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
     }
 

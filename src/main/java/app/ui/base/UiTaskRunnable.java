@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -218,7 +219,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 if (type != MainItemType.EDIT) {
                     // -1 is 0xFFFFFFFF, opaque white; EDIT keeps its existing background.
-                    host.editContainerView.setCustomBackgroundDrawable(new ColorDrawable(-1));
+                    host.editContainerView.setCustomBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 }
                 break;
             }

@@ -806,7 +806,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         bgTransparencySeekBar.setProgress(0.0F);
         bgReset = true;
         bgColorIndex = -1;
-        bgDrawable = new ColorDrawable(0);
+        bgDrawable = new ColorDrawable(Color.TRANSPARENT);
     }
 
     /**

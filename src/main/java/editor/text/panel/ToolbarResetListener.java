@@ -1,5 +1,6 @@
 package editor.text.panel;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class ToolbarResetListener implements View.OnClickListener {
                 if (itemListener != null) {
                     // A color of 0 is fully transparent, so the background is cleared while the
                     // stored alpha and selection index are passed along unchanged.
-                    ColorDrawable drawable = new ColorDrawable(0);
+                    ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
                     boolean layoutDirty = panel.bgReset;
                     int bgAlpha = panel.bgAlpha;
                     int bgSelectedIndex = panel.bgColorIndex;

@@ -3,6 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -827,7 +828,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         textToolView.resetBackground();
                         EditorPanel.TextItemListener itemListener = (textToolView.itemListener);
                         // Color 0 is fully transparent, so the text background is removed.
-                        ColorDrawable colorDrawable = new ColorDrawable(0);
+                        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                         EditToolBarActivity.TextToolCallback callback = (EditToolBarActivity.TextToolCallback) itemListener;
                         callback.onTextBackgroundChanged(colorDrawable, textToolView.bgReset, textToolView.textColor, textToolView.textAlpha, null);
 

@@ -3,6 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import android.animation.AnimatorSet;
 import android.animation.LayoutTransition;
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -341,10 +342,10 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 // everywhere else.
                 if (host.appType == AppType.PhotoArt) {
                     if (host.getMainItemType() == MainItemType.EDIT) {
-                        host.editContainerView.setCustomBackgroundDrawable(new ColorDrawable(0));
+                        host.editContainerView.setCustomBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     } else {
-                        host.editContainerView.setCustomBackgroundDrawable(new ColorDrawable(-1));
-                        host.editRootView.setCustomBackgroundDrawable(new ColorDrawable(-1));
+                        host.editContainerView.setCustomBackgroundDrawable(new ColorDrawable(Color.WHITE));
+                        host.editRootView.setCustomBackgroundDrawable(new ColorDrawable(Color.WHITE));
                     }
                 }
                 host.onRootLayoutReady();
