@@ -189,7 +189,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                     g9.b_2.a_2 request = (g9.b_2.a_2) obj;
                     URL url = request.a;
                     String tag = m9.a_2.c("CctTransportBackend");
-                    if (Log.isLoggable(tag, 4)) {
+                    if (Log.isLoggable(tag, Log.INFO)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
                     // Redirects are not followed automatically; a 301, 302 or 307 is returned with
@@ -233,7 +233,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                     }
                     int responseCode = connection.getResponseCode();
                     String statusTag = m9.a_2.c("CctTransportBackend");
-                    if (Log.isLoggable(statusTag, 4)) {
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     m9.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));

@@ -192,7 +192,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
      */
     @Override public final void c(ae.b_2 provider) {
         final ed.c_2 proxy = (ed.c_2) target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         final ed.a_2 nativeComponent = (ed.a_2) provider.get();
