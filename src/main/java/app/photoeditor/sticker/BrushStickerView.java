@@ -183,13 +183,13 @@ public final class BrushStickerView extends StickerView implements Cloneable {
         String path = this.bitmapPath;
         if (!TextUtils.isEmpty(path)) {
             try {
-                orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
+                orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 // Maps EXIF orientation 3, 6 and 8 to 180, 90 and 270 degrees. Every other tag
                 // means no rotation.
-                if (orientation == 3) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     rotation = 180;
-                } else if (orientation != 6) {
-                    rotation = orientation != 8 ? 0 : 270;
+                } else if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                    rotation = orientation != ExifInterface.ORIENTATION_ROTATE_270 ? 0 : 270;
                 } else {
                     rotation = 90;
                 }
