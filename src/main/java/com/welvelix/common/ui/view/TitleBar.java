@@ -515,7 +515,7 @@ public class TitleBar extends FrameLayout {
             InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 // Flag 1 is SHOW_IMPLICIT.
-                inputMethodManager.showSoftInput(searchViews.searchEditText, 1);
+                inputMethodManager.showSoftInput(searchViews.searchEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         }
     }
