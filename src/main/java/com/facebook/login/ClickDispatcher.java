@@ -11,6 +11,7 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup;
 import com.welvelix.photoeditor.poster.model.PosterItem;
+import com.welvelix.photoeditor.main.ui.view.homebanner.HomeBannerClickListener;
 
 import app.graffiti.LineBrushAdapter;
 import cutout.CutoutTypeAdapter;
@@ -81,10 +82,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 app.adapter.MainBannerAdapter.BannerHolder holder = (app.adapter.MainBannerAdapter.BannerHolder) target;
                 app.adapter.MainBannerAdapter adapter = (app.adapter.MainBannerAdapter) holder.getBindingAdapter();
                 int position = holder.getBindingAdapterPosition();
-                if (adapter == null || position < 0 || !(adapter.listener instanceof y0.HomeBannerClickListener)) {
+                if (adapter == null || position < 0 || !(adapter.listener instanceof HomeBannerClickListener)) {
                     return;
                 }
-                android.app.Activity activity = (android.app.Activity) ((y0.HomeBannerClickListener) adapter.listener).target;
+                android.app.Activity activity = (android.app.Activity) ((HomeBannerClickListener) adapter.listener).target;
                 banner.BannerItem item = adapter.banners.get(position);
                 if (item.bannerType == com.welvelix.photoeditor.main.ui.view.homebanner.BannerType.CUTOUT) {
                     app.purchase.PhotoPickerLauncher.getInstance().launchCut(activity);

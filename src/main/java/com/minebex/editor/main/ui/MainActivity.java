@@ -79,6 +79,7 @@ import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 import com.welvelix.photoeditor.pro.promotion.ui.activity.ProPromotionActivity;
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
+import com.welvelix.photoeditor.main.ui.view.homebanner.HomeBannerClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -412,7 +413,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         bannerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         bannerRv.setLayoutManager(bannerLayoutManager);
         bannerAdapter = new MainBannerAdapter();
-        bannerAdapter.listener = new y0.HomeBannerClickListener(this, 10);
+        bannerAdapter.listener = new HomeBannerClickListener(this, 10);
         bannerRv.setAdapter(bannerAdapter);
 
         RecyclerView posterRecyclerView = findViewById(R.id.rv_feature);

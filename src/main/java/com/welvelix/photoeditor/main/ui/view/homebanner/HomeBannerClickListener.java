@@ -1,4 +1,4 @@
-package y0;
+package com.welvelix.photoeditor.main.ui.view.homebanner;
 
 import app.adapter.MainBannerAdapter;
 
