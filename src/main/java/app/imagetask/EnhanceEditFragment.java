@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe;
 import ai.AiRequest;
 import model.UserOperateInfo;
 import tracking.EventTracker;
-import dm.EnhanceRequest;
+import ai.request.EnhanceRequest;
 import ads.helper.AdManager;
 import app.ai.callback.AiResultCallback;
 import app.ai.polling.ImageProcessCenter;

@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import ads.max.AdViewListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import app.ai.polling.ImageProcessCenter;
-import dm.EnhanceRequest;
+import ai.request.EnhanceRequest;
 import save.SaveCallback;
 import app.process.PresenterProcessCallback;
 

@@ -1,4 +1,4 @@
-package dm;
+package ai.request;
 
 import ai.AiRequest;
 
