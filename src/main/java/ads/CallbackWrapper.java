@@ -64,7 +64,7 @@ import developer.dialog.DeveloperOnlineDialogFragment;
 import app.doubleexpose.DoubleExposeContainer;
 import ui.thinklist.PushOperationItem;
 import effect.EffectResultFragment;
-import hl.EnhanceModelItem;
+import com.welvelix.photoeditor.ai.enhance.data.EnhanceModelItem;
 import com.google.android.exoplayer2.util.ListenerSet;
 import app.ui.adapter2.FeatureAdapter;
 import app.editdialog.PermissionFragment;

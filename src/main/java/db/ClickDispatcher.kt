@@ -44,7 +44,7 @@ import com.welvelix.photoeditor.main.utils.FeedbackHelper
 import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem
 import app.aidialog.AiFunctionBaseDialogFragment
 import app.ui.adapter.TextItemAdapter
-import hl.EnhanceModelItem
+import com.welvelix.photoeditor.ai.enhance.data.EnhanceModelItem
 import app.graffiti.PatternBrushTypeAdapter
 import app.graffiti.DownloadCallbackHost
 import app.graffiti.PreviewLoadTask

@@ -75,7 +75,7 @@ import app.editdialog.ExitConfirmDialogFragment;
 import app.editdialog.PermissionFragment;
 import app.ui.adapter.FaceAdapter;
 import app.ui.adapter.TextItemAdapter;
-import hl.EnhanceModelItem;
+import com.welvelix.photoeditor.ai.enhance.data.EnhanceModelItem;
 import model.FaceEnhanceItem;
 import app.listener2.ForwardingListener;
 

@@ -1,4 +1,4 @@
-package hl;
+package com.welvelix.photoeditor.ai.enhance.data;
 
 import com.welvelix.photoeditor.ai.enhance.data.EnhanceModelType;
 
