@@ -32,8 +32,8 @@ import ui.base2.BaseActivity;
 
 import db.CodedClickListener;
 
-import dn.DirectoryPickerCallback;
-import dn.FolderPickerDialogFragment;
+import dialog.DirectoryPickerCallback;
+import dialog.FolderPickerDialogFragment;
 
 import app.itemmodel.StringTriple;
 

@@ -1,4 +1,4 @@
-package dn;
+package dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
