@@ -33,7 +33,7 @@ import app.ads.admob.ActionDispatcher;
 
 import inputmethod.OuterLayerCenterListener;
 
-import pg.ToolViewModel;
+import app.viewmodel.ToolViewModel;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

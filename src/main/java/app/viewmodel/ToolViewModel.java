@@ -1,4 +1,4 @@
-package pg;
+package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
