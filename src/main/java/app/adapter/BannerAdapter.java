@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import fs.BannerItem;
+import com.welvelix.photoeditor.main.ui.view.homebanner.BannerItem;
 import app.assets.PathHelper;
 import app.log2.AppContextHolder;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -12,6 +12,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.SourceItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup;
 import com.welvelix.photoeditor.main.ui.view.homebanner.BannerType;
+import com.welvelix.photoeditor.main.ui.view.homebanner.BannerItem;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import java.io.File;
@@ -42,12 +43,12 @@ public final class BannerClickListener implements View.OnClickListener {
         final BannerAdapter adapter = this.adapter;
         final int position = this.adapterPosition;
         final BannerAdapter.BannerActionListener listener = adapter.listener;
-        final List<fs.BannerItem> items = adapter.items;
+        final List<BannerItem> items = adapter.items;
         final StartEditListener startEditListener = (StartEditListener) listener;
         startEditListener.getClass();
         // The position is fixed when the listener is made. If items has shrunk since then, get
         // throws IndexOutOfBoundsException.
-        final fs.BannerItem bannerItem = items.get(position);
+        final BannerItem bannerItem = items.get(position);
         final BannerType type = bannerItem.type;
         EventTracker eventTracker = EventTracker.getInstance();
         final HashMap<String, Object> hashMap = new HashMap<>();

@@ -1,4 +1,4 @@
-package fs;
+package com.welvelix.photoeditor.main.ui.view.homebanner;
 
 import com.welvelix.photoeditor.main.ui.view.homebanner.BannerType;
 
