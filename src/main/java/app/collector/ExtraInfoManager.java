@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import java.io.File;
 import java.util.List;
 
-import mm.DeveloperDoorLongClickListener;
+import com.welvelix.photoeditor.application.DeveloperDoorLongClickListener;
 import settings.EditorOptions;
 
 public final class ExtraInfoManager {

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 
 import app.log2.Logger;
 
-import mm.DeveloperDoorLongClickListener;
-
 import app.billing.DelegateEvents;
 
 @KeepName

@@ -27,7 +27,6 @@ import app.util.LocaleUtils;
 import appdelegate.AppDelegateBinder;
 import appdelegate.AppDelegateProvider;
 import autopush.PushDataHandler;
-import mm.DeveloperDoorLongClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import remote.RemoteConfigClient;
 import settings.EditorOptions;

@@ -1,4 +1,4 @@
-package mm;
+package com.welvelix.photoeditor.application;
 
 /**
  * The application's configuration, as ApplicationDelegateManager keeps it (appConfig). Callers
