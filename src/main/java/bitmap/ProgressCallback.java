@@ -1,4 +1,4 @@
-package rm;
+package bitmap;
 
 import android.graphics.Bitmap;
 
