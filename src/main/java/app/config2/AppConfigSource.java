@@ -16,25 +16,25 @@ public abstract class AppConfigSource
     {
     }
 
-    public abstract void c();
+    public abstract void onRefreshed();
 
-    public abstract boolean d(String key);
+    public abstract boolean hasKey(String key);
 
-    public abstract boolean e(String key);
+    public abstract boolean getBoolean(String key);
 
-    public abstract double g(String key);
+    public abstract double getDouble(String key);
 
-    public abstract JSONArray h(String key);
+    public abstract JSONArray getJSONArray(String key);
 
-    public abstract JSONObject i(String key);
+    public abstract JSONObject getJSONObject(String key);
 
-    public abstract long j(String key);
+    public abstract long getLong(String key);
 
     /** The JSON object under key as a map of its string values; empty when the key has no object. */
-    public HashMap k(String key)
+    public HashMap getStringMap(String key)
     {
         HashMap<String, String> map = new HashMap<>();
-        JSONObject object = i(key);
+        JSONObject object = getJSONObject(key);
         if (object != null)
         {
             Iterator<String> names = object.keys();
@@ -47,9 +47,9 @@ public abstract class AppConfigSource
         return map;
     }
 
-    public abstract String n(String key);
+    public abstract String getString(String key);
 
-    public abstract String o();
+    public abstract String getVersionId();
 
-    public abstract void r();
+    public abstract void fetchAndActivate();
 }

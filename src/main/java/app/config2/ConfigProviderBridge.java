@@ -14,12 +14,12 @@ public final class ConfigProviderBridge implements ConditionProcessor.ConfigSour
     @Override
     public final JSONArray getArray(String s)
     {
-        return controller.appConfig.h(s);
+        return controller.appConfig.getJSONArray(s);
     }
 
     @Override
     public final boolean hasKey(String s)
     {
-        return controller.appConfig.d(s);
+        return controller.appConfig.hasKey(s);
     }
 }

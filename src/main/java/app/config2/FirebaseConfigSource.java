@@ -12,17 +12,17 @@ import configcache.ConfigValueReader;
 
 public final class FirebaseConfigSource extends AppConfigSource {
     @Override
-    public final void c() {
+    public final void onRefreshed() {
         Logger logger = RemoteConfigHelper.logger;
     }
 
     @Override
-    public final boolean d(String str) {
+    public final boolean hasKey(String str) {
         return RemoteConfigHelper.hasKey(str);
     }
 
     @Override
-    public final boolean e(String str) {
+    public final boolean getBoolean(String str) {
         boolean result = false;
         if (RemoteConfigHelper.isReady()) {
             if (RemoteConfigHelper.hasKey(str)) {
@@ -58,7 +58,7 @@ public final class FirebaseConfigSource extends AppConfigSource {
     }
 
     @Override
-    public final double g(String str) {
+    public final double getDouble(String str) {
         double result = 0.0d;
         if (RemoteConfigHelper.isReady()) {
             String resolveKey = RemoteConfigHelper.resolveKey(str);
@@ -103,7 +103,7 @@ public final class FirebaseConfigSource extends AppConfigSource {
     }
 
     @Override
-    public final JSONArray h(String str) {
+    public final JSONArray getJSONArray(String str) {
         JSONArray array = null;
         if (RemoteConfigHelper.isReady()) {
             String resolveKey = RemoteConfigHelper.resolveKey(str);
@@ -122,7 +122,7 @@ public final class FirebaseConfigSource extends AppConfigSource {
     }
 
     @Override
-    public final JSONObject i(String str) {
+    public final JSONObject getJSONObject(String str) {
         JSONObject object = null;
         if (RemoteConfigHelper.isReady()) {
             String resolveKey = RemoteConfigHelper.resolveKey(str);
@@ -141,12 +141,12 @@ public final class FirebaseConfigSource extends AppConfigSource {
     }
 
     @Override
-    public final long j(String str) {
+    public final long getLong(String str) {
         return RemoteConfigHelper.getLong(str);
     }
 
     @Override
-    public final String n(String str) {
+    public final String getString(String str) {
         String result = null;
         if (RemoteConfigHelper.isReady()) {
             String resolveKey = RemoteConfigHelper.resolveKey(str);
@@ -161,12 +161,12 @@ public final class FirebaseConfigSource extends AppConfigSource {
     }
 
     @Override
-    public final String o() {
+    public final String getVersionId() {
         return String.valueOf(RemoteConfigHelper.getLong(""));
     }
 
     @Override
-    public final void r() {
+    public final void fetchAndActivate() {
         if (RemoteConfigHelper.isReady() && RemoteConfigHelper.firebaseRemoteConfig != null) {
             RemoteConfigHelper.fetchAndActivate();
         }

@@ -49,7 +49,7 @@ public abstract class RemoteConfigBase {
                 if (TextUtils.isEmpty(key)) {
                     return 0.01D;
                 } else {
-                    return configProvider.appConfig.g(key);
+                    return configProvider.appConfig.getDouble(key);
                 }
             } else {
                 ConfigValueResolver configValueResolver = configProvider.arrayCache;

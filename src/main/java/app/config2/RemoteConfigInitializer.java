@@ -112,7 +112,7 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
             if (provider != null)
             {
                 AppConfigSource currentProvider = manager.appConfig;
-                currentProvider.c();
+                currentProvider.onRefreshed();
             }
             ConfigKey sendEventKey = manager.buildKey("com_SendEventKeys");
             String[] keys = manager.getStringsByKey(sendEventKey, null);

@@ -51,7 +51,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
             @Override
             public final boolean isAvailable(String s)
             {
-                return appConfig.d(s);
+                return appConfig.hasKey(s);
             }
         };
         conditionListener = checker;
@@ -205,7 +205,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
                 String resolvedKey = KeyResolver.resolveKey(key, resolver.checker, false, testEnabled);
                 if (!TextUtils.isEmpty(resolvedKey))
                 {
-                    value = appConfig.j(resolvedKey);
+                    value = appConfig.getLong(resolvedKey);
                 }
                 else
                 {
@@ -250,7 +250,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
         }
         else
         {
-            result = appConfig.e(key);
+            result = appConfig.getBoolean(key);
         }
         return result;
     }
@@ -370,7 +370,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
             }
             else
             {
-                value = appConfig.n(resolvedKey);
+                value = appConfig.getString(resolvedKey);
             }
         }
         return value;
@@ -385,17 +385,17 @@ public class RemoteConfigProvider extends RemoteConfigBase
         }
         else
         {
-            versionId = appConfig.o();
+            versionId = appConfig.getVersionId();
         }
         return versionId;
     }
 
     public final void refreshPlaceholders()
     {
-        HashMap conditionPlaceholders = appConfig.k("com_ConditionPlaceholders");
+        HashMap conditionPlaceholders = appConfig.getStringMap("com_ConditionPlaceholders");
         placeholders.placeholders = conditionPlaceholders;
         ConfigValueResolver valueResolver = arrayCache;
-        HashMap valuePlaceholders = appConfig.k("com_Placeholders");
+        HashMap valuePlaceholders = appConfig.getStringMap("com_Placeholders");
         valueResolver.placeholders = valuePlaceholders;
         timestamps.conditions.placeholders = conditionPlaceholders;
     }
