@@ -76,13 +76,13 @@ public final class BackgroundChildAdapter extends RecyclerView.Adapter {
         File parentDir = new File(PathHelper.getDataDir(AssetsDirDataType.BACKGROUND), group.getGuid());
 
         File image = new File(parentDir, group.getBackgroundChildPaths().get(position));
-        GlideApp.with(context).load(image).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(viewHolder.b);
+        GlideApp.with(context).load(image).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(viewHolder.previewImage);
 
         // 设置边框显示
         if (position == selectedIndex) {
-            viewHolder.c.setVisibility(View.VISIBLE);
+            viewHolder.borderView.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.c.setVisibility(View.GONE);
+            viewHolder.borderView.setVisibility(View.GONE);
         }
     }
 
@@ -98,8 +98,8 @@ public final class BackgroundChildAdapter extends RecyclerView.Adapter {
         super.onViewRecycled(holder);
         ChildViewHolder viewHolder = (ChildViewHolder) holder;
         // Cancels the load so a recycled view does not get a stale image.
-        if (viewHolder.b != null) {
-            GlideApp.with(AppContextHolder.application).clear(viewHolder.b);
+        if (viewHolder.previewImage != null) {
+            GlideApp.with(AppContextHolder.application).clear(viewHolder.previewImage);
         }
     }
 
@@ -126,14 +126,14 @@ public final class BackgroundChildAdapter extends RecyclerView.Adapter {
      * 二级页数据
      */
     public final class ChildViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView b;
-        public final View c;
+        public final ImageView previewImage;
+        public final View borderView;
 
         public ChildViewHolder(View view) {
             super(view);
 
-            b = view.findViewById(R.id.iv_background_preview);
-            c = view.findViewById(R.id.view_border);
+            previewImage = view.findViewById(R.id.iv_background_preview);
+            borderView = view.findViewById(R.id.view_border);
             view.setOnClickListener(new ClickDispatcher(this, 4));
         }
     }
