@@ -73,11 +73,11 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            BitmapUtils2.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_bg_blurry_header);
+            BitmapUtils2.setImageResourceSafe(headerViewHolder.headerImage, R.drawable.ic_vector_bg_blurry_header);
         } else if (holder instanceof OnlineImageViewHolder) {
             OnlineImageViewHolder imageViewHolder = (OnlineImageViewHolder) holder;
-            BitmapUtils2.setImageResourceSafe(imageViewHolder.b, R.drawable.ic_search);
-            imageViewHolder.c.setVisibility(View.VISIBLE);
+            BitmapUtils2.setImageResourceSafe(imageViewHolder.headerImage, R.drawable.ic_search);
+            imageViewHolder.proFlagImage.setVisibility(View.VISIBLE);
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
 
@@ -90,12 +90,12 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
                 return;
             }
 
-            GlideApp.with(application).load(bitmap).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(contentViewHolder.b);
+            GlideApp.with(application).load(bitmap).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(contentViewHolder.previewImage);
             // selectedIndex holds an adapter position, not a list index.
             if (position == selectedIndex) {
-                contentViewHolder.c.setVisibility(View.VISIBLE);
+                contentViewHolder.borderView.setVisibility(View.VISIBLE);
             } else {
-                contentViewHolder.c.setVisibility(View.GONE);
+                contentViewHolder.borderView.setVisibility(View.GONE);
             }
         }
     }
@@ -175,12 +175,12 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
      * 头部数据
      */
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView b;
+        public final ImageView headerImage;
 
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            b = itemView.findViewById(R.id.iv_header);
+            headerImage = itemView.findViewById(R.id.iv_header);
             itemView.setOnClickListener(new app.dialog3.ViewClickHandler(this, 6));
         }
     }
@@ -201,14 +201,14 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
      * 在线图片
      */
     public final class OnlineImageViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView b;
-        public final ImageView c;
+        public final ImageView headerImage;
+        public final ImageView proFlagImage;
 
         public OnlineImageViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            b = itemView.findViewById(R.id.iv_header);
-            c = itemView.findViewById(R.id.iv_pro_flag);
+            headerImage = itemView.findViewById(R.id.iv_header);
+            proFlagImage = itemView.findViewById(R.id.iv_pro_flag);
             itemView.setOnClickListener(new ShowMoreLayoutsClickListener(this, 7));
         }
     }
@@ -217,14 +217,14 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
      * Blurry数据
      */
     public final class ContentViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView b;
-        public final View c;
+        public final ImageView previewImage;
+        public final View borderView;
 
         public ContentViewHolder(View view) {
             super(view);
 
-            b = view.findViewById(R.id.iv_background_preview);
-            c = view.findViewById(R.id.view_border);
+            previewImage = view.findViewById(R.id.iv_background_preview);
+            borderView = view.findViewById(R.id.view_border);
             view.setOnClickListener(new ActionClickListener(this, 11));
         }
     }
