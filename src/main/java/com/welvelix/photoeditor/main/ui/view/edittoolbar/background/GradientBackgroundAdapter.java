@@ -45,7 +45,7 @@ public final class GradientBackgroundAdapter extends RecyclerView.Adapter {
         // 设置背景图片
         AngleGradientDrawable drawable = GradientBackground.toDrawable(backgroundInfo);
         Glide.with(AppContextHolder.application).load(drawable).transform(new RoundedCorners(SizeUtils.dp2px(6.0F)))
-                .into(viewHolder.b);
+                .into(viewHolder.previewImage);
 
         // 设置PRO标志
         View proTagView = viewHolder.itemView.findViewById(R.id.iv_pro_tag);
@@ -53,7 +53,7 @@ public final class GradientBackgroundAdapter extends RecyclerView.Adapter {
 
         // 设置边框显示
         boolean selected = position == selectedIndex;
-        viewHolder.c.setVisibility(selected ? View.VISIBLE : View.GONE);
+        viewHolder.borderView.setVisibility(selected ? View.VISIBLE : View.GONE);
 
         // set itemView background listener
         viewHolder.itemView.setOnClickListener(new BackgroundItemClickListener(this, selected, viewHolder, drawable, backgroundInfo));
@@ -85,13 +85,13 @@ public final class GradientBackgroundAdapter extends RecyclerView.Adapter {
     }
 
     public static final class GradientViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView b;
-        public final View c;
+        public final ImageView previewImage;
+        public final View borderView;
 
         public GradientViewHolder(View view) {
             super(view);
-            b = view.findViewById(R.id.iv_background_preview);
-            c = view.findViewById(R.id.view_border);
+            previewImage = view.findViewById(R.id.iv_background_preview);
+            borderView = view.findViewById(R.id.view_border);
         }
     }
 
