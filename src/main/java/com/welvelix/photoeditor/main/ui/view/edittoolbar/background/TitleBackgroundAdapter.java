@@ -102,10 +102,10 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
             TitleHeaderViewHolder headerViewHolder = (TitleHeaderViewHolder) holder;
             switch (position) {
                 case 0:
-                    headerViewHolder.b.setImageResource(R.drawable.ic_background_title_color);
+                    headerViewHolder.titleImage.setImageResource(R.drawable.ic_background_title_color);
                     break;
                 case 1:
-                    BitmapUtils2.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_background_title_blurry);
+                    BitmapUtils2.setImageResourceSafe(headerViewHolder.titleImage, R.drawable.ic_vector_background_title_blurry);
                     break;
                 default:
                     break;
@@ -129,7 +129,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             String iconUrl = ApiClient.buildUrl(groups.get(position - 2).getBaseUrl(), groups.get(position - 2).getUrlSmallThumb());
-            GlideApp.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(contentViewHolder.b);
+            GlideApp.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(contentViewHolder.titleImage);
 
             if (position == selectedIndex) {
                 contentViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(application, R.color.color_edit_toolbar_bg));
@@ -164,8 +164,8 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
         super.onViewRecycled(holder);
         if (holder instanceof TitleContentViewHolder) {
             TitleContentViewHolder titleContentViewHolder = (TitleContentViewHolder) holder;
-            if (titleContentViewHolder.b != null) {
-                GlideApp.with(AppContextHolder.application).clear(titleContentViewHolder.b);
+            if (titleContentViewHolder.titleImage != null) {
+                GlideApp.with(AppContextHolder.application).clear(titleContentViewHolder.titleImage);
             }
         }
     }
@@ -177,12 +177,12 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
      * 头部数据
      */
     public final class TitleHeaderViewHolder extends RecyclerView.ViewHolder {
-        public final AppCompatImageView b;
+        public final AppCompatImageView titleImage;
 
         public TitleHeaderViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            b = itemView.findViewById(R.id.iv_background_title);
+            titleImage = itemView.findViewById(R.id.iv_background_title);
             itemView.setOnClickListener(new ActionClickListener(this, 12));
         }
     }
@@ -203,13 +203,13 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
      * 分组数据
      */
     public final class TitleContentViewHolder extends RecyclerView.ViewHolder {
-        public final AppCompatImageView b;
+        public final AppCompatImageView titleImage;
         public final AppCompatImageView c;
 
         public TitleContentViewHolder(View view) {
             super(view);
 
-            b = view.findViewById(R.id.iv_background_title);
+            titleImage = view.findViewById(R.id.iv_background_title);
             c = view.findViewById(R.id.iv_background_title_pro_flag);
             view.setOnClickListener(new app.adapter.ClickDispatcher(this, 10));
         }
