@@ -30,7 +30,7 @@ public final class PresenterProcessCallback extends AiCallback {
 
     @Override
     public final void onStart() {
-        presenter.onStarted2();
+        presenter.onTaskStarted();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PresenterProcessCallback extends AiCallback {
         // state; no event is logged.
         if (running) {
             EditBasePresenter.logger.debug("===> onProcess Canceled");
-            presenter.onStarted2();
+            presenter.onTaskStarted();
             return;
         }
         // A null result skips delivery but still logs a success event.
@@ -78,7 +78,7 @@ public final class PresenterProcessCallback extends AiCallback {
         // failure event is still logged below.
         if (errorCode == -4 || this.running) {
             EditBasePresenter.logger.debug("===> onProcess Canceled Action");
-            presenter.onStarted2();
+            presenter.onTaskStarted();
         } else {
             presenter.onError(errorCode, error_txt);
         }

@@ -16,7 +16,7 @@ public abstract class EditBasePresenter<V> extends BasePresenter {
 
     public abstract void onProgress(int progress);
 
-    public abstract void onStarted2();
+    public abstract void onTaskStarted();
 
     public abstract void onError(int errorCode, String message);
 

@@ -46,7 +46,7 @@ public class EditImagePresenter
     }
 
     @Override
-    public final void onStarted2() {
+    public final void onTaskStarted() {
         AiResultCallback callback = (AiResultCallback) view;
         if (callback == null) {
             return;
