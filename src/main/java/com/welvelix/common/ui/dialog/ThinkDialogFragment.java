@@ -385,7 +385,7 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
             // When no title area is shown, the message gets a 20 dp top margin so it does not
             // touch the dialog edge.
             if (vTitleArea.getVisibility() == View.GONE && view.findViewById(R.id.v_title_and_icon_2).getVisibility() == View.GONE) {
-                AppUtils.setMargins2(tvMessage, 0, DensityUtils.dpToPx(20.0F), 0, 0);
+                AppUtils.setMargins(tvMessage, 0, DensityUtils.dpToPx(20.0F), 0, 0);
             }
 
             {
