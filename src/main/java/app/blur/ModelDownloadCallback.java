@@ -60,6 +60,6 @@ public final class ModelDownloadCallback implements DownloadCallback {
         if (this.fragment.getContext() == null || this.loadingDialog.getContext() == null) {
             return;
         }
-        this.loadingDialog.setProgress2(i);
+        this.loadingDialog.setProgress(i);
     }
 }

@@ -21,7 +21,7 @@ public final class ProgressUpdateCallback implements Handler.Callback {
 
 	@Override
 	public final boolean handleMessage(Message msg) {
-		// 4353 must match the code posted by ResourceLoader.setProgress2.
+		// 4353 must match the code posted by ResourceLoader.setProgress.
 		if(msg.what == 4353) {
 			// do not update if the fragment is no longer attached
 			if(dialog.getContext() == null) return false;

@@ -34,7 +34,7 @@ import ads.max.CallbackDispatcher;
 public class ResourceLoader extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
 
 	/**
-	 * Always attaches an empty argument Bundle; progress is set afterwards through setProgress2.
+	 * Always attaches an empty argument Bundle; progress is set afterwards through setProgress.
 	 */
 	public static ResourceLoader newInstance() {
         Bundle args = new Bundle();
@@ -76,7 +76,7 @@ public class ResourceLoader extends ThinkDialogFragment.HostDialogFragment<Fragm
 	 * The value is stored even before the view exists, so onCreateView draws it. A redraw message
 	 * is posted only once the handler exists and the fragment is attached.
 	 */
-	public final void setProgress2(int progress) {
+	public final void setProgress(int progress) {
 		this.progress = progress;
 		if(progressHandler != null && getContext() != null) progressHandler.sendEmptyMessage(4353);
 	}

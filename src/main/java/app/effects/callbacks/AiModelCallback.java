@@ -35,7 +35,7 @@ public final class AiModelCallback implements DownloadCallback {
         // The dialog is updated or dismissed only while it is both shown and attached.
         boolean inForeground = (dialog.isVisible() && dialog.isAdded());
         if (inForeground) {
-            dialog.setProgress2(progress);
+            dialog.setProgress(progress);
         }
     }
 

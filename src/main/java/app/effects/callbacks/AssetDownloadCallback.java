@@ -31,7 +31,7 @@ public final class AssetDownloadCallback implements DownloadCallback {
             // The progress is pushed only while the downloader fragment is both attached and
             // visible.
             if (downloadTask.isVisible() && downloadTask.isAdded()) {
-                downloadTask.setProgress2(progress);
+                downloadTask.setProgress(progress);
             }
         }
     }

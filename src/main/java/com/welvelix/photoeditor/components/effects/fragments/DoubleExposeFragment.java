@@ -625,7 +625,7 @@ public class DoubleExposeFragment extends BaseEditFragment {
                     return;
                 }
                 if (loadingDialog.isVisible() && (loadingDialog.isAdded())) {
-                    loadingDialog.setProgress2(progress);
+                    loadingDialog.setProgress(progress);
                 }
             }
 

@@ -433,7 +433,7 @@ public class EditMotionFragment extends BaseEditFragment {
                         @Override
                         public void onProgress(int progress) {
                             if (getContext() != null && loader.getContext() != null) {
-                                loader.setProgress2(progress);
+                                loader.setProgress(progress);
                             }
                         }
 
