@@ -100,7 +100,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
     public Bitmap[] cutBitmaps;
     public TouchZoomImgView zoomImageView;
     /**
-     * Set by drawGridOverlay in view pixels and divided by the grid counts in cropImage2.
+     * Set by drawGridOverlay in view pixels and divided by the grid counts in cropImage.
      */
     public float cutWidth;
     public float cutHeight;
@@ -197,7 +197,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
 
         @Override
         public final Void doInBackground(Void... voids) {
-            cropImage2(activityRef.get());
+            cropImage(activityRef.get());
             return null;
         }
 
@@ -242,7 +242,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
 
         @Override
         public final Void doInBackground(Void... voids) {
-            cropImage2(activityRef.get());
+            cropImage(activityRef.get());
             return null;
         }
 
@@ -615,7 +615,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
 
     /**
      * Draws the dimmed mask with a clear, white-bordered square for each cell. It also gives the
-     * zoom view the frame corners and sets cutWidth and cutHeight, which cropImage2 later reads.
+     * zoom view the frame corners and sets cutWidth and cutHeight, which cropImage later reads.
      * The cell side is limited by the screen width or by the free height, whichever is tighter.
      */
     public final void drawGridOverlay() {
@@ -746,7 +746,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
      * are clamped to the scaled bitmap's right and bottom edges, and a negative origin is moved to
      * 0.
      */
-    public static void cropImage2(NineGridImageEditorActivity activity) {
+    public static void cropImage(NineGridImageEditorActivity activity) {
         Matrix matrix = new Matrix();
         activity.cutPoint = activity.zoomImageView.getCutPoint();
         float scale = activity.zoomImageView.getDoubleFingerProportion();
