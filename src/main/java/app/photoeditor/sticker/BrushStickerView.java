@@ -67,7 +67,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
      * Must run after bitmapPaint exists, because the eraser paint copies it. The stroke width set
      * here is overwritten by the width stored with each stroke.
      */
-    public final void initPaints2() {
+    public final void initEraserAndCursorPaints() {
         this.currentPath = new Path();
         Paint paint = new Paint(this.bitmapPaint);
         this.eraserPaint = paint;
@@ -239,7 +239,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
     @Override
     public final void initialize(int i, Context context, int i2) {
         super.initialize(i, context, i2);
-        initPaints2();
+        initEraserAndCursorPaints();
     }
 
     @Override
@@ -391,12 +391,12 @@ public final class BrushStickerView extends StickerView implements Cloneable {
         this.stickerId = brushStickerView.stickerId;
         this.lastX = brushStickerView.lastX;
         this.lastY = brushStickerView.lastY;
-        // The copied eraser paint and path are replaced at once by initPaints2. Erased paths and
+        // The copied eraser paint and path are replaced at once by initEraserAndCursorPaints. Erased paths and
         // picBrushItems are not copied over, so a clone starts with no erasures.
         this.eraserPaint = new Paint(brushStickerView.eraserPaint);
         this.currentPath = new Path(brushStickerView.currentPath);
         this.eraserMode = brushStickerView.eraserMode;
-        initPaints2();
+        initEraserAndCursorPaints();
     }
 
     public BrushStickerView(Context context, int i, Bitmap bitmap, int i2, int i3) {
