@@ -80,7 +80,7 @@ public final class TextSticker extends StickerView {
     public boolean boundsDirty;
 
     public TextPaint textPaint;
-    public Paint borderPaint3;
+    public Paint textFramePaint;
     public int textColor;
     public StaticLayout textLayout;
     public StaticLayout strokeLayout;
@@ -148,7 +148,7 @@ public final class TextSticker extends StickerView {
         sticker.textColor = this.textColor;
         // Paints and the path get new instances so that later edits to the copy's paints do not
         // change this sticker; drawables and watermark data are shared, not copied.
-        sticker.borderPaint3 = new Paint(this.borderPaint3);
+        sticker.textFramePaint = new Paint(this.textFramePaint);
         sticker.textPaint = new TextPaint(this.textPaint);
         sticker.strokePaint = new TextPaint(this.strokePaint);
         sticker.textAlign = this.textAlign;
@@ -557,7 +557,7 @@ public final class TextSticker extends StickerView {
                 Rect rect = new Rect(0, 0, width, height);
                 localMatrix.postConcat(transform);
                 canvas.concat(localMatrix);
-                canvas.drawRect(rect, borderPaint3);
+                canvas.drawRect(rect, textFramePaint);
                 canvas.restore();
             }
         }
@@ -685,12 +685,12 @@ public final class TextSticker extends StickerView {
         strokePaint = new TextPaint(this.textPaint);
         textPath = new Path();
 
-        borderPaint3 = new Paint();
-        borderPaint3.setStyle(Paint.Style.STROKE);
-        borderPaint3.setAntiAlias(true);
-        borderPaint3.setStrokeWidth(DensityUtils.dpToPx(1.0f));
-        borderPaint3.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0));
-        borderPaint3.setColor(Color.parseColor("#FFC0C3C8"));
+        textFramePaint = new Paint();
+        textFramePaint.setStyle(Paint.Style.STROKE);
+        textFramePaint.setAntiAlias(true);
+        textFramePaint.setStrokeWidth(DensityUtils.dpToPx(1.0f));
+        textFramePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0));
+        textFramePaint.setColor(Color.parseColor("#FFC0C3C8"));
     }
 
     @Override
