@@ -61,7 +61,7 @@ public final class TextPosterItem extends PosterItemView {
     public Layout.Alignment textAlign;
     public float textLineSpacing;
     public int textBgPosition;
-    public Paint borderPaint2;
+    public Paint textFramePaint;
     public boolean letterSpacingFlag;
     //水印背景
     public Drawable textWatermarkBg;
@@ -132,7 +132,7 @@ public final class TextPosterItem extends PosterItemView {
             matrix.postConcat(touchMatrix);
             canvas.concat(matrix);
 
-            canvas.drawRect(rect, borderPaint2);
+            canvas.drawRect(rect, textFramePaint);
             canvas.restore();
         }
         canvas.save();
@@ -288,13 +288,13 @@ public final class TextPosterItem extends PosterItemView {
 
         borderPaint.setPathEffect(new DashPathEffect(new float[]{ DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0.0f));
 
-        borderPaint2 = new Paint();
-        borderPaint2.setStyle(Paint.Style.STROKE);
-        borderPaint2.setAntiAlias(true);
-        borderPaint2.setStrokeWidth(DensityUtils.dpToPx(1.0f));
-        borderPaint2.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0.0f));
+        textFramePaint = new Paint();
+        textFramePaint.setStyle(Paint.Style.STROKE);
+        textFramePaint.setAntiAlias(true);
+        textFramePaint.setStrokeWidth(DensityUtils.dpToPx(1.0f));
+        textFramePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0.0f));
         // The watermark text-area box uses a light grey dashed 1dp line.
-        borderPaint2.setColor(Color.parseColor("#FFC0C3C8"));
+        textFramePaint.setColor(Color.parseColor("#FFC0C3C8"));
     }
 
     @Override
