@@ -53,7 +53,7 @@ import app.assets.UiUtils;
 
 @SuppressLint("ViewConstructor")
 public final class TextSticker extends StickerView {
-    public static final Logger logger2 = new Logger("TextSticker");
+    public static final Logger LOG = new Logger("TextSticker");
     public String textSourceGuid;
     public int textBgAlpha;
     public int textBgPosition;
@@ -460,7 +460,7 @@ public final class TextSticker extends StickerView {
                 targetWidth = 0.9f * screenWidth;
             }
 
-            logger2.debug("==>scaleValue: " + scaleValue + ",targetWidth:" + targetWidth);
+            LOG.debug("==>scaleValue: " + scaleValue + ",targetWidth:" + targetWidth);
             // Horizontal shift that centers the target width on the screen, taking the current x
             // translation into account.
             float transX = (screenWidth - (targetScaleValue[2] + targetWidth)) / 2;
@@ -620,7 +620,7 @@ public final class TextSticker extends StickerView {
                 }
 
                 String arcRectInformation = String.format(Locale.getDefault(), "==> startAngle %f,sweepAngle:%f,textRadian:%d", startAngle, sweepAngle, textRadian);
-                logger2.debug(arcRectInformation);
+                LOG.debug(arcRectInformation);
 
                 // Text is only drawn on the arc when the arc is at least as tall as a line;
                 // otherwise the flat layout is drawn.
@@ -779,7 +779,7 @@ public final class TextSticker extends StickerView {
 
     public void setTextTypeface(Typeface typeface) {
         this.textPaint.setTypeface(typeface);
-        logger2.debug("typeface = " + typeface);
+        LOG.debug("typeface = " + typeface);
         invalidate();
     }
 
