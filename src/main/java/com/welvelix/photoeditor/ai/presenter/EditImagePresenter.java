@@ -30,12 +30,12 @@ import app.request.TaskUrlBuilder;
 public class EditImagePresenter
         extends EditBasePresenter<AiResultCallback> implements AiTaskListener {
 
-    public static final Logger logger3 = new Logger("EditImagePresenter");
+    public static final Logger LOG = new Logger("EditImagePresenter");
     public PresenterProcessCallback cancelHolder;
 
     @Override
     public final void onProgress(int progress) {
-        logger3.debug("===> onGetProgress: " + progress);
+        LOG.debug("===> onGetProgress: " + progress);
         // The view may already be detached. Each callback then drops the event instead of
         // throwing.
         AiResultCallback callback = (AiResultCallback) view;
@@ -65,7 +65,7 @@ public class EditImagePresenter
 
     @Override
     public final void onSuccess(ResultInfo resultInfo) {
-        logger3.debug("===> processOnSuccess");
+        LOG.debug("===> processOnSuccess");
         AiResultCallback callback = (AiResultCallback) view;
         if (callback == null) {
             return;
