@@ -113,11 +113,11 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                KeywordAdapter.SearchImageHolder h = (KeywordAdapter.SearchImageHolder) target;
+                SearchImageAdapter.SearchImageHolder h = (SearchImageAdapter.SearchImageHolder) target;
                 // Returns -1 (RecyclerView.NO_POSITION) while the holder is not bound, so every
                 // index below is guarded by pos >= 0.
                 int pos = h.getBindingAdapterPosition();
-                KeywordAdapter a = (KeywordAdapter) h.getBindingAdapter();
+                SearchImageAdapter a = (SearchImageAdapter) h.getBindingAdapter();
                 if (a.selectable) {
                     if (a.listener != null && pos >= 0) {
                         ImageSearchItemData item = a.items.get(pos);

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import app.adapter.CopyrightsAdapter;
-import app.adapter.KeywordAdapter;
+import app.adapter.SearchImageAdapter;
 import app.data.model.SearchResultData;
 import app.imagesave.StickerNotInSetFilter;
 import app.log2.Logger;
@@ -101,7 +101,7 @@ public final class ActivityChangeObserver implements Observer {
                 }
                 resourceSearchActivity.binding.flLoading.setVisibility(8);
                 resourceSearchActivity.binding.rlOnlineImageCopyrightContainer.setVisibility(0);
-                KeywordAdapter keywordAdapter = resourceSearchActivity.contentAdapter;
+                SearchImageAdapter keywordAdapter = resourceSearchActivity.contentAdapter;
                 // The adapter gets the same list instance as the saved items, so later changes to
                 // the saved items change what it shows.
                 keywordAdapter.items = arrayList;

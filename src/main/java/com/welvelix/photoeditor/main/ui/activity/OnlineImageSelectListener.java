@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.data.model.ImageSearchItemData;
-import app.adapter.KeywordAdapter;
+import app.adapter.SearchImageAdapter;
 import tracking.EventTracker;
 import app.assets.UiUtils;
 
@@ -12,7 +12,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Keyword image picks: single-select mode replaces the selection, multi-select caps it at 10.
  */
-public final class OnlineImageSelectListener implements KeywordAdapter.SearchImageClickListener {
+public final class OnlineImageSelectListener implements SearchImageAdapter.SearchImageClickListener {
 
     public final ResourceSearchActivity activity;
 

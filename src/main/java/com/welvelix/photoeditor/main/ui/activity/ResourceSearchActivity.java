@@ -57,7 +57,7 @@ import app.api.StickerSearchCallback;
 import app.api.PosterSearchCallback;
 import app.label.CommaJoinFunction;
 import app.label.LinkedOrArrayListSupplier;
-import app.adapter.KeywordAdapter;
+import app.adapter.SearchImageAdapter;
 import app.adapter.SearchKeywordAdapter;
 import app.adapter.CopyrightsAdapter;
 import app.adapter.PosterDetailDialog;
@@ -122,7 +122,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
 
     public SearchKeywordAdapter keywordAdapter;
 
-    public KeywordAdapter contentAdapter;
+    public SearchImageAdapter contentAdapter;
 
     public DownloadDialog loadingDialog;
 
@@ -311,7 +311,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 GridLayoutManager layoutManager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
                 this.binding.rvSearchContent.setLayoutManager(layoutManager);
 
-                contentAdapter = new KeywordAdapter(this, isSearchForUse);
+                contentAdapter = new SearchImageAdapter(this, isSearchForUse);
                 contentAdapter.listener = new OnlineImageSelectListener(this);
                 this.binding.rvSearchContent.setAdapter(contentAdapter);
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.CopyrightsAdapter;
-import app.adapter.KeywordAdapter;
+import app.adapter.SearchImageAdapter;
 import app.adapter.SearchKeywordAdapter;
 import app.data.model.SearchResultData;
 
@@ -102,7 +102,7 @@ public final class SearchResultObserver implements Observer {
                     }
                 }
             }
-            KeywordAdapter contentAdapter = activity.contentAdapter;
+            SearchImageAdapter contentAdapter = activity.contentAdapter;
             ArrayList arrayList2 = activity.savedItems;
             contentAdapter.items = arrayList2;
             contentAdapter.notifyDataSetChanged();

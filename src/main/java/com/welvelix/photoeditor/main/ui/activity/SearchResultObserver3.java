@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CopyrightsAdapter;
-import app.adapter.KeywordAdapter;
+import app.adapter.SearchImageAdapter;
 import app.data.model.SearchResultData;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -77,7 +77,7 @@ public final class SearchResultObserver3 implements Observer<Result<List<SearchR
         }
 
         activity.binding.rlOnlineImageCopyrightContainer.setVisibility(View.VISIBLE);
-        KeywordAdapter adapter = activity.contentAdapter;
+        SearchImageAdapter adapter = activity.contentAdapter;
         adapter.items = savedItems;
         adapter.notifyDataSetChanged();
 

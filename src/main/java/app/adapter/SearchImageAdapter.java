@@ -23,7 +23,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Search result grid. An item found in selectedItems shows its selection overlay, and a locked
  * item shows the pro flag.
  */
-public final class KeywordAdapter extends RecyclerView.Adapter {
+public final class SearchImageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean selectable;
 
@@ -31,7 +31,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
     public List<ImageSearchItemData> selectedItems = new ArrayList<>();
     public SearchImageClickListener listener;
 
-    public KeywordAdapter(Context context, boolean selectable) {
+    public SearchImageAdapter(Context context, boolean selectable) {
         this.context = context;
         this.selectable = selectable;
     }
@@ -91,6 +91,6 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
     }
 
     static {
-        Logger.forClass(KeywordAdapter.class);
+        Logger.forClass(SearchImageAdapter.class);
     }
 }
