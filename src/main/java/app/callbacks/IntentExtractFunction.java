@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 import java.util.Map;
 import java.util.function.Function;
 
-import app.adapter.PosterAdapter;
+import app.adapter.RecommendFeedsAdapter;
 import feed.AssetItem;
 
 /**
@@ -30,7 +30,7 @@ public final class IntentExtractFunction implements Function
 
                 // Only the "group" feed type, compared case-insensitively, maps to list kind 1;
                 // every other feed becomes kind 2.
-                PosterAdapter.FeedItem posterListItem = new PosterAdapter.FeedItem(assetItem.feedType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
+                RecommendFeedsAdapter.FeedItem posterListItem = new RecommendFeedsAdapter.FeedItem(assetItem.feedType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
 
                 return posterListItem;
             case 1:

@@ -12,7 +12,7 @@ import app.adapter.BaseNativeAdAdapter;
 import app.adapter.CollageLayoutAdapter;
 import app.adapter.SearchKeywordAdapter;
 import app.adapter.LayoutClickListener;
-import app.adapter.PosterAdapter;
+import app.adapter.RecommendFeedsAdapter;
 import app.adapter.PosterDetailDialog;
 import app.adapter.StoreCenterPagerAdapter;
 import app.adapter.StoreContentCallback;
@@ -264,17 +264,17 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 3: {
-         PosterAdapter.PosterHolder holder = (PosterAdapter.PosterHolder)this.target;
+         RecommendFeedsAdapter.PosterHolder holder = (RecommendFeedsAdapter.PosterHolder)this.target;
          int position = holder.getBindingAdapterPosition();
          // A negative position means the holder is no longer bound, such as during removal; using
          // it would fail in getItem.
          if (position >= 0) {
-            PosterAdapter posterAdapter = ((PosterAdapter) holder.getBindingAdapter());
+            RecommendFeedsAdapter posterAdapter = ((RecommendFeedsAdapter) holder.getBindingAdapter());
             BaseNativeAdAdapter.ItemModel item = posterAdapter.getItem(position);
             // Only items of type 1 carry an AssetItem; other item types, native ad rows among
             // them, are ignored.
             if (item != null && 1 == item.getType()) {
-               AssetItem assetItem = ((PosterAdapter.FeedItem)item).item;
+               AssetItem assetItem = ((RecommendFeedsAdapter.FeedItem)item).item;
                String typeName = assetItem.itemType;
                // An empty type name cannot be matched against any asset directory, so the click
                // does nothing.

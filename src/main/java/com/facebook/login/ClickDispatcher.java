@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 com.minebex.editor.main.ui.MainActivity activity = ((app.callbacks.MainActivityHolder)
-                        ((app.adapter.PosterAdapter.TagPosterClickListener) adapter.listener).feeds.listener).activity;
+                        ((app.adapter.RecommendFeedsAdapter.TagPosterClickListener) adapter.listener).feeds.listener).activity;
                 app.data.ItemInfo item = adapter.items.get(position);
                 if (item.extra instanceof PosterItem) {
                     PosterCenterActivity.startPosterCenter(activity, item.name, false, false, false, null);

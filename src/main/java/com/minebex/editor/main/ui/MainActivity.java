@@ -84,7 +84,7 @@ import com.welvelix.photoeditor.main.ui.view.homebanner.HomeBannerClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.adapter.MainBannerAdapter;
-import app.adapter.PosterAdapter;
+import app.adapter.RecommendFeedsAdapter;
 import tracking.EventTracker;
 import app.util.AppUtils;
 import banner.BannerItem;
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public FestivalCountDownTimer festivalCountDownTimer;
     public FestivalBean festivalBean;
     public MainBannerAdapter bannerAdapter;
-    public PosterAdapter posterAdapter;
+    public RecommendFeedsAdapter posterAdapter;
     public View cutoutRedDotView;
     public View removeRedDotView;
 
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         posterRecyclerView.setLayoutManager(layoutManager);
-        posterAdapter = new PosterAdapter(this, this);
+        posterAdapter = new RecommendFeedsAdapter(this, this);
         posterAdapter.listener = new MainActivityHolder(this);
         posterRecyclerView.setAdapter(posterAdapter);
 

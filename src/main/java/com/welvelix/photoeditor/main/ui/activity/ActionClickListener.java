@@ -47,7 +47,7 @@ import app.adapter.BackgroundAdapter;
 import app.adapter.BaseNativeAdAdapter;
 import app.adapter.GroupTabAdapter;
 import app.adapter.KeywordTabAdapter;
-import app.adapter.PosterAdapter;
+import app.adapter.RecommendFeedsAdapter;
 import app.adapter.PosterCenterPagerAdapter;
 import app.adapter.PosterDetailDialog;
 import app.adapter.PosterDownloadCallback;
@@ -180,15 +180,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                PosterAdapter.SingleFeedViewHolder viewHolder = (PosterAdapter.SingleFeedViewHolder) target;
-                PosterAdapter adapter4 = (PosterAdapter) viewHolder.getBindingAdapter();
+                RecommendFeedsAdapter.SingleFeedViewHolder viewHolder = (RecommendFeedsAdapter.SingleFeedViewHolder) target;
+                RecommendFeedsAdapter adapter4 = (RecommendFeedsAdapter) viewHolder.getBindingAdapter();
                 int position = viewHolder.getBindingAdapterPosition();
                 if (position >= 0) {
                     BaseNativeAdAdapter.ItemModel model = adapter4.getItem(position);
                     // Only models of type 2 are poster entries, so other types, such as ads, do
                     // nothing here.
                     if (model != null && 2 == model.getType()) {
-                        AssetItem itemData = ((PosterAdapter.FeedItem) model).item;
+                        AssetItem itemData = ((RecommendFeedsAdapter.FeedItem) model).item;
                         String type = itemData.itemType;
                         // An empty or unknown type opens nothing.
                         if (adapter4.listener != null && !TextUtils.isEmpty(type)) {

@@ -30,7 +30,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.PosterAdapter;
+import app.adapter.RecommendFeedsAdapter;
 import app.adapter.PosterDetailDialog;
 import app.assets.PathHelper;
 import banner.BannerItem;
@@ -57,8 +57,8 @@ public class HomeBannersFeedsTest {
             // The list has room on this host's small screen, below the banners and entries.
             assertTrue("the feature list has no room", StoreServer.await(() -> feeds.getHeight() > 0 && feeds.getChildCount() > 0));
             RecyclerView.ViewHolder first = feeds.findViewHolderForAdapterPosition(0);
-            assertTrue(first instanceof PosterAdapter.SingleFeedViewHolder);
-            assertEquals("Duo", ((PosterAdapter.SingleFeedViewHolder) first).titleView.getText().toString());
+            assertTrue(first instanceof RecommendFeedsAdapter.SingleFeedViewHolder);
+            assertEquals("Duo", ((RecommendFeedsAdapter.SingleFeedViewHolder) first).titleView.getText().toString());
 
             // Below it, the group rows: the Story posters and the love stickers, each by its cover. On a first
             // start the store's lists come after the feed, so the rows fill once the screen is made again (the phone turned).
@@ -70,12 +70,12 @@ public class HomeBannersFeedsTest {
                     .stream().filter(activity -> activity instanceof MainActivity).findFirst().get();
             RecyclerView turned = again.findViewById(R.id.rv_feature);
             assertTrue("the feature list stays empty", StoreServer.await(() -> turned.getChildCount() > 0));
-            PosterAdapter.PosterHolder posters = (PosterAdapter.PosterHolder) StoreServer.row(turned, again.posterAdapter, 1);
+            RecommendFeedsAdapter.PosterHolder posters = (RecommendFeedsAdapter.PosterHolder) StoreServer.row(turned, again.posterAdapter, 1);
             assertEquals("Story", posters.tagView.getText().toString());
             assertEquals("Stories", posters.titleView.getText().toString());
             assertTrue("the poster row shows no covers", StoreServer.await(() -> posters.recyclerView.getChildCount() == 2
                     && drawn(posters.recyclerView.getChildAt(1)) == served(server, "thumb/poster_solo_big.png")));
-            PosterAdapter.PosterHolder stickers = (PosterAdapter.PosterHolder) StoreServer.row(turned, again.posterAdapter, 2);
+            RecommendFeedsAdapter.PosterHolder stickers = (RecommendFeedsAdapter.PosterHolder) StoreServer.row(turned, again.posterAdapter, 2);
             assertEquals("Love stickers", stickers.titleView.getText().toString());
             assertTrue("the sticker row shows no cover", StoreServer.await(() -> stickers.recyclerView.getChildCount() == 1
                     && drawn(stickers.recyclerView.getChildAt(0)) == served(server, "thumb/sticker_hearts_big.png")));

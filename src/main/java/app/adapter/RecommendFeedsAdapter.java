@@ -38,13 +38,13 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Feed list mixed with native ad slots; view type 1 shows a horizontal group of assets, any other
  * type a single banner.
  */
-public final class PosterAdapter extends BaseNativeAdAdapter {
+public final class RecommendFeedsAdapter extends BaseNativeAdAdapter {
 
     public final Context context;
     public final ThinkActivity config;
     public FeedsListener listener;
 
-    public PosterAdapter(@NonNull Context context, @NonNull ThinkActivity activity) {
+    public RecommendFeedsAdapter(@NonNull Context context, @NonNull ThinkActivity activity) {
         super(activity);
         this.context = context;
         this.config = activity;
@@ -100,8 +100,8 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
 
     @Override
     public final void bindItemViewHolder(@NonNull BaseNativeAdAdapter.ItemViewHolder viewHolder, @NonNull BaseNativeAdAdapter.ItemModel itemModel) {
-        PosterAdapter.FeedItem item = (PosterAdapter.FeedItem) itemModel;
-        PosterAdapter.FeedViewHolder holder = (PosterAdapter.FeedViewHolder) viewHolder;
+        RecommendFeedsAdapter.FeedItem item = (RecommendFeedsAdapter.FeedItem) itemModel;
+        RecommendFeedsAdapter.FeedViewHolder holder = (RecommendFeedsAdapter.FeedViewHolder) viewHolder;
         AssetItem posterItem = item.item;
         String packageName = posterItem.itemType;
         String tagId = posterItem.tag;
@@ -157,8 +157,8 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
         if (isTagGroup) {
             // Filling the list needs both a "group" item and a PosterHolder; if they disagree,
             // only tag and title are bound.
-            if (holder instanceof PosterAdapter.PosterHolder) {
-                PosterAdapter.PosterHolder groupHolder = (PosterAdapter.PosterHolder) holder;
+            if (holder instanceof RecommendFeedsAdapter.PosterHolder) {
+                RecommendFeedsAdapter.PosterHolder groupHolder = (RecommendFeedsAdapter.PosterHolder) holder;
                 List items = posterItem.items;
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 0, false);
@@ -184,8 +184,8 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
                     adapter.listener = new TagPosterClickListener(this, tagId);
                 }
             }
-        } else if (holder instanceof PosterAdapter.SingleFeedViewHolder) {
-            PosterAdapter.SingleFeedViewHolder singleHolder = (PosterAdapter.SingleFeedViewHolder) holder;
+        } else if (holder instanceof RecommendFeedsAdapter.SingleFeedViewHolder) {
+            RecommendFeedsAdapter.SingleFeedViewHolder singleHolder = (RecommendFeedsAdapter.SingleFeedViewHolder) holder;
             GlideApp.getRequestManager(AppContextHolder.appContext)
                     .loadString(posterItem.coverUrl)
                     .placeholder(R.drawable.ic_vector_placeholder_banner)
@@ -197,15 +197,15 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
     @NonNull
     public final BaseNativeAdAdapter.ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
-        PosterAdapter.FeedViewHolder holder;
+        RecommendFeedsAdapter.FeedViewHolder holder;
         // Only type 1 gets the group layout; every other value, not just 2, gets the single
         // layout.
         if (1 == viewType) {
             view = androidx.activity.result.c_2.f(parent, R.layout.recommend_feeds_group_layout, parent, false);
-            holder = new PosterAdapter.PosterHolder(view);
+            holder = new RecommendFeedsAdapter.PosterHolder(view);
         } else {
             view = androidx.activity.result.c_2.f(parent, R.layout.recommend_feeds_single_layout, parent, false);
-            holder = new PosterAdapter.SingleFeedViewHolder(view);
+            holder = new RecommendFeedsAdapter.SingleFeedViewHolder(view);
         }
 
         return holder;
@@ -229,7 +229,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
     /**
      * Non-static inner class, so each holder keeps a reference to its adapter.
      */
-    public final class PosterHolder extends PosterAdapter.FeedViewHolder {
+    public final class PosterHolder extends RecommendFeedsAdapter.FeedViewHolder {
 
         public final RecyclerView recyclerView;
 
@@ -241,7 +241,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
         }
     }
 
-    public final class SingleFeedViewHolder extends PosterAdapter.FeedViewHolder {
+    public final class SingleFeedViewHolder extends RecommendFeedsAdapter.FeedViewHolder {
 
         public final ImageView bannerView;
 
@@ -279,10 +279,10 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
 
     /** Set on a tag row's poster list: a tapped poster of the tag tagId is this feed's to open. */
     public static final class TagPosterClickListener implements RecommendFeedsItemAdapter.PosterClickListener {
-        public final PosterAdapter feeds;
+        public final RecommendFeedsAdapter feeds;
         public final String tagId;
 
-        public TagPosterClickListener(PosterAdapter feeds, String tagId) {
+        public TagPosterClickListener(RecommendFeedsAdapter feeds, String tagId) {
             this.feeds = feeds;
             this.tagId = tagId;
         }
