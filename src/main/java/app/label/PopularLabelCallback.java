@@ -18,7 +18,7 @@ public final class PopularLabelCallback implements RequestCallback {
     public final Consumer successCallback;
     public final SearchViewModel viewModel;
 
-    public PopularLabelCallback(SearchViewModel searchViewModel, PopularLabelParser popularLabelParser, SearchResultConsumer searchResultConsumer) {
+    public PopularLabelCallback(SearchViewModel searchViewModel, PopularLabelParser popularLabelParser, PopularLabelConsumer searchResultConsumer) {
         this.viewModel = searchViewModel;
         this.successCallback = popularLabelParser;
         this.fallbackCallback = searchResultConsumer;

@@ -17,7 +17,7 @@ public final class PopularLabelParser implements Consumer {
     public final SearchViewModel viewModel;
     public final Consumer callback;
 
-    public PopularLabelParser(SearchViewModel viewModel, SearchResultConsumer searchResultConsumer2) {
+    public PopularLabelParser(SearchViewModel viewModel, PopularLabelConsumer searchResultConsumer2) {
         this.viewModel = viewModel;
         this.callback = searchResultConsumer2;
     }

@@ -24,7 +24,7 @@ public final class RecommendLabelsLoader implements Consumer {
     public final void accept(Object obj) {
         final List list = (List) obj;
         viewModel.getClass();
-        final SearchResultConsumer searchResultConsumer = new SearchResultConsumer(viewModel, list);
+        final PopularLabelConsumer searchResultConsumer = new PopularLabelConsumer(viewModel, list);
         final PopularLabelParser popularLabelParser = new PopularLabelParser(viewModel, searchResultConsumer);
         Application application = AppContextHolder.application;
         int viewModelType = viewModel.type;

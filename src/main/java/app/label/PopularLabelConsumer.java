@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Posts the history labels first, then the suggestion list that comes in.
  */
-public final class SearchResultConsumer implements Consumer {
+public final class PopularLabelConsumer implements Consumer {
     public final SearchViewModel viewModel;
     public final List labels;
 
-    public SearchResultConsumer(SearchViewModel viewModel, List labels) {
+    public PopularLabelConsumer(SearchViewModel viewModel, List labels) {
         this.viewModel = viewModel;
         this.labels = labels;
     }
