@@ -14,7 +14,7 @@ import permission.actions.OppoPermissionUtil;
 import permission.actions.SamsungPermissionUtil;
 
 import rom.SamsungRom;
-import rom.LoggerHolder;
+import rom.OppoRomVersionSource;
 
 import app.util.AppUtils;
 
@@ -111,7 +111,7 @@ public final class PermissionManager {
             }
             return Integer.valueOf(parts[2]).compareTo(Integer.valueOf(0)) > 0;
         } catch (Exception e) {
-            LoggerHolder.logger.error(null, e);
+            OppoRomVersionSource.logger.error(null, e);
             return false;
         }
     }

@@ -3,8 +3,8 @@ package rom;
 import app.log2.Logger;
 import app.util.AppUtils;
 
-public final class LoggerHolder extends RomVersionProvider.BaseVersionSource {
-    public static LoggerHolder instance;
+public final class OppoRomVersionSource extends RomVersionProvider.BaseVersionSource {
+    public static OppoRomVersionSource instance;
     public static final Logger logger;
 
     static {
@@ -13,12 +13,12 @@ public final class LoggerHolder extends RomVersionProvider.BaseVersionSource {
         logger = new Logger(forTag);
     }
 
-    public static LoggerHolder getInstance() {
-        LoggerHolder loggerHolder;
+    public static OppoRomVersionSource getInstance() {
+        OppoRomVersionSource loggerHolder;
         if (instance == null) {
-            synchronized (LoggerHolder.class) {
+            synchronized (OppoRomVersionSource.class) {
                 if (instance == null) {
-                    instance = new LoggerHolder();
+                    instance = new OppoRomVersionSource();
                 }
             }
         }
