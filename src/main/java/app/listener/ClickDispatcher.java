@@ -63,7 +63,7 @@ import editor.text.panel.FontDownloadListener;
 import editor.text.panel.TextBgAdapter;
 import editor.text.panel.EditorPanel;
 import app.global.DefaultThemeConfig;
-import app.vote.UnlockDialogFragment;
+import app.vote.VoteShowImageDialogFragment;
 import app.assets.DensityUtils;
 import app.util.AppUtils;
 import app.assets.PathHelper;
@@ -649,7 +649,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 25: {
-         UnlockDialogFragment dialog = (UnlockDialogFragment)this.target;
+         VoteShowImageDialogFragment dialog = (VoteShowImageDialogFragment)this.target;
          dialog.dismissAllowingStateLoss();
          // Posted after the dismiss, so subscribers see the sticker event with the dialog already
          // closing.

@@ -7,19 +7,19 @@ import org.greenrobot.eventbus.EventBus;
 import app.vote.StickerEvent;
 
 /**
- * Back-key handling for UnlockDialogFragment.
+ * Back-key handling for VoteShowImageDialogFragment.
  */
 public final class VoteImageKeyListener implements DialogInterface.OnKeyListener {
-    public final UnlockDialogFragment dialog;
-    public VoteImageKeyListener(UnlockDialogFragment dialog) {
+    public final VoteShowImageDialogFragment dialog;
+    public VoteImageKeyListener(VoteShowImageDialogFragment dialog) {
         super();
         this.dialog= dialog;
     }
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        int style = UnlockDialogFragment.STYLE;
-        UnlockDialogFragment dialogFragment = this.dialog;
+        int style = VoteShowImageDialogFragment.STYLE;
+        VoteShowImageDialogFragment dialogFragment = this.dialog;
         // Key code 4 is KeyEvent.KEYCODE_BACK. It dismisses the dialog and posts a StickerEvent
         // with the current selIndex. Returning false leaves the event unconsumed.
         if (keyCode == 4) {

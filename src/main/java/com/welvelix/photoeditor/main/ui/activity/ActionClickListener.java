@@ -101,7 +101,7 @@ import editor.text.panel.TextEditorSettingsCallback;
 import editor.text.panel.EditorPanel;
 import tracking.EventTracker;
 import util.CollectionUtils2;
-import app.vote.UnlockDialogFragment;
+import app.vote.VoteShowImageDialogFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -867,7 +867,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 24: {
-                UnlockDialogFragment voteDetail = (UnlockDialogFragment) this.target;
+                VoteShowImageDialogFragment voteDetail = (VoteShowImageDialogFragment) this.target;
                 // Clicking the image that is already chosen deselects it.
                 if (voteDetail.selIndex == voteDetail.showIndex) {
                     voteDetail.selIndex = -1;

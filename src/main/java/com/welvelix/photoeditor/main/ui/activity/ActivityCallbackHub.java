@@ -37,7 +37,7 @@ import app.main.util.AppRateHelper;
 import stylebar.StyleAdapter;
 import editor.text.panel.TextTypeAdapter;
 import app.vote.VoteImageAdapter;
-import app.vote.UnlockDialogFragment;
+import app.vote.VoteShowImageDialogFragment;
 import photo.saveresult.PhotoSaveResultFragment;
 
 /**
@@ -166,7 +166,7 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
                     bundle.putParcelableArrayList("voteImageList", challengeImages);
                     bundle.putInt("selIndex", selIndex);
                     bundle.putInt("showIndex", position);
-                    UnlockDialogFragment dialog = new UnlockDialogFragment();
+                    VoteShowImageDialogFragment dialog = new VoteShowImageDialogFragment();
                     dialog.setArguments(bundle);
                     if (!dialog.isAdded()) {
                         dialog.showSafely(activity, "VoteShowImageDialogFragment");

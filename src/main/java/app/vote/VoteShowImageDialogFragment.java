@@ -35,7 +35,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Vote pop-up dialog box
  */
-public final class UnlockDialogFragment extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
+public final class VoteShowImageDialogFragment extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
 
     /**
      * Theme passed to setStyle. 0 keeps the default dialog theme.
