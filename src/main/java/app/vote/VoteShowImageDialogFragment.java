@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.util.DensityUtils;
 import com.blankj.utilcode.util.BarUtils;
-import app.paging.PageChangeAdapter;
+import app.paging.ScalePageTransformer;
 import app.vote.ImagePagerAdapter;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -152,7 +152,7 @@ public final class VoteShowImageDialogFragment extends ThinkDialogFragment.HostD
         //Let neighbouring pages draw outside the pager bounds
         vpVote.setClipChildren(false);
         //Set up animation rendering
-        vpVote.setPageTransformer(true, new PageChangeAdapter());
+        vpVote.setPageTransformer(true, new ScalePageTransformer());
         //Show the requested page
         vpVote.setCurrentItem(this.showIndex);
         // The listener is added after setCurrentItem, so the initial positioning does not trigger
