@@ -73,7 +73,7 @@ import app.global.AppComponents;
 import app.global.AppInfo;
 import app.global.BackgroundPrefs;
 import app.global.DefaultThemeConfig;
-import app.global.NotificationTask;
+import app.global.NotificationPermissionCheck;
 import app.global.NotificationTimeoutRunnable;
 import changebackground.ui.ChangeBackgroundFunAdapter;
 import app.log2.AppContextHolder;
@@ -887,7 +887,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 AppComponents.primaryInstance.request(fa);
 
-                NotificationTask task = new NotificationTask();
+                NotificationPermissionCheck task = new NotificationPermissionCheck();
                 NotificationTimeoutRunnable runnable = new NotificationTimeoutRunnable(task, "Notification");
                 // The notification task times out after 60 seconds, posted on the shared
                 // application handler.

@@ -10,7 +10,7 @@ import tracking.EventTracker;
 import app.ads.admob.AdapterCallback;
 import app.log2.AppContextHolder;
 import app.global.AppComponents;
-import app.global.NotificationTask;
+import app.global.NotificationPermissionCheck;
 import app.global.NotificationTimeoutRunnable;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
@@ -53,7 +53,7 @@ public final class NotificationBindClickListener implements DialogInterface.OnCl
                         AppComponents.primaryInstance = request;
                     }
                     AppComponents.primaryInstance.request(activity);
-                    NotificationTask task = new NotificationTask();
+                    NotificationPermissionCheck task = new NotificationPermissionCheck();
                     NotificationTimeoutRunnable timeoutRunnable = new NotificationTimeoutRunnable(task, "Notification");
                     // Schedules the notification timeout task to run after 60 seconds.
                     AppContextHolder.handler.postDelayed(timeoutRunnable, 60000L);
