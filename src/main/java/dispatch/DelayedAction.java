@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.smaato.sdk.richmedia.widget.j_2;
 import com.welvelix.common.permissionguide.activity.CommonAnimGuideEnableDialogActivity;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
-import com.welvelix.photoeditor.components.effects.fragments.CutoutResultFragment;
+import com.welvelix.photoeditor.components.effects.fragments.CutoutResultListener;
 import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment;
 import com.welvelix.photoeditor.components.effects.fragments.DoubleExposeFragment.DoubleExposeCallback;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
@@ -113,7 +113,7 @@ public final class DelayedAction implements Runnable {
                 overlayListener.fragment.overlayView.setVisibility(View.GONE);
                 return;
             case 4:
-                CutoutResultFragment cutoutResultFragment = (CutoutResultFragment) target;
+                CutoutResultListener cutoutResultFragment = (CutoutResultListener) target;
                 cutoutResultFragment.getClass();
                 DoubleExposeFragment doubleExposeFragment = cutoutResultFragment.editListener;
                 DoubleExposeCallback doubleExposeCallback = doubleExposeFragment.callback;

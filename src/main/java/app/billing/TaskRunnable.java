@@ -21,7 +21,7 @@ import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
 import com.welvelix.photoeditor.ai.SaveResultHelper;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
-import com.welvelix.photoeditor.components.effects.fragments.CutoutResultFragment;
+import com.welvelix.photoeditor.components.effects.fragments.CutoutResultListener;
 import com.welvelix.photoeditor.components.sticker.StickerMode;
 import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                 aIFeatureActivity.fullProgressContainer.setVisibility(View.GONE);
                 return;
             case 2:
-                CutoutResultFragment cutoutResultFragment = (CutoutResultFragment) this.target;
+                CutoutResultListener cutoutResultFragment = (CutoutResultListener) this.target;
                 Bitmap bitmap = (Bitmap) this.argument;
                 cutoutResultFragment.getClass();
                 Bitmap source = cutoutResultFragment.editListener.firstBitmap;

@@ -12,10 +12,10 @@ import app.task2.AsyncTaskRunner;
 import app.billing.TaskRunnable;
 
 //抠图的返回后的回调
-public final class CutoutResultFragment implements CutoutListener {
+public final class CutoutResultListener implements CutoutListener {
     public final DoubleExposeFragment editListener;
 
-    public CutoutResultFragment(DoubleExposeFragment editListener) {
+    public CutoutResultListener(DoubleExposeFragment editListener) {
         this.editListener = editListener;
     }
 
