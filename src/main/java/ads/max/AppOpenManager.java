@@ -34,7 +34,7 @@ import ads.AdsUtils;
 import app.log2.Logger;
 import app.ads.admob.CloseActionListener;
 import app.tasks.NativeAdEventListener;
-import app.tasks.NativeAdProvider;
+import app.tasks.BaseAppOpenLandingActivity;
 
 /**
  * Serves app-open ads from two loaders: the Admob one is used as a fallback, and the Max one is
@@ -69,7 +69,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
     }
 
     @Override
-    public void onNativeAdRequested(@NonNull NativeAdProvider activity, @NonNull String scene, @Nullable NativeAdEventListener listener) {
+    public void onNativeAdRequested(@NonNull BaseAppOpenLandingActivity activity, @NonNull String scene, @Nullable NativeAdEventListener listener) {
         LOG.debug("==> showAd, activity: " + activity + ", scene: " + scene);
         if (!AdDirectorUtils.canShowAd(((AdDirector) adsController.director).application, AdType.AppOpen, scene)) {
             LOG.debug("Skip showAd, should not show");
@@ -199,7 +199,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
         }
 
         @Override
-        public void show(@NonNull NativeAdProvider activity, @NonNull String scene, @NonNull String impressionId, @Nullable AppOpenShowListener listener) {
+        public void show(@NonNull BaseAppOpenLandingActivity activity, @NonNull String scene, @NonNull String impressionId, @Nullable AppOpenShowListener listener) {
             LOG.debug("==> showAd, activity: " + activity + ", scene: " + scene);
             if (!isReady()) {
                 LOG.error("AppOpen Ad is not ready, fail to show", null);
@@ -282,7 +282,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
     }
 
     public interface AppOpenAdLoader {
-        void show(@NonNull NativeAdProvider activity, @NonNull String scene, @NonNull String impressionId, AppOpenShowListener listener);
+        void show(@NonNull BaseAppOpenLandingActivity activity, @NonNull String scene, @NonNull String impressionId, AppOpenShowListener listener);
 
         void load(String appOpenAdUnitId, @NonNull AppOpenLoadListener listener);
     }
@@ -309,7 +309,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
         }
 
         @Override
-        public void show(@NonNull NativeAdProvider activity, @NonNull String scene, @NonNull String impressionId, @NonNull AppOpenShowListener listener) {
+        public void show(@NonNull BaseAppOpenLandingActivity activity, @NonNull String scene, @NonNull String impressionId, @NonNull AppOpenShowListener listener) {
             LOG.debug("==> showAd, activity: " + activity + ", scene: " + scene);
             if (!isReady()) {
                 LOG.error("AppOpen Ad is not ready, fail to show", null);

@@ -7,7 +7,7 @@ import android.net.Network;
 import android.util.Log;
 import android.view.Surface;
 
-import app.tasks.NativeAdProvider;
+import app.tasks.BaseAppOpenLandingActivity;
 
 import com.airbnb.lottie.d0_2;
 import com.amazon.device.ads.DTBAdMRAIDController;
@@ -88,13 +88,13 @@ public final class p_2 implements Runnable {
                 return;
             case 2:
                 {
-                    NativeAdProvider adProvider = (NativeAdProvider) this.c;
-                    Logger logger = NativeAdProvider.LOG;
+                    BaseAppOpenLandingActivity adProvider = (BaseAppOpenLandingActivity) this.c;
+                    Logger logger = BaseAppOpenLandingActivity.LOG;
                     // The same check is made again before the callback, so the close callback
                     // fires at most once, even if the state changed while the log line was being
                     // written.
                     if (!adProvider.isFinishing() && !adProvider.adClosedCallbackCalled) {
-                        Logger logger2 = NativeAdProvider.LOG;
+                        Logger logger2 = BaseAppOpenLandingActivity.LOG;
                         logger2.log("mHasShownAd is true, ad close callback didn't call.Force triggerAppOpenAdCloseCallback");
                         if (adProvider.isFinishing() || adProvider.adClosedCallbackCalled) {
                             logger2.log("finishing or has called mIsOnAdClosedCallbackCalled, dont' call again");

@@ -1,15 +1,15 @@
 package app.tasks;
 
 public final class NativeAdEventListener implements com.velvotra.core.AdsManager.AdActionListener {
-    public final NativeAdProvider activity;
+    public final BaseAppOpenLandingActivity activity;
 
-    public NativeAdEventListener(NativeAdProvider activity) {
+    public NativeAdEventListener(BaseAppOpenLandingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onAdClosed() {
-        NativeAdProvider.LOG.debug("on app open ad closed");
+        BaseAppOpenLandingActivity.LOG.debug("on app open ad closed");
         // The close callback can arrive more than once. The flag makes finishActivity run only
         // once.
         if (!this.activity.isFinishing() && !this.activity.isCloseCallbackCalled) {
@@ -17,12 +17,12 @@ public final class NativeAdEventListener implements com.velvotra.core.AdsManager
             this.activity.isCloseCallbackCalled = true;
             return;
         }
-        NativeAdProvider.LOG.debug("finishing or has called mIsOnAdClosedCallbackCalled, dont' call again");
+        BaseAppOpenLandingActivity.LOG.debug("finishing or has called mIsOnAdClosedCallbackCalled, dont' call again");
     }
 
     @Override
     public final void onAdFailedToShow() {
-        NativeAdProvider.LOG.error("Fail to show app open ad", null);
+        BaseAppOpenLandingActivity.LOG.error("Fail to show app open ad", null);
         if (!this.activity.isFinishing()) {
             
 			this.activity.onAdFailedFinish();
@@ -31,7 +31,7 @@ public final class NativeAdEventListener implements com.velvotra.core.AdsManager
 
     @Override
     public final void onAdShowed() {
-        NativeAdProvider.LOG.debug("App open ad showed");
+        BaseAppOpenLandingActivity.LOG.debug("App open ad showed");
         // onResume reads this to schedule the delayed close check.
         this.activity.hasShownAd = true;
     }

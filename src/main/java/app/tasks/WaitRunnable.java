@@ -6,7 +6,7 @@ import app.config2.RemoteConfigManager2;
 import app.log2.Logger;
 
 /**
- * Type 0 polls for the app-open ad on behalf of a NativeAdProvider.
+ * Type 0 polls for the app-open ad on behalf of a BaseAppOpenLandingActivity.
  */
 public final class WaitRunnable implements Runnable {
 	public final int type;
@@ -28,14 +28,14 @@ public final class WaitRunnable implements Runnable {
 		// main-looper handler.
 		switch (type) {
 			case 0: {
-				NativeAdProvider provider = (NativeAdProvider) target;
+				BaseAppOpenLandingActivity provider = (BaseAppOpenLandingActivity) target;
 		
 				Logger logger;
 				
 				// Poll until the app open ad is loaded or the configured wait time runs out
 				while (true) {
 					com.velvotra.core.AdsManager.NativeAdRequester nativeLoader = com.velvotra.core.AdsManager.getInstance().nativeLoader;
-					logger = NativeAdProvider.LOG;
+					logger = BaseAppOpenLandingActivity.LOG;
 					if (nativeLoader != null && nativeLoader.isAdReady()) {
 						logger.debug("App open is ready, begin to show");
 						provider.handler.post(provider::showAppOpenAd);

@@ -6,7 +6,7 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 
-import app.tasks.NativeAdProvider;
+import app.tasks.BaseAppOpenLandingActivity;
 import consent.UmpCallback;
 
 /**
@@ -41,7 +41,7 @@ public final class i1_2 implements Runnable, View.OnClickListener {
             }
             case 3: {
                 // The app-open ad did not load in time, so the landing screen gives up and closes.
-                ((NativeAdProvider) target).onAdFailedFinish();
+                ((BaseAppOpenLandingActivity) target).onAdFailedFinish();
                 break;
             }
             case 22: {

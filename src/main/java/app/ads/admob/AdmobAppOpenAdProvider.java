@@ -30,7 +30,7 @@ import ads.AdsConfig;
 import ads.AdsUtils;
 import app.log2.Logger;
 import app.tasks.NativeAdEventListener;
-import app.tasks.NativeAdProvider;
+import app.tasks.BaseAppOpenLandingActivity;
 
 /**
  * Interstitial-style provider for AdMob app-open ads. Holds at most one loaded ad, tagged with its
@@ -71,7 +71,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.NativeAdRequeste
     }
     
     @Override
-    public void onNativeAdRequested(@NonNull NativeAdProvider activity, @NonNull String scene, @Nullable NativeAdEventListener listener) {
+    public void onNativeAdRequested(@NonNull BaseAppOpenLandingActivity activity, @NonNull String scene, @Nullable NativeAdEventListener listener) {
         LOG.info("==> showAd, activity: " + activity + ", scene: " + scene);
         // The director's scene rules are checked first. A scene that must not show an ad reports
         // failure to the caller just as a missing ad would.

@@ -31,7 +31,7 @@ import ads.AdsConfig;
 import ads.PendingAdsResumer;
 import ads.ilrd.ILRDInfo;
 import app.tasks.NativeAdEventListener;
-import app.tasks.NativeAdProvider;
+import app.tasks.BaseAppOpenLandingActivity;
 import app.log2.Logger;
 
 /**
@@ -451,7 +451,7 @@ public final class AdsManager {
     }
 
     public interface NativeAdRequester extends AdLoader {
-        void onNativeAdRequested(@NonNull NativeAdProvider provider, @NonNull String scene, @Nullable NativeAdEventListener eventListener);
+        void onNativeAdRequested(@NonNull BaseAppOpenLandingActivity provider, @NonNull String scene, @Nullable NativeAdEventListener eventListener);
     }
 
     public interface NativeAdController extends AdLoader {

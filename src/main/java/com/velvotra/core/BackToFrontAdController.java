@@ -17,7 +17,7 @@ import com.velvotra.director.AdDirectorUtils;
 import java.util.HashSet;
 
 import app.config2.RemoteConfigManager2;
-import app.tasks.NativeAdProvider;
+import app.tasks.BaseAppOpenLandingActivity;
 import com.welvelix.common.ui.activity.DialogFragmentActivity;
 import app.log2.Logger;
 import ui.base.ThinkActivity;
@@ -119,13 +119,13 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
             directorLogger.debug("Should not show app open ad, skip showing app open ad");
         } else {
             String className = topActivity.getComponentName().getClassName();
-            // Only ThinkActivity subclasses qualify, and DialogFragmentActivity and NativeAdProvider
+            // Only ThinkActivity subclasses qualify, and DialogFragmentActivity and BaseAppOpenLandingActivity
             // hosts are excluded, so an ad never stacks on those screens.
             if (!(topActivity instanceof ThinkActivity)) {
                 directorLogger.debug("The top activity is not instance of ThinkActivity, Skip showing back to front app open ad, className: ".concat(className));
             } else if (topActivity instanceof DialogFragmentActivity) {
                 directorLogger.debug("The top activity is instance of DialogFragmentActivity, Skip showing back to front app open ad, className: ".concat(className));
-            } else if (topActivity instanceof NativeAdProvider) {
+            } else if (topActivity instanceof BaseAppOpenLandingActivity) {
                 directorLogger.debug("The top activity is instance of BaseAppOpenLandingActivity, Skip showing back to front app open ad, className: ".concat(className));
             } else {
                 shouldShowBackToFontActivity = true;

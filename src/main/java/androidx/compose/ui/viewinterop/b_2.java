@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.pro.promotion.ui.activity.ProPromotionActivity;
 import java.util.Stack;
 
 import app.filter.FilterDownloadCallback;
-import app.tasks.NativeAdProvider;
+import app.tasks.BaseAppOpenLandingActivity;
 
 /**
  * The program's own deferred action that the shrinker moved into this package: kind picks the
@@ -52,9 +52,9 @@ public final class b_2 implements Runnable, View.OnClickListener {
             case 3: {
                 // Two seconds after the app-open ad was asked to show: if it never showed, the
                 // landing screen stops waiting and closes.
-                NativeAdProvider provider = (NativeAdProvider) target;
+                BaseAppOpenLandingActivity provider = (BaseAppOpenLandingActivity) target;
                 if (!provider.isFinishing() && !provider.hasShownAd) {
-                    NativeAdProvider.LOG.debug("App open ad did not show, finish");
+                    BaseAppOpenLandingActivity.LOG.debug("App open ad did not show, finish");
                     provider.onAdFailedFinish();
                 }
                 break;

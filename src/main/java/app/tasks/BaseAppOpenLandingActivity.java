@@ -18,7 +18,7 @@ import com.velvotra.director.AdDirectorUtils;
  * Landing activity that shows an app-open ad. Order: remote config ready, then UMP, then
  * showAppOpenAdOrNot. Every path ends in finishing the activity.
  */
-public abstract class NativeAdProvider<P extends ActivityPresenter> extends BaseActivity<P> {
+public abstract class BaseAppOpenLandingActivity<P extends ActivityPresenter> extends BaseActivity<P> {
 
 	public static final Logger LOG = new Logger("BaseAppOpenLandingActivity");
     public boolean hasShownAd;
@@ -98,8 +98,8 @@ public abstract class NativeAdProvider<P extends ActivityPresenter> extends Base
 
 		@Override
 		public final void onReady() {
-            NativeAdProvider.LOG.debug("Remote config is ready");
-            NativeAdProvider<P> nativeAdProvider = NativeAdProvider.this;
+            BaseAppOpenLandingActivity.LOG.debug("Remote config is ready");
+            BaseAppOpenLandingActivity<P> nativeAdProvider = BaseAppOpenLandingActivity.this;
             nativeAdProvider.isWaitingRemoteConfig = false;
             RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getInstance();
             RemoteConfigManager2.Listener listener = nativeAdProvider.remoteConfigListener;
