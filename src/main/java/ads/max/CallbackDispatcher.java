@@ -45,7 +45,7 @@ import com.welvelix.photoeditor.poster.TextPosterItem;
 import app.global.AppComponents;
 import editor.adapters.ColorAdapter;
 import app.editdialog.PermissionFragment;
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 import app.filter.listener.FilterAdjustFragment;
 import encoding.Encoding;
 import app.permission.IdProvider;
@@ -282,7 +282,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
         // more-layouts bottom ad.
         switch (this.kind) {
             case 12:{
-                ResourceLoader resourceLoader = (ResourceLoader)target;
+                AiModelDownloadingDialog resourceLoader = (AiModelDownloadingDialog)target;
                 // A detached loader has no screen to show the ad on, so the loaded ad is not
                 // shown.
                 if (!resourceLoader.isDetached()) {

@@ -43,7 +43,7 @@ import app.assets.PathHelper;
 import app.listener2.ForwardingListener;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 import explore.ExploreFunctionManager;
 import app.label.LoadingViewModel;
 import app.cutout.ImageMasker;
@@ -163,7 +163,7 @@ public class BlurEditFragment extends BaseEditFragment {
             }
         } else {
             progressBar.setVisibility(View.GONE);
-            ResourceLoader resourceLoader = ResourceLoader.newInstance();
+            AiModelDownloadingDialog resourceLoader = AiModelDownloadingDialog.newInstance();
             resourceLoader.showSafely(getActivity(), "AIModelDownloadingDialog");
             ApiClient.downloadBlurBackgroundModel(dataType, new ModelDownloadCallback(this, resourceLoader));
         }

@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import app.assets.PathHelper;
 import app.assets.UiUtils;
 
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 
 import app.net.DownloadCallback;
 
@@ -18,10 +18,10 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Handles the model download; every callback first checks the fragment is still attached.
  */
 public final class ModelDownloadCallback implements DownloadCallback {
-    public final ResourceLoader loadingDialog;
+    public final AiModelDownloadingDialog loadingDialog;
     public final BlurEditFragment fragment;
 
-    public ModelDownloadCallback(BlurEditFragment blurEditFragment, ResourceLoader resourceLoader) {
+    public ModelDownloadCallback(BlurEditFragment blurEditFragment, AiModelDownloadingDialog resourceLoader) {
         this.fragment = blurEditFragment;
         this.loadingDialog = resourceLoader;
     }

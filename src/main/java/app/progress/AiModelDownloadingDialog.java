@@ -31,14 +31,14 @@ import ads.max.CallbackDispatcher;
 /**
  * Progress dialog shown while the AI model is downloading
  */
-public class ResourceLoader extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
+public class AiModelDownloadingDialog extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
 
 	/**
 	 * Always attaches an empty argument Bundle; progress is set afterwards through setProgress.
 	 */
-	public static ResourceLoader newInstance() {
+	public static AiModelDownloadingDialog newInstance() {
         Bundle args = new Bundle();
-		ResourceLoader fragment = new ResourceLoader();
+		AiModelDownloadingDialog fragment = new AiModelDownloadingDialog();
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -48,7 +48,7 @@ public class ResourceLoader extends ThinkDialogFragment.HostDialogFragment<Fragm
 	public int progress = 0;
 	public Handler progressHandler;
 
-	public ResourceLoader() {}
+	public AiModelDownloadingDialog() {}
 
 	/**
 	 * Makes the dialog full screen and immune to back presses and outside taps. Without a window

@@ -1,7 +1,7 @@
 package app.effects.callbacks;
 
 import app.net.DownloadCallback;
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.effects.fragments.EditMagicBgFragment;
@@ -17,9 +17,9 @@ import app.assets.UiUtils;
  */
 public final class AiModelCallback implements DownloadCallback {
     public final EditMagicBgFragment fragment;
-    public final ResourceLoader selector;
+    public final AiModelDownloadingDialog selector;
 
-    public AiModelCallback(EditMagicBgFragment host, ResourceLoader selector) {
+    public AiModelCallback(EditMagicBgFragment host, AiModelDownloadingDialog selector) {
         this.fragment = host;
         this.selector = selector;
     }
@@ -31,7 +31,7 @@ public final class AiModelCallback implements DownloadCallback {
         if (fragment.getContext() == null) {
             return;
         }
-        ResourceLoader dialog = selector;
+        AiModelDownloadingDialog dialog = selector;
         // The dialog is updated or dismissed only while it is both shown and attached.
         boolean inForeground = (dialog.isVisible() && dialog.isAdded());
         if (inForeground) {
@@ -45,7 +45,7 @@ public final class AiModelCallback implements DownloadCallback {
         if (frag.getContext() == null) {
             return;
         }
-        ResourceLoader dialog = selector;
+        AiModelDownloadingDialog dialog = selector;
         if (dialog.isVisible() && dialog.isAdded()) {
             dialog.dismissAllowingStateLoss();
         }
@@ -58,7 +58,7 @@ public final class AiModelCallback implements DownloadCallback {
         if (frag.getContext() == null) {
             return;
         }
-        ResourceLoader dialog = selector;
+        AiModelDownloadingDialog dialog = selector;
         if (dialog.isVisible() && dialog.isAdded()) {
             dialog.dismissAllowingStateLoss();
         }

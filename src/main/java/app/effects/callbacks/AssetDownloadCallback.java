@@ -6,16 +6,16 @@ import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import app.assets.AppUtils;
 import app.assets.UiUtils;
 import app.net.DownloadCallback;
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** Receives model download progress, failure and success notifications. */
 public final class AssetDownloadCallback implements DownloadCallback {
     public final NeonEditFragment fragment;
-    public final ResourceLoader downloadTask;
+    public final AiModelDownloadingDialog downloadTask;
 
-    public AssetDownloadCallback(NeonEditFragment fragment, ResourceLoader downloadTask) {
+    public AssetDownloadCallback(NeonEditFragment fragment, AiModelDownloadingDialog downloadTask) {
         this.fragment = fragment;
         this.downloadTask = downloadTask;
     }

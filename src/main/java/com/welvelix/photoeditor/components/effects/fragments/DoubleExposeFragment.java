@@ -93,7 +93,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 import app.image.BitmapUtils2;
 import ads.CallbackWrapper;
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 import app.api.ApiClient;
 import app.callbacks.StickerMatchPredicate;
 import app.net.DownloadCallback;
@@ -616,8 +616,8 @@ public class DoubleExposeFragment extends BaseEditFragment {
      * plain base photo and a toast. Each callback returns early once the fragment is detached.
      */
     public final void downloadBlurBackground() {
-        ResourceLoader loadingDialog = ResourceLoader.newInstance();
-        loadingDialog.showSafely(this.getActivity(), ResourceLoader.class.getSimpleName());
+        AiModelDownloadingDialog loadingDialog = AiModelDownloadingDialog.newInstance();
+        loadingDialog.showSafely(this.getActivity(), AiModelDownloadingDialog.class.getSimpleName());
         ApiClient.downloadBlurBackgroundModel(AssetsDirDataType.BLUR_BACKGROUND, new DownloadCallback() {
             @Override
             public final void onProgress(int progress) {

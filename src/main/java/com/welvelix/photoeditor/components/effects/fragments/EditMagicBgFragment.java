@@ -36,7 +36,7 @@ import app.effects.callbacks.EffectsFragmentCallback;
 import app.effects.callbacks.MagicBgLoadListener;
 import app.effects.callbacks.MagicBgScrollListener;
 import app.log2.Logger;
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 import app.purchase.ProStatusChecker;
 import app.magicbg.CategoryAdapter;
 import app.magicbg.MagicBgAdapter;
@@ -110,8 +110,8 @@ public class EditMagicBgFragment extends BaseEditFragment {
             if (PathHelper.getModelFile(AssetsDirDataType.BLUR_BACKGROUND).exists() && AppUtils.verifyChecksum() && AppUtils.isBlurDataLarge()) {
                 startRemoveBackground(originalBitmap);
             } else {
-                ResourceLoader manager = ResourceLoader.newInstance();
-                manager.showSafely(getActivity(), ResourceLoader.class.getSimpleName());
+                AiModelDownloadingDialog manager = AiModelDownloadingDialog.newInstance();
+                manager.showSafely(getActivity(), AiModelDownloadingDialog.class.getSimpleName());
                 ApiClient.downloadBlurBackgroundModel(AssetsDirDataType.BLUR_BACKGROUND, new AiModelCallback(this, manager));
             }
         }

@@ -53,7 +53,7 @@ import app.cutout.ImageMasker;
 import photo.saveresult.CallbackHost;
 import app.api.ApiClient;
 import app.editdialog.PermissionFragment;
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 import app.effects.callbacks.ProBannerClickListener;
 import app.effects.callbacks.ValueMapper;
 import app.effects.callbacks.ExploreOrderExtractor;
@@ -425,9 +425,9 @@ public class EditMotionFragment extends BaseEditFragment {
                         && AppUtils.isBlurDataLarge()) {
                     processOnServer(resultBitmap);
                 } else {
-                    ResourceLoader loader = ResourceLoader.newInstance();
+                    AiModelDownloadingDialog loader = AiModelDownloadingDialog.newInstance();
                     loader.showSafely(getActivity(),
-                            ResourceLoader.class.getSimpleName());
+                            AiModelDownloadingDialog.class.getSimpleName());
                     // fetch resource
                     ApiClient.downloadBlurBackgroundModel(dataType, new DownloadCallback() {
                         @Override

@@ -44,7 +44,7 @@ import photo.saveresult.CallbackHost;
 import app.api.ApiClient;
 import explore.ExploreFunctionManager;
 import app.purchase.ProStatusChecker;
-import app.progress.ResourceLoader;
+import app.progress.AiModelDownloadingDialog;
 import util.CollectionUtils2;
 import neon2.NeonAdapter;
 import neon2.NeonCategoryAdapter;
@@ -158,8 +158,8 @@ public class NeonEditFragment extends BaseEditFragment {
             if (PathHelper.getModelFile(AssetsDirDataType.BLUR_BACKGROUND).exists() && AppUtils.verifyChecksum() && AppUtils.isBlurDataLarge()) {
                 showProgressFragment(originalBitmap);
             } else {
-                ResourceLoader manager = ResourceLoader.newInstance();
-                manager.showSafely(getActivity(), ResourceLoader.class.getSimpleName());
+                AiModelDownloadingDialog manager = AiModelDownloadingDialog.newInstance();
+                manager.showSafely(getActivity(), AiModelDownloadingDialog.class.getSimpleName());
                 ApiClient.downloadBlurBackgroundModel(AssetsDirDataType.BLUR_BACKGROUND, new AssetDownloadCallback(this, manager));
             }
         }
