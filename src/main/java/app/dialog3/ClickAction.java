@@ -37,7 +37,7 @@ import com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity;
 import com.welvelix.photoeditor.tools.ninegrid.activity.NineGridResultActivity;
 import com.vungle.ads.NativeAd;
 
-import editor.picker.PhotoPreviewHolder;
+import editor.picker.PhotoPreviewAdapter;
 import editor.picker.PhotoSelectorAdapter;
 import editor.text.panel.TextColorSelectListener;
 import editor.text.panel.GradientBgAdapter;
@@ -506,7 +506,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             case 15: {
-                PhotoPreviewHolder previewHolder = (PhotoPreviewHolder) target;
+                PhotoPreviewAdapter previewHolder = (PhotoPreviewAdapter) target;
                 PhotoPreviewActivity ppActivity = (PhotoPreviewActivity) (previewHolder.pageCallback);
                 // The flag is set before the hide runnable is posted, so a second tap before it
                 // runs shows the controls instead of hiding them twice.

@@ -51,7 +51,7 @@ import app.log2.Logger;
 import editor.adapters.BackgroundPreviewAdapter;
 import editor.adapters.FilterAdapter;
 import editor.adapters.FilterTabPanel;
-import editor.picker.PhotoPreviewHolder;
+import editor.picker.PhotoPreviewAdapter;
 import editor.picker.PhotoSelectorAdapter;
 import app.ads.admob.CallbackAdapter;
 import ui.subscribe.dialog.ContinueRetrieveDialog;
@@ -691,7 +691,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 27: {
-         PhotoPreviewActivity activity = (PhotoPreviewActivity)((PhotoPreviewHolder)this.target).pageCallback;
+         PhotoPreviewActivity activity = (PhotoPreviewActivity)((PhotoPreviewAdapter)this.target).pageCallback;
          // Each click toggles the bars: hidden ones show again, otherwise the flag is set first
          // and then the hide runnable is posted.
          if (activity.controlsHidden) {

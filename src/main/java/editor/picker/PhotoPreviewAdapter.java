@@ -30,12 +30,12 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Adapter for full-size preview pages. Each page shows exactly one of three views: a video still
  * with a play button, the long-photo view, or the zoomable photo view.
  */
-public final class PhotoPreviewHolder extends RecyclerView.Adapter {
+public final class PhotoPreviewAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final ArrayList<Photo> photos;
     public final PreviewCallback pageCallback;
 
-    public PhotoPreviewHolder(Context context, ArrayList<Photo> photos, PreviewCallback callback) {
+    public PhotoPreviewAdapter(Context context, ArrayList<Photo> photos, PreviewCallback callback) {
         this.photos = photos;
         inflater = LayoutInflater.from(context);
         pageCallback = callback;

@@ -7,9 +7,9 @@ import com.welvelix.photoeditor.photopicker.ui.PhotoPreviewActivity;
  * Zooming a preview page hides the bars of the preview page.
  */
 public final class PreviewScaleListener implements OnScaleChangedListener {
-    public final PhotoPreviewHolder adapter;
+    public final PhotoPreviewAdapter adapter;
 
-    public PreviewScaleListener(PhotoPreviewHolder adapter) {
+    public PreviewScaleListener(PhotoPreviewAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import tracking.EventTracker;
 import app.collector.InstallInfo;
 import app.util.HexUtils;
-import editor.picker.PhotoPreviewHolder;
+import editor.picker.PhotoPreviewAdapter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 // Shared click listener; kind selects which screen's handler runs.
@@ -193,8 +193,8 @@ public final class ClickHandler implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("CLK_ClearTextCurve", null);
                 break;
             default:
-                // PhotoPreviewHolder: open the content in another app
-                PhotoPreviewHolder holder2 = (PhotoPreviewHolder) target;
+                // PhotoPreviewAdapter: open the content in another app
+                PhotoPreviewAdapter holder2 = (PhotoPreviewAdapter) target;
                 Uri contentUri = (Uri) extra;
                 String mimeType = (String) extra2;
                 Context viewContext = view.getContext();

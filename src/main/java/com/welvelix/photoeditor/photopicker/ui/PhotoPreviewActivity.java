@@ -30,7 +30,7 @@ import app.photopicker.listeners.PhotoPreviewAnimationListener;
 import app.photopicker.listeners.PhotoPreviewScrollListener;
 import app.purchase.ProStatusChecker;
 import app.ui.base.BaseActivity;
-import editor.picker.PhotoPreviewHolder;
+import editor.picker.PhotoPreviewAdapter;
 import photo.select.PhotoSelector;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -40,7 +40,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * request code 13 and read back "keyOfPreviewClickDone" and PhotoSelector.selectedPhotos.
  */
 public class PhotoPreviewActivity extends BaseActivity implements View.OnClickListener,
-        PhotoPreviewHolder.PreviewCallback {
+        PhotoPreviewAdapter.PreviewCallback {
 
     /**
      * The request code under which the pickers open this page.
@@ -64,7 +64,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
     public PreviewRecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public PagerSnapHelper snapHelper;
-    public PhotoPreviewHolder adapter;
+    public PhotoPreviewAdapter adapter;
 
     public View titleBarView;
     public View bottomBarView;
@@ -121,7 +121,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
         doneButton.setOnClickListener(this);
 
         recyclerView = findViewById(R.id.rv_photos);
-        adapter = new PhotoPreviewHolder(this, photos, this);
+        adapter = new PhotoPreviewAdapter(this, photos, this);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
