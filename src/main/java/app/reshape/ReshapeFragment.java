@@ -30,7 +30,7 @@ import com.welvelix.photoeditor.effect.beauty.view.SmallFaceView;
 
 import java.util.HashMap;
 
-import ui.tutorial.TutorialDialogHelper;
+import ui.tutorial.ReshapeTutorialDialog;
 import tracking.EventTracker;
 import app.editor.feature.ReshapeListener;
 import app.log2.AppContextHolder;
@@ -322,7 +322,7 @@ public class ReshapeFragment extends BaseEditFragment {
         // The tutorial shows only once; the flag is cleared right after the dialog opens, not when
         // it closes.
         if (firstUse) {
-            new TutorialDialogHelper().showSafely(
+            new ReshapeTutorialDialog().showSafely(
                     getActivity(), "ReShapeTutorialDialog");
             SharedPreferences editPrefs = getContext()
                     .getSharedPreferences("main", Context.MODE_PRIVATE);

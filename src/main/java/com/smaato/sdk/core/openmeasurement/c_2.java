@@ -97,7 +97,7 @@ import app.editview.EditItemView;
 
 import app.config2.RemoteConfigHelper;
 
-import ui.tutorial.TutorialDialogHelper;
+import ui.tutorial.ReshapeTutorialDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -277,8 +277,8 @@ public final class c_2 implements Runnable {
                 }
             }
             case 17: {
-                final TutorialDialogHelper dialogHelper = (TutorialDialogHelper) target;
-                final int value = TutorialDialogHelper.INITIAL_VALUE;
+                final ReshapeTutorialDialog dialogHelper = (ReshapeTutorialDialog) target;
+                final int value = ReshapeTutorialDialog.INITIAL_VALUE;
                 final Activity activity2 = dialogHelper.getActivity();
                 // Dismissing after the activity is finishing or destroyed would throw, so those
                 // states are skipped. dismissAllowingStateLoss also allows this after state has

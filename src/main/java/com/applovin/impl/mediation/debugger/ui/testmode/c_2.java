@@ -75,7 +75,7 @@ import app.remove.RemoveGuideFragment;
 import app.reshape.ReshapeFragment;
 import ui.savelimit.RemoveLimitDialog;
 import app.label.SearchViewModel;
-import ui.tutorial.TutorialDialogHelper;
+import ui.tutorial.ReshapeTutorialDialog;
 import app.dialog3.FreeTrialVipDialog;
 
 import java.io.File;
@@ -431,7 +431,7 @@ public final class c_2 implements View.OnClickListener {
                 ReshapeFragment reshapeFragment = (ReshapeFragment) obj;
                 int i13 = ReshapeFragment.DEFAULT_MODE;
                 reshapeFragment.getClass();
-                new TutorialDialogHelper().showSafely(reshapeFragment.getActivity(), "ReShapeTutorialDialog");
+                new ReshapeTutorialDialog().showSafely(reshapeFragment.getActivity(), "ReShapeTutorialDialog");
                 return;
             case 21:
                 CorrectionActivity correctionActivity = (CorrectionActivity) obj;

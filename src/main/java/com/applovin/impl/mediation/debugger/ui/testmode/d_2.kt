@@ -62,7 +62,7 @@ import app.task2.AsyncTaskRunner
 
 import app.graffiti.GraffitiEditFragment
 
-import ui.tutorial.TutorialDialogHelper
+import ui.tutorial.ReshapeTutorialDialog
 
 import java.util.HashMap
 import java.util.Random
@@ -405,7 +405,7 @@ class d_2(
             }
 
             27 -> {
-                (c as TutorialDialogHelper).let {
+                (c as ReshapeTutorialDialog).let {
                     val funcGuideDialogFragment = it
                     val tracker = EventTracker.getInstance()
                     val params = HashMap<String, Any>()

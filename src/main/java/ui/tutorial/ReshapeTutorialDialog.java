@@ -39,7 +39,7 @@ import outline.RoundOutlineProvider;
  * Reshape tool tutorial: a remote video over a placeholder image, closed only through the exit
  * button or the back key.
  */
-public class TutorialDialogHelper extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> implements DialogInterface.OnKeyListener {
+public class ReshapeTutorialDialog extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> implements DialogInterface.OnKeyListener {
 
     public static final int INITIAL_VALUE = 0;
 
