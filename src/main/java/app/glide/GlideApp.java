@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 
 public final class GlideApp {
 	/**
-	 * Throws ClassCastException unless the returned manager is an GlideRequests.
+	 * Throws ClassCastException unless the returned manager is a GlideRequests.
 	 */
 	public static @NonNull GlideRequests getRequestManager(@NonNull Context context) {
 		return (GlideRequests)Glide.with(context);

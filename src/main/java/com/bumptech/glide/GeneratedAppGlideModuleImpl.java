@@ -15,7 +15,7 @@ import app.glide.GlideRequests;
 
 /**
  * The app's Glide module, as Glide's annotation processor writes it for the generated API: Glide
- * finds it by this name, and its factory makes every RequestManager an GlideRequests, so the
+ * finds it by this name, and its factory makes every RequestManager a GlideRequests, so the
  * program's casts to GlideRequests and GlideRequest hold.
  */
 @SuppressWarnings("unused")
