@@ -1,0 +1,176 @@
+package com.minebex.editor.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * On a phone of 360 x 740 dp, the program is walked by touch from its first screen to each screen within
+ * three touches; on each, every visible control with an id is of some size, on the screen and reached by a touch.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class ScreenWalkTest {
+    private final List<String> faults = new ArrayList<>();
+    private int checked;
+
+    @Test
+    public void eachScreenNearTheStartIsUsableByTouch() throws Exception {
+        ProgramStart.asOnADevice();
+        List<Activity> started = ProgramStart.run(2);
+        Activity getStart = started.get(started.size() - 1);
+        assertEquals("GetStartActivity", getStart.getClass().getSimpleName());
+        check(getStart);
+        Activity home = touch(getStart, R.id.view_next_container, "MainActivity");
+        check(home);
+        // From (0: home, then the screens in the order reached), the control touched, the screen that it starts;
+        // the settings rows by the ids that SettingsActivity gives them.
+        Object[][] walk = {{0, R.id.view_edit_container, "PhotosSelectorActivity"},
+                {0, R.id.view_more_container, "MoreFunctionActivity"}, {0, R.id.iv_bottom_settings, "SettingsActivity"},
+                {0, R.id.bottom_draft_container, "DraftListActivity"}, {0, R.id.bottom_store_container, "StoreCenterActivity"},
+                {0, R.id.iv_more_func, "StartEditActivity"}, {0, R.id.iv_home_pro, "ProLicenseUpgradeActivity"},
+                {2, R.id.ll_tools_scrapbook, "PhotosSelectorActivity"}, {3, 15, "ToolbarSettingActivity"},
+                {3, 16, "TutorialActivity"}, {3, 21, "FeedbackActivity"}, {3, 22, "PrivacyPolicyActivity"},
+                {3, 25, "AboutActivity"}, {3, 27, "ChooseLanguageActivity"},
+                {4, R.id.iv_add_draft, "PhotosSelectorActivity"}, {6, R.id.tv_all_layout, "StartEditAllLayoutActivity"}};
+        List<Activity> screens = new ArrayList<>(List.of(home));
+        for (Object[] step : walk) {
+            screens.add(touch(screens.get((Integer) step[0]), (Integer) step[1], (String) step[2]));
+            check(screens.get(screens.size() - 1));
+        }
+        assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    /** Touches the control's centre, as a finger does, and builds the screen that it starts. */
+    @SuppressWarnings("unchecked")
+    private static Activity touch(Activity screen, int id, String next) throws Exception {
+        View control = screen.findViewById(id);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action,
+                    at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f, 0);
+            screen.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertNotNull(idName(control) + " started nothing", intent);
+        Class<?> started = Class.forName(intent.getComponent().getClassName());
+        assertEquals(idName(control) + " started another screen", next, started.getSimpleName());
+        return Home.follow((Class<? extends Activity>) started);
+    }
+
+    /** Prints the screen's views, notes each control that is 0 px, off the screen or out of reach; saves its picture. */
+    private void check(Activity screen) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        System.out.println("== " + screen.getClass().getSimpleName());
+        look(screen.getClass().getSimpleName(), root, root, false);
+        ProgramStart.SCREENS.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(ProgramStart.SCREENS,
+                String.format("walk-%02d-%s.png", ++checked, screen.getClass().getSimpleName())))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private void look(String screen, View root, View view, boolean scrolled) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        float dp = view.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String id = idName(view);
+        String line = screen + ": " + view.getClass().getSimpleName() + "#" + id + " " + Math.round(view.getWidth() / dp)
+                + "x" + Math.round(view.getHeight() / dp) + " at " + Math.round(at[0] / dp) + "," + Math.round(at[1] / dp);
+        System.out.println("  " + line + (view.isClickable() ? " clickable" : ""));
+        boolean onScreen = at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= Math.round(360 * dp)
+                && at[1] + view.getHeight() <= Math.round(740 * dp);
+        // A control that the code names: of some size, on the screen (or in a list or pane that scrolls) and the
+        // topmost touchable view at its centre, or inside it.
+        String fault = !view.isClickable() || id.isEmpty() ? null
+                : view.getWidth() == 0 || view.getHeight() == 0 ? "0 px"
+                : !onScreen ? (scrolled ? null : "off the screen")
+                : reaches(hit(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2), view) ? null
+                : "not reached by a touch";
+        if (fault != null) {
+            faults.add(fault + ": " + line);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            look(screen, root, ((ViewGroup) view).getChildAt(i), scrolled || scrolls(view));
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException madeInCode) {
+            return "0x" + Integer.toHexString(view.getId());
+        }
+    }
+
+    private static boolean scrolls(View view) {
+        return view instanceof RecyclerView || view instanceof ScrollView || view instanceof NestedScrollView
+                || view instanceof ViewPager || view instanceof HorizontalScrollView;
+    }
+
+    /** The topmost view at the point that takes a touch, as the window hands it on (the last drawn first). */
+    private static View hit(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth()
+                || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = hit(((ViewGroup) view).getChildAt(i), x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() || scrolls(view) ? view : null;
+    }
+
+    private static boolean reaches(View hit, View control) {
+        while (hit != null && hit != control) {
+            hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
+        }
+        return hit != null;
+    }
+}
