@@ -76,7 +76,7 @@ public class ScreenWalkTest {
 
     /** Touches the control's centre, as a finger does, and builds the screen that it starts. */
     @SuppressWarnings("unchecked")
-    private static Activity touch(Activity screen, int id, String next) throws Exception {
+    private Activity touch(Activity screen, int id, String next) throws Exception {
         View control = screen.findViewById(id);
         int[] at = new int[2];
         control.getLocationInWindow(at);
@@ -89,7 +89,7 @@ public class ScreenWalkTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertNotNull(idName(control) + " started nothing", intent);
+        assertNotNull(idName(control) + " started nothing; " + faults, intent);
         Class<?> started = Class.forName(intent.getComponent().getClassName());
         assertEquals(idName(control) + " started another screen", next, started.getSimpleName());
         return Home.follow((Class<? extends Activity>) started);
