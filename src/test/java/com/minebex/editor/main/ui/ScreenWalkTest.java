@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,20 +27,28 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ReadOnlyProvider;
+import storage.PermissionHelper;
 
 /**
  * On a phone of 360 x 740 dp, the program is walked by touch from its first screen to each screen within
@@ -49,6 +63,15 @@ public class ScreenWalkTest {
 
     @Test
     public void eachScreenNearTheStartIsUsableByTouch() throws Exception {
+        // A phone whose gallery holds one red photo, and a user who lets the program read it.
+        OnePhotoGallery.photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(OnePhotoGallery.photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(OnePhotoGallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getPermissions());
         ProgramStart.asOnADevice();
         List<Activity> started = ProgramStart.run(2);
         Activity getStart = started.get(started.size() - 1);
@@ -56,7 +79,9 @@ public class ScreenWalkTest {
         check(getStart);
         Activity home = touch(getStart, R.id.view_next_container, "MainActivity");
         check(home);
-        // From (0: home, then the screens in the order reached), the control touched, the screen that it starts;
+        // From (0: home, then the screens in the order reached), the control touched, the screen that it starts (or
+        // none), and a control touched on that screen before it is checked (the collage maker opens on its layout
+        // panel, the title bar moved away till the panel's tick);
         // the settings rows by the ids that SettingsActivity gives them.
         Object[][] walk = {{0, R.id.view_edit_container, "PhotosSelectorActivity"},
                 {0, R.id.view_more_container, "MoreFunctionActivity"}, {0, R.id.iv_bottom_settings, "SettingsActivity"},
@@ -65,11 +90,26 @@ public class ScreenWalkTest {
                 {2, R.id.ll_tools_scrapbook, "PhotosSelectorActivity"}, {3, 15, "ToolbarSettingActivity"},
                 {3, 16, "TutorialActivity"}, {3, 21, "FeedbackActivity"}, {3, 22, "PrivacyPolicyActivity"},
                 {3, 25, "AboutActivity"}, {3, 27, "ChooseLanguageActivity"},
-                {4, R.id.iv_add_draft, "PhotosSelectorActivity"}, {6, R.id.tv_all_layout, "StartEditAllLayoutActivity"}};
+                {4, R.id.iv_add_draft, "PhotosSelectorActivity"}, {6, R.id.tv_all_layout, "StartEditAllLayoutActivity"},
+                {1, R.id.iv_photo, "MakerEditActivity"}, {0, R.id.view_layout_container, "PhotosSelectorActivity"},
+                {18, R.id.iv_photo, null},
+                {18, com.elvalia.croppylib.R.id.btn_done, "MakerLayoutActivity", R.id.iv_layout_group_confirm}};
         List<Activity> screens = new ArrayList<>(List.of(home));
         for (Object[] step : walk) {
-            screens.add(touch(screens.get((Integer) step[0]), (Integer) step[1], (String) step[2]));
-            check(screens.get(screens.size() - 1));
+            Activity screen = touch(screens.get((Integer) step[0]), (Integer) step[1], (String) step[2]);
+            if (step.length > 3) {
+                touch(screen, (Integer) step[3], null);
+            }
+            if (screen instanceof EditToolBarActivity) {
+                // The editor loads its photos on its own thread.
+                ((EditToolBarActivity<?>) screen).executor.shutdown();
+                ((EditToolBarActivity<?>) screen).executor.awaitTermination(20, TimeUnit.SECONDS);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            }
+            if (step[2] != null) {
+                screens.add(screen);
+                check(screen);
+            }
         }
         assertTrue(String.join("\n", faults), faults.isEmpty());
     }
@@ -88,11 +128,31 @@ public class ScreenWalkTest {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (next == null) {
+            return screen;
+        }
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertNotNull(idName(control) + " started nothing; " + faults, intent);
         Class<?> started = Class.forName(intent.getComponent().getClassName());
         assertEquals(idName(control) + " started another screen", next, started.getSimpleName());
         return Home.follow((Class<? extends Activity>) started);
+    }
+
+    /** The phone's MediaStore: the one photo, of 400 x 300 px, that the test writes. */
+    public static class OnePhotoGallery extends ReadOnlyProvider {
+        static File photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {1, photo.getPath(), "photo.png", 1, "image/png", 400, 300, photo.length(), 0, "Camera"});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     /** Prints the screen's views, notes each control that is 0 px, off the screen or out of reach; saves its picture. */
