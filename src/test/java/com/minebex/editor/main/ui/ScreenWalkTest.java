@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -160,13 +159,7 @@ public class ScreenWalkTest {
         View root = screen.getWindow().getDecorView();
         System.out.println("== " + screen.getClass().getSimpleName());
         look(screen.getClass().getSimpleName(), root, root, false);
-        ProgramStart.SCREENS.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(ProgramStart.SCREENS,
-                String.format("walk-%02d-%s.png", ++checked, screen.getClass().getSimpleName())))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ProgramStart.save(screen, String.format("walk-%02d-%s", ++checked, screen.getClass().getSimpleName()));
     }
 
     private void look(String screen, View root, View view, boolean scrolled) {
@@ -180,8 +173,8 @@ public class ScreenWalkTest {
         String line = screen + ": " + view.getClass().getSimpleName() + "#" + id + " " + Math.round(view.getWidth() / dp)
                 + "x" + Math.round(view.getHeight() / dp) + " at " + Math.round(at[0] / dp) + "," + Math.round(at[1] / dp);
         System.out.println("  " + line + (view.isClickable() ? " clickable" : ""));
-        boolean onScreen = at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= Math.round(360 * dp)
-                && at[1] + view.getHeight() <= Math.round(740 * dp);
+        boolean onScreen = at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= root.getWidth()
+                && at[1] + view.getHeight() <= root.getHeight();
         // A control that the code names: of some size, on the screen (or in a list or pane that scrolls) and the
         // topmost touchable view at its centre, or inside it.
         String fault = !view.isClickable() || id.isEmpty() ? null

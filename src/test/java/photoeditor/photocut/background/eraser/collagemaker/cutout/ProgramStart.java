@@ -47,7 +47,7 @@ public final class ProgramStart {
             } else {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             }
-            save(activity, reached.size());
+            save(activity, String.format("%02d-%s", reached.size(), activity.getClass().getSimpleName()));
             intent = shadowOf(app).getNextStartedActivity();
             // The system's screens (the permission request) are passed over, as if answered.
             while (intent != null && intent.getComponent() == null) {
@@ -92,14 +92,15 @@ public final class ProgramStart {
         }
     }
 
-    private static void save(Activity activity, int index) throws IOException {
+    /** Saves a PNG of the activity's screen, as it is drawn now, to target/screens/NAME.png. */
+    public static void save(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0 || root.getHeight() == 0) {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File(SCREENS, String.format("%02d-%s.png", index, activity.getClass().getSimpleName()));
+        File file = new File(SCREENS, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
