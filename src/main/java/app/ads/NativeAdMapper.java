@@ -65,7 +65,6 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
             return;
         }
         NativeAdView nativeAdView = new NativeAdView(configuration.getContext());
-        nativeAdView.setNativeAd(nativeAd);
         // Each id string is matched exactly against the map keys; an id found in neither map
         // leaves that asset unset.
         View body = findView("3004", clickableViews, nonClickableViews);
@@ -114,6 +113,8 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
         if (store != null) {
             nativeAdView.setStoreView(store);
         }
+        // Bound last, so the asset views set above are registered for clicks and impressions.
+        nativeAdView.setNativeAd(nativeAd);
         // Moves the container's first child into the ad view, which takes its place.
         View containerChild = group.getChildAt(0);
         // The child is detached first, since a view that still has a parent cannot be added
