@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -21,7 +22,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
 
     public volatile ConfigValueResolver arrayCache;
 
-    public final HashMap arrayStore;
+    public final ConcurrentHashMap arrayStore;
 
     public volatile boolean ready;
 
@@ -29,7 +30,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
 
     public volatile KeyResolver conditions;
 
-    public final HashMap objectCache;
+    public final ConcurrentHashMap objectCache;
 
     public volatile ConditionProcessor placeholders;
 
@@ -45,8 +46,8 @@ public class RemoteConfigProvider extends RemoteConfigBase
 
     public RemoteConfigProvider()
     {
-        objectCache = new HashMap();
-        arrayStore = new HashMap();
+        objectCache = new ConcurrentHashMap();
+        arrayStore = new ConcurrentHashMap();
         KeyResolver.KeyChecker checker = new KeyResolver.KeyChecker() {
             @Override
             public final boolean isAvailable(String s)
