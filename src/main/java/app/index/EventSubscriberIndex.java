@@ -75,14 +75,17 @@ import photo.saveresult.StickerStoreFragment;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 /**
  * 订阅者与其事件处理方法的对应表
  */
-public final class EventSubscriberIndex {
+public final class EventSubscriberIndex implements SubscriberInfoIndex {
+
+    private static final HashMap<Class<?>, SubscriberInfo> map;
 
     static {
-        HashMap<Class<?>, SubscriberInfo> map = new HashMap<>();
+        map = new HashMap<>();
 
         map.put(VoteActivity.class, new SubscriberInfo(VoteActivity.class, new SubscriberMethod[] {
             new SubscriberMethod("finishVoteActivity", FinishVoteActivityEvent.class, ThreadMode.MAIN, false),
@@ -221,5 +224,10 @@ public final class EventSubscriberIndex {
             new SubscriberMethod("refreshDownloadProgress", NamedIndex.class, ThreadMode.MAIN, false),
         }));
 
+    }
+
+    @Override
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        return map.get(subscriberClass);
     }
 }
