@@ -35,7 +35,7 @@ public final class PopularLabelParser implements Consumer {
         } catch (Exception e) {
             parsed = new JsonResult.JsonError(e);
         }
-        JsonArray jsonArray = parsed.asObject().toOutcome().asArray().value;
+        JsonArray jsonArray = parsed.asObject().toOutcome("items").asArray().value;
         // Wraps the parse task in a Result before mapping, and forwards whatever it yields to the
         // callback.
         Result.from(new ResultSupplier(1, searchViewModel, jsonArray)).map(new ListElementMapper(24)).forEach(this.callback);

@@ -19,7 +19,7 @@ public abstract class JsonResult<K, V> {
         this.value = (V) value;
     }
 
-    public abstract JsonHolder toOutcome();
+    public abstract JsonHolder toOutcome(K key);
 
     public static final class ArrayResult extends JsonResult<Integer, JsonArray> {
 
@@ -28,9 +28,7 @@ public abstract class JsonResult<K, V> {
         }
 
         @Override
-        public final JsonHolder toOutcome() {
-            // 以键 "items" 作为数组索引
-            Integer index = (Integer) (Object) "items";
+        public final JsonHolder toOutcome(Integer index) {
             try {
                 JsonElement element = value.get(index.intValue());
                 return new JsonHolder(element);
@@ -48,8 +46,8 @@ public abstract class JsonResult<K, V> {
         }
 
         @Override
-        public final JsonHolder toOutcome() {
-            JsonElement element = value.get("items");
+        public final JsonHolder toOutcome(String key) {
+            JsonElement element = value.get(key);
             if (element == null) {
                 element = JsonNull.INSTANCE;
             }
@@ -66,7 +64,7 @@ public abstract class JsonResult<K, V> {
         }
 
         @Override
-        public final JsonHolder toOutcome() {
+        public final JsonHolder toOutcome(K key) {
             return new JsonError(failure);
         }
     }
