@@ -57,7 +57,7 @@ public final class OverlayListener implements RemoveOverlayView.OverlayViewListe
         // mask gives a margin of 140, so a tap at x=500 maps to mask x 360.
         int marginX = (overlayWidth - maskWidth) / 2;
         int maskX = (int) x - marginX;
-        int pixelColor;
+        int pixelColor = Color.TRANSPARENT;
 
         if (maskX < maskWidth) {
             // Check the tapped point against the mask, which is centered in the overlay
@@ -67,17 +67,16 @@ public final class OverlayListener implements RemoveOverlayView.OverlayViewListe
             // edge are skipped without a pixel lookup. Those points count as misses.
             if (maskY < maskHeight && maskY > 0 && maskX > 0) {
                 pixelColor = maskBitmap.getPixel((int) (x - marginX), (int) (y - marginY));
-
-                // A hit on an opaque mask pixel ends the handling here, and no tracking event is
-                // sent.
-                if (pixelColor != Color.TRANSPARENT) {
-                    frag.fullProgressContainer.setVisibility(View.GONE);
-                    return;
-                }
             }
         }
 
-        // The loading view shown above stays visible on this path.
+        // The loading view covered only the mask lookup. A miss (a transparent mask pixel or a
+        // point off the mask) ends the handling here, and no tracking event is sent.
+        frag.fullProgressContainer.setVisibility(View.GONE);
+        if (pixelColor == Color.TRANSPARENT) {
+            return;
+        }
+
         frag.refreshUndoRedoState();
 
         EventTracker.getInstance().trackEvent("CLK_TapToUseAIRemoval", null);

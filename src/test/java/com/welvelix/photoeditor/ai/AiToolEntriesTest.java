@@ -61,6 +61,7 @@ import app.config2.RemoteConfigManager2;
 import app.imagesave.EditAiFilterFragment;
 import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
+import app.remove.OverlayListener;
 import app.remove.RemoveFragment;
 import app.aitools.AIEyesFragment;
 import app.aitools.BaseAiFragment;
@@ -273,6 +274,25 @@ public class AiToolEntriesTest {
         assertTrue("the painted band is unchanged", changedInRow(photo, remove.currentBitmap, photo.getHeight() / 2) > 10);
         assertEquals("the rest changed", 0, changedInRow(photo, remove.currentBitmap, photo.getHeight() / 8)
                 + changedInRow(photo, remove.currentBitmap, photo.getHeight() * 7 / 8));
+    }
+
+    @Test
+    public void tapOffTheMaskHidesTheRemoveLoadingView() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_remove_container).performClick();
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
+        picker.selectedPhotos.add(photo(null));
+        picker.launchNextScene();
+        RemoveFragment remove = (RemoveFragment) follow("EditRemoveFragment");
+        View overlay = remove.getOverlayView();
+        waitUntil(() -> overlay.getWidth() > 0 && remove.bitmapPath != null);
+        overlay.draw(new android.graphics.Canvas(Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888)));
+        // The overlay hands a tap to its listener only after a moved stroke in the object mode,
+        // which no gesture here reaches, so the tap (nothing painted under it) is handed over as
+        // the overlay does.
+        ((OverlayListener) remove.overlayView.getListener()).onOverlayTapped(overlay.getWidth() / 2f, overlay.getHeight() / 2f);
+        assertNotNull("no mask was built", remove.cachedBitmap);
+        assertEquals("the loading view stays over the screen", View.GONE, remove.fullProgressContainer.getVisibility());
     }
 
     @Test
