@@ -625,10 +625,10 @@ public final class TaskRunnable implements Runnable {
                 String str2 = (String) payload;
                 countDownTickListener.getClass();
                 // The countdown text is expected as hours:minutes:seconds, for example "02:15:09"
-                // splits into "02", "15" and "09". Each part is shown only if its text view
-                // exists.
+                // splits into "02", "15" and "09"; a text with fewer parts is not shown. Each part
+                // is shown only if its text view exists.
                 String[] split = str2.split(":");
-                if (split.length > 0) {
+                if (split.length > 2) {
                     ProPromotionActivity proPromotionActivity = countDownTickListener.activity;
                     TextView textView = proPromotionActivity.tvHours;
                     if (textView != null) {
