@@ -26,9 +26,9 @@ public final class FestivalCountDownTask extends TimerTask {
         }
         long seconds = millis / 1000L;
         long days = seconds / 86400L;
-        String time = String.format(Locale.US, "%02d:%02d:%02d", seconds % 86400L / 3600L, seconds % 3600L / 60L, seconds % 60L);
+        String time = String.format(Locale.US, "%d:%02d:%02d:%02d", days, seconds % 86400L / 3600L, seconds % 3600L / 60L, seconds % 60L);
         if (listener != null) {
-            listener.showMessage(days > 0 ? days + "d " + time : time);
+            listener.showMessage(time);
         }
         owner.millisUntilFinished = millis - 1000L;
     }

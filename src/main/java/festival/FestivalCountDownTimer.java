@@ -21,7 +21,8 @@ public final class FestivalCountDownTimer {
 
     public interface Listener {
         /**
-         * Called off the main thread with the time left, such as "1d 02:03:04" or "02:03:04".
+         * Called off the main thread with the time left as days:hours:minutes:seconds, such as
+         * "1:02:03:04" or "0:02:03:04".
          */
         void showMessage(String timeDes);
 

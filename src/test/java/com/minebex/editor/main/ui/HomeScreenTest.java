@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
+import app.config2.RemoteConfigHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -62,6 +63,31 @@ public class HomeScreenTest {
         long shownLeft = Long.parseLong(shown[0]) * 3600 + Long.parseLong(shown[1]) * 60 + Long.parseLong(shown[2]);
         // The time left of the day (HH:MM:SS), within a few seconds.
         assertTrue("shown " + String.join(":", shown) + ", left " + left + " s", Math.abs(shownLeft - left) <= 3);
+    }
+
+    @Test
+    public void festivalBannerCountsDownItsDaysAndTime() throws Exception {
+        MainActivity first = Home.open();
+        drainStarted();
+        first.findViewById(R.id.view_edit_container).performClick();
+        Home.follow(PhotosSelectorActivity.class);
+        drainStarted();
+        // A festival from the remote config that began an hour ago and lasts two days.
+        long start = System.currentTimeMillis() - 3600_000L;
+        RemoteConfigHelper.firebaseRemoteConfig.valueReader.activeCache.put(new com.google.firebase.remoteconfig.internal.b_2(
+                new org.json.JSONObject().put("app_FestivalPromotions", "[{\"id\":\"f\",\"type\":\"black_friday\",\"start_time\":" + start + ",\"duration\":172800000}]")));
+        MainActivity home = null;
+        for (Activity reached : ProgramStart.run(4)) {
+            home = reached instanceof MainActivity ? (MainActivity) reached : home;
+        }
+        assertNotNull("no home screen", home);
+        for (int i = 0; i < 50 && home.proPromotionBannerTimeText.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        // One day and just under 23 hours left.
+        String shown = home.proPromotionBannerTimeText.getText().toString();
+        assertTrue("shown " + shown, shown.matches("1d 22:5\\d:\\d\\d"));
     }
 
     private static void drainStarted() {
