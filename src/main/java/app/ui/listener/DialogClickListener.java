@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -12,6 +11,8 @@ import com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity;
 
 import java.io.File;
 import java.util.Arrays;
+
+import app.assets.FileUriUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -52,7 +53,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String mimeType = fragment.fileInfo.mimeType;
                     String type = TextUtils.isEmpty(mimeType) ? "*/*" : mimeType;
-                    intent.setDataAndType(Uri.fromFile(new File(fragment.fileInfo.path)), type);
+                    intent.setDataAndType(FileUriUtils.getFileUri(fragment.getActivity(), new File(fragment.fileInfo.path)), type);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // A missing handler app, or any other start failure, is logged and shown as a
                     // toast instead of propagating.
                     try {
