@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity;
 
 import java.io.File;
 
-import app.util.AppUtils;
+import app.assets.FileUriUtils;
 
 /**
  * Kind 1: the "View" button of a big file's details dialog opens the file in an app that can
@@ -35,7 +35,7 @@ public final class EraseFragment implements DialogInterface.OnClickListener {
         if (activity == null || fileInfo == null || fileInfo.path == null) {
             return;
         }
-        Uri uri = AppUtils.getFileUri(activity, new File(fileInfo.path));
+        Uri uri = FileUriUtils.getFileUri(activity, new File(fileInfo.path));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, fileInfo.mimeType == null ? "*/*" : fileInfo.mimeType);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
