@@ -105,4 +105,36 @@ public class EditorNeonTest {
         assertTrue("no neon", neonPixels > samples / 20);
         assertTrue("not the photo", photo + neonPixels > samples * 0.97);
     }
+
+    /** While Apply merges the neon at the photo's size, the neon view still shown keeps its picture. */
+    @Test
+    public void applyLeavesTheShownNeonAsItWas() throws Exception {
+        Files.write(PathHelper.getTreeFile(AssetsDirDataType.NEON).toPath(), ("{\"code\":0,\"data\":{\"base_url\":\"http://127.0.0.1:9/\","
+                + "\"items\":[{\"category_guid\":\"glow\",\"category_name\":\"Glow\",\"single_items\":[{\"guid\":\"green\","
+                + "\"name\":\"Green\",\"file\":\"green.zip\"}]}]}}").getBytes(StandardCharsets.UTF_8));
+        File neon = new File(PathHelper.getDataDir(AssetsDirDataType.NEON), "green");
+        neon.mkdirs();
+        Bitmap glow = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        glow.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(new File(neon, "fg.png"))) {
+            glow.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        NeonEditFragment fragment = (NeonEditFragment) EditorMirrorTest.openEffect(editor, SubMenuEditToolBarType.NEON, "EditNeonFragment");
+        RecyclerView neons = fragment.binding.rvNeonContentView;
+        assertTrue("list", MakerPhotos.waitFor(() -> neons.getAdapter().getItemCount() == 2));
+        EditorMirrorTest.clickItem(neons, 1);
+        assertTrue("selected", MakerPhotos.waitFor(() -> fragment.selectedNeonInfo != null));
+        View shown = fragment.binding.neonView;
+        Bitmap before = EditorTextToolTest.render(shown);
+        Bitmap[] during = new Bitmap[1];
+        NeonEditFragment.ResultListener toEditor = fragment.resultListener;
+        fragment.resultListener = (result, back) -> {
+            during[0] = EditorTextToolTest.render(shown);
+            toEditor.onResult(result, back);
+        };
+        fragment.binding.ivNext.performClick();
+        assertTrue("still open", MakerPhotos.waitFor(() -> !fragment.isAdded()));
+        assertTrue("the shown neon changed", before.sameAs(during[0]));
+    }
 }

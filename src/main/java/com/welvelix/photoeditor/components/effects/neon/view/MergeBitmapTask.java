@@ -2,6 +2,7 @@ package com.welvelix.photoeditor.components.effects.neon.view;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -43,8 +44,8 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         float left = Math.abs(view.viewWidth - fittedWidth) / 2.0f;
         float top = Math.abs(view.viewHeight - fittedHeight) / 2.0f;
         rectF.set(left, top, fittedWidth + left, fittedHeight + top);
-        // Scale from view to bitmap pixels; both matrices are scaled by it in place, which changes
-        // the live view's matrices too.
+        // Scale from view to bitmap pixels; copies of both matrices are scaled by it, so the live
+        // view's matrices are left as they are.
         float outputScale = Math.min(bitmapWidth / view.viewWidth, bitmapHeight / view.viewHeight);
         float outputWidth = view.viewWidth * outputScale;
         float outputHeight = view.viewHeight * outputScale;
@@ -53,8 +54,10 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         if (!clipRect.intersect(0.0f, 0.0f, outputWidth, outputHeight)) {
             clipRect.setEmpty();
         }
-        view.baseMatrix.postScale(outputScale, outputScale);
-        view.matrix.postScale(outputScale, outputScale);
+        Matrix baseMatrix = new Matrix(view.baseMatrix);
+        baseMatrix.postScale(outputScale, outputScale);
+        Matrix matrix = new Matrix(view.matrix);
+        matrix.postScale(outputScale, outputScale);
         int width = (int) outputWidth;
         int height = (int) outputHeight;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
@@ -63,22 +66,22 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         canvas.clipRect(clipRect);
         Bitmap fgOriginal = view.fgOriginalBitmap;
         if (fgOriginal != null) {
-            canvas.drawBitmap(fgOriginal, view.baseMatrix, view.strokePaint);
+            canvas.drawBitmap(fgOriginal, baseMatrix, view.strokePaint);
         }
         Bitmap fgNeon = view.fgNeonBitmap;
         if (fgNeon != null) {
-            canvas.drawBitmap(fgNeon, view.matrix, view.strokePaint);
+            canvas.drawBitmap(fgNeon, matrix, view.strokePaint);
         }
         Bitmap merged = Bitmap.createBitmap(width, height, config);
         Canvas canvas2 = new Canvas(merged);
         canvas2.clipRect(clipRect);
         Bitmap bgOriginal = view.bgOriginalBitmap;
         if (bgOriginal != null) {
-            canvas2.drawBitmap(bgOriginal, view.baseMatrix, view.strokePaint);
+            canvas2.drawBitmap(bgOriginal, baseMatrix, view.strokePaint);
         }
         Bitmap bgNeon = view.bgNeonBitmap;
         if (bgNeon != null) {
-            canvas2.drawBitmap(bgNeon, view.matrix, view.strokePaint);
+            canvas2.drawBitmap(bgNeon, matrix, view.strokePaint);
         }
         // The separate foreground layer is composited last, over the background and its neon.
         canvas2.drawBitmap(foreground, 0.0f, 0.0f, view.strokePaint);
