@@ -469,11 +469,11 @@ public class EditMotionFragment extends BaseEditFragment {
                 R.string.vote_activity_sel_index), (int) ((float) tsbOpacitySize / 2.55F)));
         binding.tvMotionCount.setText(String.format(getResources().getString(
                 R.string.vote_activity_sel_index), tsbSizeSize));
-        // Progress is set before the opacity bar gets its 0..255 range.
+        // The opacity bar gets its 0..255 range before its progress is set, so 255 is not clamped.
         binding.tsbMotionCount.setProgress(tsbSizeSize);
-        binding.tsbMotionOpacity.setProgress(tsbOpacitySize);
         binding.tsbMotionOpacity.setMax(255);
         binding.tsbMotionOpacity.setMin(0);
+        binding.tsbMotionOpacity.setProgress(tsbOpacitySize);
         binding.motionView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
         binding.viewExtra.getRoot().setOnClickListener(new ProBannerClickListener(this, 1));

@@ -69,6 +69,15 @@ public class EditorMotionTest {
         assertEquals(Color.WHITE, result.getPixel((int) (80 * s) - 20, (int) (30 * s) - 20));
     }
 
+    /** The opacity bar (0 to 255, labelled in percent) opens at the motion's full opacity. */
+    @Test
+    public void opacityBarOpensAtFullOpacity() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(squarePhoto());
+        EditMotionFragment motion = openMotion(editor);
+        assertEquals(255, motion.binding.tsbMotionOpacity.getProgress());
+        assertEquals("100", motion.binding.tvMotionOpacity.getText().toString());
+    }
+
     /** The save button (shown when motion is the single function) applies the motion as Apply does. */
     @Test
     public void saveAppliesTheMotion() throws Exception {
