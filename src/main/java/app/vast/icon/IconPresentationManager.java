@@ -40,10 +40,13 @@ public final class IconPresentationManager implements VastElementPresentationMan
         // The clamped sizes are converted to pixels with the system density, so the converter
         // never receives a size outside the clamp range.
         String iconUri = this.converter.getUriFromResources(this.icon.resourceData, UIUtils.dpToPx(width, density), UIUtils.dpToPx(height, density));
-        // Only an empty or null result reports an error; any non-empty URI is accepted without
-        // further checks.
+        // Only an empty or null result reports an error; any non-empty URI is loaded into the view
+        // at the clamped size without further checks.
         if (TextUtils.isEmpty(iconUri)) {
             onError.accept(new VastElementLoadingException(String.format("Error while preparing Icon. Unable to convert Icon resource: %s", iconUri)));
+            return;
         }
+        elementView.load(iconUri);
+        elementView.setSize(UIUtils.dpToPx(width, density), UIUtils.dpToPx(height, density));
     }
 }
