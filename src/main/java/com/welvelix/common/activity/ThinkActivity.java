@@ -110,14 +110,14 @@ public abstract class ThinkActivity extends AppCompatActivity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         RetainedState retainedState = (RetainedState) getLastCustomNonConfigurationInstance();
         if (retainedState != null) {
-            // Replaces the current task map with the retained one, then drops tasks that are no
-            // longer running.
+            // Replaces the current task map with the retained one, drops tasks that are no longer
+            // running and points the rest at this new instance.
             asyncTasks = retainedState.tasks;
             removeFinishedTasks();
             for (String tag : asyncTasks.keySet()) {
                 ManagedAsyncTask<?, ?, ?> task = asyncTasks.get(tag);
                 Objects.requireNonNull(task);
-                new WeakReference<>(this);
+                task.activityRef = new WeakReference<>(this);
             }
         }
 
