@@ -114,6 +114,6 @@ public final class ListTutorialAdapter extends RecyclerView.Adapter {
 
     public final void setItems(List<IntTripleLabel> list) {
         this.items = list;
-        notifyItemRangeChanged(0, list.size() - 1);
+        notifyDataSetChanged();
     }
 }

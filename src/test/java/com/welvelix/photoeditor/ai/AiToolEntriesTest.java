@@ -65,6 +65,9 @@ import app.remove.OverlayListener;
 import app.remove.RemoveFragment;
 import app.aitools.AIEyesFragment;
 import app.aitools.BaseAiFragment;
+import app.itemmodel.IntTripleLabel;
+import app.removeobject.ListTutorialAdapter;
+import com.welvelix.photoeditor.ai.remove.RemoveListTutorialActivity;
 import com.welvelix.photoeditor.main.ui.view.FaceDetectionView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -274,6 +277,28 @@ public class AiToolEntriesTest {
         assertTrue("the painted band is unchanged", changedInRow(photo, remove.currentBitmap, photo.getHeight() / 2) > 10);
         assertEquals("the rest changed", 0, changedInRow(photo, remove.currentBitmap, photo.getHeight() / 8)
                 + changedInRow(photo, remove.currentBitmap, photo.getHeight() * 7 / 8));
+    }
+
+    /**
+     * The remove screen's tutorial list (RemoveListTutorialActivity, from its tutorial button)
+     * fills only from registered guides, which this host has none of, so its adapter is fed here:
+     * a new list shows each of its items, the last one too.
+     */
+    @Test
+    public void tutorialListShowsEachItemOfANewList() throws Exception {
+        RemoveListTutorialActivity screen = Robolectric.buildActivity(RemoveListTutorialActivity.class).setup().get();
+        ListTutorialAdapter adapter = new ListTutorialAdapter();
+        screen.recyclerView.setAdapter(adapter);
+        adapter.setItems(java.util.List.of(guide(R.string.remove), guide(R.string.cutout)));
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.setItems(java.util.List.of(guide(R.string.remove), guide(R.string.text_blur)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.text_blur), ((ListTutorialAdapter.TutorialViewHolder)
+                screen.recyclerView.findViewHolderForAdapterPosition(1)).titleView.getText().toString());
+    }
+
+    private static IntTripleLabel guide(int title) {
+        return new IntTripleLabel(title, title, R.drawable.ic_vector_image_place_holder, null);
     }
 
     @Test
