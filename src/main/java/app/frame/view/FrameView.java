@@ -141,8 +141,8 @@ public final class FrameView extends View {
             return;
         }
 
-        viewWidth = getWidth();
-        viewHeight = getHeight();
+        viewWidth = getMeasuredWidth();
+        viewHeight = getMeasuredHeight();
     }
 
     @Override

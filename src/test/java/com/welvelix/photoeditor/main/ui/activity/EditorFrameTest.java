@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import app.assets.PathHelper;
+import app.frame.view.FrameView;
 import app.ui.frame.FrameContentFragment;
 
 /**
@@ -91,6 +99,33 @@ public class EditorFrameTest {
             Bitmap saved = android.graphics.BitmapFactory.decodeFile(editor.savedResultPath);
             assertEquals(0.375f * Math.min(saved.getWidth(), saved.getHeight()), cornerSize(saved, 1, 2) + 1, 0.02f * saved.getWidth());
         }
+    }
+
+    /**
+     * A frame view measured and laid out (as by its parent) keeps that size: a frame set afterwards has
+     * its 200 px picture sized to a quarter of the 400 px view, not drawn at the file's size.
+     */
+    @Test
+    public void frameSetAfterTheFirstLayoutIsSizedToTheView() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "frame");
+        dir.mkdirs();
+        Bitmap red = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "a.png"))) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Files.write(new File(dir, "frame.json").toPath(), ("{\"pictures\":[{\"position\":\"top_left\",\"path\":\"a.png\","
+                + "\"width_ratio\":0.25,\"height_ratio\":0.25,\"w_h_ratio\":1}]}").getBytes(StandardCharsets.UTF_8));
+        FrameView view = new FrameView(RuntimeEnvironment.getApplication());
+        int exactly = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        view.measure(exactly, exactly);
+        view.layout(0, 0, 400, 400);
+        // The strength bar's middle, where the editor starts each frame.
+        view.adjustProgress = 50;
+        view.setFrame(dir);
+        Bitmap shown = EditorTextToolTest.render(view);
+        assertEquals(Color.RED, shown.getPixel(90, 90));
+        assertEquals(Color.TRANSPARENT, shown.getPixel(110, 110));
     }
 
     /**
