@@ -320,6 +320,23 @@ public class AiToolEntriesTest {
         assertEquals("the loading view stays over the screen", View.GONE, remove.fullProgressContainer.getVisibility());
     }
 
+    /**
+     * The remove screen's magnifier given its picture before its first layout shows the picture,
+     * clipped to its rounded square, when drawn at its laid-out size.
+     */
+    @Test
+    public void magnifierGivenItsPictureBeforeLayoutShowsIt() {
+        com.welvelix.photoeditor.ai.remove.view.RoundRectImageView magnifier =
+                new com.welvelix.photoeditor.ai.remove.view.RoundRectImageView(RuntimeEnvironment.getApplication(), null);
+        Bitmap green = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        magnifier.setRoundImage(green, new android.graphics.Matrix());
+        int exactly = View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY);
+        magnifier.measure(exactly, exactly);
+        magnifier.layout(0, 0, 120, 120);
+        assertEquals(Color.GREEN, EditorTextToolTest.render(magnifier).getPixel(60, 60));
+    }
+
     @Test
     public void unreadablePhotoClosesTheRemoveScreen() throws Exception {
         MainActivity home = Home.open();

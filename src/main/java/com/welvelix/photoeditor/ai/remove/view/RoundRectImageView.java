@@ -64,15 +64,15 @@ public class RoundRectImageView extends AppCompatImageView {
     @Override
     @SuppressLint("DrawAllocation")
     public final void onDraw(Canvas canvas) {
+        // Rebuilt on every draw so the path follows size changes.
+        roundRectPath.reset();
+        roundRectPath.addRoundRect(0, 0, getWidth(), getHeight(), cornerRadius, cornerRadius, Path.Direction.CW);
         canvas.save();
         // The clip is scoped by save/restore so the outline drawn afterwards is not clipped.
         canvas.clipPath(roundRectPath);
         super.onDraw(canvas);
         canvas.restore();
 
-        // Rebuilt on every draw so the path follows size changes.
-        roundRectPath.reset();
-        roundRectPath.addRoundRect(0, 0, getWidth(), getHeight(), cornerRadius, cornerRadius, Path.Direction.CW);
         // The stroke is centred on the view edge, so half of its width lies outside the bounds.
         canvas.drawPath(roundRectPath, strokePaint);
 
