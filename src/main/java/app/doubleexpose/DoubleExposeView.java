@@ -172,14 +172,14 @@ public final class DoubleExposeView extends View {
     }
     
     /**
-     * A null bitmap is ignored. baseMatrix must already exist, and viewWidth must be set, since
-     * the height is derived from it.
+     * A null bitmap is ignored. viewWidth must be set, since the height is derived from it.
      */
     public final void setBitmap(final Bitmap bitmap, final float scale) {
         if (bitmap == null) {
             Log.e("ScrapbookItemView", "setBitmap: bitmap == null");
             return;
         }
+        this.applyScale(scale);
         this.baseMatrix.postTranslate(this.offsetX, this.offsetY);
         // Height-to-width ratio of the source; a 400x800 bitmap in a 300-wide view gives a view
         // height of 600.
@@ -187,12 +187,10 @@ public final class DoubleExposeView extends View {
         this.viewHeight = (int) (sizeFactor * (float) this.viewWidth);
         LOG.debug("setBitmap  == mViewWidth =" + this.viewWidth + "; mViewHeight =" + this.viewHeight);
         this.resetPoints();
-        // Points are mapped with the old matrices before applyScale replaces them, so matrixPoints
-        // and cornerPoints hold the old transform until the next gesture remaps them.
+        // Points are mapped with the new pure-scale matrices, so they follow the reset image.
         this.matrix.mapPoints(this.matrixPoints, this.basePoints);
         this.cornerMatrix.mapPoints(this.cornerPoints, this.basePoints);
         this.bitmap = scaleBitmap(bitmap);
-        this.applyScale(scale);
         final android.graphics.Point point1 = new android.graphics.Point(this.viewWidth, this.viewHeight);
         final android.graphics.Point point2 = new android.graphics.Point(
             this.viewWidth / 2,
