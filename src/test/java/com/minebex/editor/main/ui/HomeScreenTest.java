@@ -43,21 +43,9 @@ public class HomeScreenTest {
 
     @Test
     public void proBannerCountsDownTheRestOfTheDay() throws Exception {
-        MainActivity first = Home.open();
-        drainStarted();
-        first.findViewById(R.id.view_edit_container).performClick();
-        Home.follow(PhotosSelectorActivity.class);
-        drainStarted();
+        reachThePicker();
         // Once the picker was reached, the home screen of a later start shows the pro banner's countdown.
-        MainActivity home = null;
-        for (Activity reached : ProgramStart.run(4)) {
-            home = reached instanceof MainActivity ? (MainActivity) reached : home;
-        }
-        assertNotNull("no home screen", home);
-        for (int i = 0; i < 50 && home.proPromotionBannerTimeText.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        MainActivity home = homeOfALaterStart();
         String[] shown = home.proPromotionBannerTimeText.getText().toString().split(":");
         long left = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds();
         long shownLeft = Long.parseLong(shown[0]) * 3600 + Long.parseLong(shown[1]) * 60 + Long.parseLong(shown[2]);
@@ -67,15 +55,28 @@ public class HomeScreenTest {
 
     @Test
     public void festivalBannerCountsDownItsDaysAndTime() throws Exception {
+        reachThePicker();
+        // A festival from the remote config that began an hour ago and lasts two days.
+        long start = System.currentTimeMillis() - 3600_000L;
+        RemoteConfigHelper.firebaseRemoteConfig.valueReader.activeCache.put(new com.google.firebase.remoteconfig.internal.b_2(
+                new org.json.JSONObject().put("app_FestivalPromotions", "[{\"id\":\"f\",\"type\":\"black_friday\",\"start_time\":" + start + ",\"duration\":172800000}]")));
+        MainActivity home = homeOfALaterStart();
+        // One day and just under 23 hours left.
+        String shown = home.proPromotionBannerTimeText.getText().toString();
+        assertTrue("shown " + shown, shown.matches("1d 22:5\\d:\\d\\d"));
+    }
+
+    /** Opens the home screen and from it the picker, as a user's first start does. */
+    private static void reachThePicker() throws Exception {
         MainActivity first = Home.open();
         drainStarted();
         first.findViewById(R.id.view_edit_container).performClick();
         Home.follow(PhotosSelectorActivity.class);
         drainStarted();
-        // A festival from the remote config that began an hour ago and lasts two days.
-        long start = System.currentTimeMillis() - 3600_000L;
-        RemoteConfigHelper.firebaseRemoteConfig.valueReader.activeCache.put(new com.google.firebase.remoteconfig.internal.b_2(
-                new org.json.JSONObject().put("app_FestivalPromotions", "[{\"id\":\"f\",\"type\":\"black_friday\",\"start_time\":" + start + ",\"duration\":172800000}]")));
+    }
+
+    /** Starts the program again and waits for its home screen's pro banner to show its time. */
+    private static MainActivity homeOfALaterStart() throws Exception {
         MainActivity home = null;
         for (Activity reached : ProgramStart.run(4)) {
             home = reached instanceof MainActivity ? (MainActivity) reached : home;
@@ -85,9 +86,7 @@ public class HomeScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        // One day and just under 23 hours left.
-        String shown = home.proPromotionBannerTimeText.getText().toString();
-        assertTrue("shown " + shown, shown.matches("1d 22:5\\d:\\d\\d"));
+        return home;
     }
 
     private static void drainStarted() {
