@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +48,47 @@ public class NineGridTilesSaveTest {
     @Test
     public void photoCutIntoNineTilesEachSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        NineGridResultActivity result = cutIntoNineAndOpenTheResult(app);
+
+        File dir = new File(BackgroundPrefs.getSavePicDirPath((ContextWrapper) app));
+        result.findViewById(R.id.tv_nine_grid_result_save_all).performClick();
+        idle(() -> dir.listFiles() != null && dir.listFiles().length >= 9);
+        File[] tiles = dir.listFiles();
+        assertNotNull("no tiles saved", tiles);
+        assertEquals(9, tiles.length);
+        for (File tile : tiles) {
+            byte[] bytes = Files.readAllBytes(tile.toPath());
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            assertTrue(tile + " is no picture", bitmap != null && bitmap.getWidth() > 0);
+        }
+    }
+
+    /**
+     * With Instagram installed, a tap on the tile numbered 1 shares it there as a content Uri of the
+     * manifest's file provider, which reads back the tile.
+     */
+    @Test
+    public void tileNumberedOneIsSharedToInstagram() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo instagram = new PackageInfo();
+        instagram.packageName = "com.instagram.android";
+        shadowOf(app.getPackageManager()).installPackage(instagram);
+        // On a device the public folders (DCIM) lie in external storage; this host keeps them apart.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        NineGridResultActivity result = cutIntoNineAndOpenTheResult(app);
+        result.findViewById(8).performClick();
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing was shared", share);
+        assertEquals("com.instagram.android", share.getPackage());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream in = app.getContentResolver().openInputStream(stream)) {
+            assertNotNull("the shared tile is no picture", BitmapFactory.decodeStream(in));
+        }
+    }
+
+    /** Picks a red photo as the picker does, cuts it 3x3 and opens the result screen. */
+    private static NineGridResultActivity cutIntoNineAndOpenTheResult(Application app) throws Exception {
         Bitmap photo = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         new Canvas(photo).drawColor(Color.RED);
         File file = new File(app.getFilesDir(), "grid.jpg");
@@ -66,19 +111,7 @@ public class NineGridTilesSaveTest {
         Intent[] next = new Intent[1];
         idle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull("the result screen was not opened", next[0]);
-        NineGridResultActivity result = Robolectric.buildActivity(NineGridResultActivity.class, next[0]).setup().get();
-
-        File dir = new File(BackgroundPrefs.getSavePicDirPath((ContextWrapper) app));
-        result.findViewById(R.id.tv_nine_grid_result_save_all).performClick();
-        idle(() -> dir.listFiles() != null && dir.listFiles().length >= 9);
-        File[] tiles = dir.listFiles();
-        assertNotNull("no tiles saved", tiles);
-        assertEquals(9, tiles.length);
-        for (File tile : tiles) {
-            byte[] bytes = Files.readAllBytes(tile.toPath());
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            assertTrue(tile + " is no picture", bitmap != null && bitmap.getWidth() > 0);
-        }
+        return Robolectric.buildActivity(NineGridResultActivity.class, next[0]).setup().get();
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
