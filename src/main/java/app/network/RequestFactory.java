@@ -1,5 +1,7 @@
 package app.network;
 
+import android.net.Uri;
+
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -19,15 +21,14 @@ public final class RequestFactory {
     }
 
     public static Request buildGetRequest(String str, RequestParams requestParams) {
-        // Parameters are appended raw, without URL encoding, so keys or values holding "&", "=" or
-        // spaces change the query.
+        // Keys and values are URL-encoded, so "&", "=" or spaces in them stay part of the value.
         StringBuilder urlBuilder = new StringBuilder(str);
         urlBuilder.append("?");
         if (requestParams != null) {
             for (Map.Entry<String, String> entry : requestParams.params.entrySet()) {
-                urlBuilder.append(entry.getKey());
+                urlBuilder.append(Uri.encode(entry.getKey()));
                 urlBuilder.append("=");
-                urlBuilder.append(entry.getValue());
+                urlBuilder.append(Uri.encode(entry.getValue()));
                 urlBuilder.append("&");
             }
         }
