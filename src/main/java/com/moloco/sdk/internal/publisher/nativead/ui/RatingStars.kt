@@ -25,7 +25,7 @@ private val ActiveStarColor = Color(0xFFFFC700)
 private val InactiveStarColor = Color(0xFFD9D9D9)
 
 @Composable
-internal fun RatingRow(modifier: Modifier = Modifier, filledStars: Int, starCount: Int, onClick: () -> Unit) {
+internal fun RatingRow(modifier: Modifier = Modifier, starModifier: Modifier = Modifier, filledStars: Int, starCount: Int, onClick: () -> Unit) {
     Row(
         modifier = modifier.adClickable(onClick),
         horizontalArrangement = Arrangement.Start,
@@ -35,6 +35,7 @@ internal fun RatingRow(modifier: Modifier = Modifier, filledStars: Int, starCoun
         // filledStars is at least starCount, every star is filled.
         for (starNumber in 1..starCount) {
             RatingStar(
+                modifier = starModifier,
                 filled = starNumber <= filledStars,
             )
             // A 1dp gap goes only between stars, so 5 stars get 4 gaps and there is none after the
@@ -64,7 +65,8 @@ internal fun SmallRatingBar(
     onClick: () -> Unit,
 ) {
     RatingRow(
-        modifier = modifier.size(12.dp),
+        modifier = modifier,
+        starModifier = Modifier.size(12.dp),
         filledStars = filledStars,
         starCount = starCount,
         onClick = onClick,
@@ -84,7 +86,8 @@ internal fun LargeRatingBar(
     onClick: () -> Unit,
 ) {
     RatingRow(
-        modifier = modifier.size(15.dp),
+        modifier = modifier,
+        starModifier = Modifier.size(15.dp),
         filledStars = filledStars,
         starCount = starCount,
         onClick = onClick,
