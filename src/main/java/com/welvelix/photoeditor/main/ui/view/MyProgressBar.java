@@ -46,7 +46,7 @@ public class MyProgressBar extends View {
         gradientEndColor = array.getColor(1, 0x6451B0F9);
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setDither(true);
-        circlePaint.setColor(progressColor);
+        circlePaint.setColor(backgroundColor);
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(strokeWidth);
 
@@ -79,9 +79,9 @@ public class MyProgressBar extends View {
             SweepGradient sweepGradient = new SweepGradient(centerX, centerY, new int[]{gradientStartColor, gradientEndColor}, null);
             arcPaint.setShader(sweepGradient);
         } else {
-            // Without a gradient the arc uses the colour read into backgroundColor, while the
-            // circle underneath uses progressColor.
-            arcPaint.setColor(backgroundColor);
+            // Without a gradient the arc uses progressColor, while the circle underneath uses
+            // backgroundColor.
+            arcPaint.setColor(progressColor);
         }
 
         // The arc starts at 0 degrees, the three o'clock position, and runs clockwise.
