@@ -1430,10 +1430,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                     if (data != null) {
                         boolean isClickDone = data.getBooleanExtra("keyOfPreviewClickDone", false);
                         if (isClickDone) {
-                            // finishSelection already leads to launchNextScene, so this second
-                            // call starts the next scene again.
                             finishSelection();
-                            launchNextScene();
                         }
                     }
                     break;

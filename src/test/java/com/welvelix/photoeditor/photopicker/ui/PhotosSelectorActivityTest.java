@@ -3,6 +3,7 @@ package com.welvelix.photoeditor.photopicker.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -149,5 +151,22 @@ public class PhotosSelectorActivityTest {
         PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
         assertEquals(picker.albumPhotos.get(3).path, preview.photos.get(preview.currentPosition).path);
         assertEquals(preview.getString(R.string.preview_current_number, 4, 17), preview.indexTextView.getText().toString());
+    }
+
+    /** Done pressed in the preview goes on as the picker's own done: the layout screen opens once. */
+    @Test
+    public void doneInThePreviewOpensTheLayoutOnce() throws Exception {
+        PhotosSelectorActivity picker = openPicker(R.id.view_layout_container);
+        tapPhoto(picker, 0);
+        tapPhoto(picker, 1);
+        photoCell(picker, 3).findViewById(R.id.iv_image_preview).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(picker).getNextStartedActivityForResult();
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, opened.intent).setup().get();
+        preview.findViewById(R.id.btn_done).performClick();
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(picker).receiveResult(opened.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, photosSentTo(MakerLayoutActivity.class).size());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
