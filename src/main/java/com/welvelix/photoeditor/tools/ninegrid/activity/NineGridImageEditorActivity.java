@@ -703,11 +703,11 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
         // Height-limited branch. Here left holds the cell side, top the x of the first column, and
         // right the y of the first row, which is 30 px below the top band.
         float left = (contentBottom - 30.0f) / heightCopies;
-        // The frame is three sides wide, centred on the screen. With a 1080 px screen and a 300 px
-        // side it spans x = 90 to 990.
-        float top = (screenWidth / 2) - (left / 2.0f + left);
+        // The frame is one side per column wide, centred on the screen. With a 1080 px screen,
+        // three columns and a 300 px side it spans x = 90 to 990.
+        float top = (screenWidth / 2) - (left * widthCopies / 2.0f);
         float right = (location[1] - statusBarHeight) + headTopPadding;
-        float bottom = 3.0f * left + top;
+        float bottom = widthCopies * left + top;
         float bottom2 = location2[1];
         cutHeight = bottom2 - right;
         float cutWidth = bottom - top;
@@ -723,7 +723,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
             canvas.drawLine(headLeft2, right, headRight2, right, paint3);
             canvas.drawLine(headRight2, right, headRight2, headBottom2, paint3);
             canvas.drawLine(headLeft2, headBottom2, headRight2, headBottom2, paint3);
-            for (int j2 = 0; j2 < heightCopies; j2++) {
+            for (int j2 = 1; j2 < heightCopies; j2++) {
                 right += left;
                 headBottom2 += left;
                 canvas.drawRect(new Rect((int) headLeft2, (int) right, (int) headRight2, (int) headBottom2), xferPaint);

@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -87,21 +90,29 @@ public class NineGridTilesSaveTest {
         }
     }
 
-    /** Picks a red photo as the picker does, cuts it 3x3 and opens the result screen. */
+    /**
+     * On a landscape screen the free height limits the cells: the first grid size, 2x1, clears two
+     * squares side by side in a frame two squares wide, and nothing below them.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    public void heightLimitedGridClearsOnlyItsCells() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NineGridImageEditorActivity editor = openEditor(app, redPhoto(app));
+        idle(() -> editor.cutPoint != null);
+        Bitmap overlay = ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap();
+        PointF topLeft = editor.zoomImageView.getTopLeft();
+        float cell = editor.cutWidth / 2;
+        assertEquals(editor.screenWidth / 2f - cell, topLeft.x, 1f);
+        int y = (int) (topLeft.y + cell / 2);
+        assertEquals(0, Color.alpha(overlay.getPixel((int) (topLeft.x + cell / 2), y)));
+        assertEquals(0, Color.alpha(overlay.getPixel((int) (topLeft.x + 1.5f * cell), y)));
+        assertEquals(0x99, Color.alpha(overlay.getPixel((int) (topLeft.x + cell / 2), (int) (topLeft.y + 1.5f * cell))));
+    }
+
+    /** Cuts a red photo 3x3 in the editor and opens the result screen, as OK does. */
     private static NineGridResultActivity cutIntoNineAndOpenTheResult(Application app) throws Exception {
-        Bitmap photo = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        new Canvas(photo).drawColor(Color.RED);
-        File file = new File(app.getFilesDir(), "grid.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), file.lastModified(),
-                600, 600, file.length(), "image/jpeg"));
-        // As the picker (PhotosSelectorActivity.launchNextScene, NINE_GRID) starts the editor.
-        PhotoSelection.listener = GlideImageLoader.getInstance();
-        Intent intent = new Intent(app, NineGridImageEditorActivity.class).putParcelableArrayListExtra("keyOfPhotoFiles", photos);
-        NineGridImageEditorActivity editor = Robolectric.buildActivity(NineGridImageEditorActivity.class, intent).setup().get();
+        NineGridImageEditorActivity editor = openEditor(app, redPhoto(app));
         idle(() -> editor.cutPoint != null);
         // The grid sizes' list: the fourth is 3x3.
         RecyclerView sizes = editor.findViewById(R.id.rv_activity_image_editor);
@@ -112,6 +123,27 @@ public class NineGridTilesSaveTest {
         idle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull("the result screen was not opened", next[0]);
         return Robolectric.buildActivity(NineGridResultActivity.class, next[0]).setup().get();
+    }
+
+    /** A red 600 x 600 photo in the app's files. */
+    private static File redPhoto(Application app) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawColor(Color.RED);
+        File file = new File(app.getFilesDir(), "grid.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** Starts the editor on the file as the picker (PhotosSelectorActivity.launchNextScene, NINE_GRID) does. */
+    private static NineGridImageEditorActivity openEditor(Application app, File file) {
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), file.lastModified(),
+                600, 600, file.length(), "image/jpeg"));
+        PhotoSelection.listener = GlideImageLoader.getInstance();
+        Intent intent = new Intent(app, NineGridImageEditorActivity.class).putParcelableArrayListExtra("keyOfPhotoFiles", photos);
+        return Robolectric.buildActivity(NineGridImageEditorActivity.class, intent).setup().get();
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
