@@ -373,7 +373,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
         }
 
         // Initialization is scheduled only when this yields a bitmap. The transition dialog is
-        // dismissed from the handler when that work runs.
+        // dismissed from the handler when that work runs; without a bitmap the screen closes.
         sourceBitmap = BitmapFactory.decodeFile(imagePath);
 
         initDialog = new TransitionDialogFragment();
@@ -383,6 +383,8 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
             // The executor only posts a message. The handler was created on the main thread, so
             // the view work in case 0x11 runs there.
             AsyncTaskRunner.EXECUTOR.execute(this::backgroundInitialization);
+        } else {
+            finish();
         }
 
 

@@ -110,6 +110,17 @@ public class NineGridTilesSaveTest {
         assertEquals(0x99, Color.alpha(overlay.getPixel((int) (topLeft.x + cell / 2), (int) (topLeft.y + 1.5f * cell))));
     }
 
+    /** A photo whose file cannot be decoded closes the editor instead of leaving its transition dialog up. */
+    @Test
+    public void unreadablePhotoClosesTheEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "broken.jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+        NineGridImageEditorActivity editor = openEditor(app, file);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.isFinishing());
+    }
+
     /** Cuts a red photo 3x3 in the editor and opens the result screen, as OK does. */
     private static NineGridResultActivity cutIntoNineAndOpenTheResult(Application app) throws Exception {
         NineGridImageEditorActivity editor = openEditor(app, redPhoto(app));
