@@ -347,11 +347,11 @@ public class EditMotionFragment extends BaseEditFragment {
      */
     public final void applyMotion(boolean isCompletionReplenishment) {
         EventTracker.getInstance().trackEvent("CLK_ApplyMotion", null);
-        // The loading view stays visible here; nothing in this method hides it.
-        binding.flLoadingView.setVisibility(View.VISIBLE);
         MotionView motionView = binding.motionView.motionView;
-        // With no current motion view the task is not started.
+        // With no current motion view the task is not started and no loading view is shown.
         if (motionView != null) {
+            // Shown while the task runs; MotionBitmapTask.onSuccess hides it.
+            binding.flLoadingView.setVisibility(View.VISIBLE);
             ThreadUtils.executeByIo(new MotionBitmapTask(motionView, isCompletionReplenishment));
         }
     }
