@@ -138,11 +138,11 @@ public class CutoutActivity extends AnalyzeBaseActivity {
     }
 
     /**
-     * Drives a fake percentage while the cutout runs. Its length is fixed at construction from the
-     * initial 30 s. Later changes to mWaitingSeconds change only the step size in onTick, not the
-     * timer length.
+     * Drives a fake percentage while the cutout runs. Its length is fixed at construction at the
+     * longest wait, 60 s; each run's mWaitingSeconds sets the step size in onTick, and onTick ends
+     * the timer once the percentage reaches 98.
      */
-    public final CountDownTimer waitingTimer = new CountDownTimer(mWaitingSeconds * 1000L, 100) {
+    public final CountDownTimer waitingTimer = new CountDownTimer(60 * 1000L, 100) {
 
         @Override
         public void onTick(long millisUntilFinished) {
@@ -1025,8 +1025,10 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         }
 
         if (model != CutoutModelType.QUICK) {
-            // Halves the fake progress step; the timer length stays 30 s.
+            // Halves the fake progress step, so the wait lasts 60 s.
             mWaitingSeconds = 60;
+        } else {
+            mWaitingSeconds = 30;
         }
 
         // The same timer object is restarted for each run.
