@@ -245,9 +245,9 @@ class ClickDispatcher(
                 removeFragment.overlayView.refreshStacks()
             }
             11 -> {
+                // The guide's adapter has no listener to tell (taps over the guide's list reach
+                // the mask above it, which steps the guide on), so a tap on an item changes nothing.
                 (target as CutoutGuideAdapter.GuideViewHolder).adapter
-                // Always throws.
-                throw NullPointerException()
             }
             // Clicks are ignored while the adapter is disabled or has no listener.
             12 -> {
