@@ -170,8 +170,8 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadListener
                 filterAdjustFragment.adjustSeekBar.setCenterModeEnable(adjustItemData2.min < 0);
                 int i4 = adjustItemData2.value;
                 adjustItemData2.applyValue(i4);
-                // Stored progress is halved before it reaches the seek bar, so a stored 60 shows
-                // as 30.
+                // Stored progress is halved before it reaches the seek bar, which doubles what it
+                // is given, so a stored 60 shows as 60.
                 filterAdjustFragment.adjustSeekBar.updateProgress(i4 / 2, false);
                 // A nonzero adjustment marks the reset control as active.
                 if (adjustItemData2.value != 0) {

@@ -400,8 +400,9 @@ public final class FilterFactory {
                             seekBarView.setMinProgress(0);
                             seekBarView.setMaxProgress(100);
 
-                            // Maps the best value into the lower half of the 0..100 bar. With min
-                            // 0, max 10 and best 5 this gives 5 / 10 * 100 / 2 = 25.
+                            // Halves the best value's place on the 0..100 bar, as the bar doubles
+                            // what it is given. With min 0, max 10 and best 5 this gives
+                            // 5 / 10 * 100 / 2 = 25, shown at 50.
                             float normalBest = (adjustInfo.getBest() - adjustInfo.getMinimum())
                                     / (adjustInfo.getMaximum() - adjustInfo.getMinimum())
                                     * 100.0f / 2f;
