@@ -83,12 +83,16 @@ public class EditorNeonTest {
 
         EditorMirrorTest.clickItem(neons, 1);
         assertTrue("selected", MakerPhotos.waitFor(() -> fragment.selectedNeonInfo != null && !fragment.selectedNeonInfo.isPro));
+        Bitmap original = fragment.originalBitmap;
         fragment.binding.ivNext.performClick();
         assertTrue("still open", MakerPhotos.waitFor(() -> !fragment.isAdded()));
         shadowOf(Looper.getMainLooper()).idle();
 
         Bitmap shown = editor.getCurrentBitmap();
         assertEquals(shown, editor.editItemView.bitmap);
+        // The wide photo, fitted into the taller neon view, comes back at its own size (to a pixel).
+        assertEquals(original.getWidth(), shown.getWidth(), 1);
+        assertEquals(original.getHeight(), shown.getHeight(), 1);
         // The whole photo (red left, blue right), with the neon's green ring merged over part of it.
         int samples = 0, photo = 0, neonPixels = 0;
         for (int y = 1; y < shown.getHeight(); y += 4) {

@@ -46,7 +46,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         rectF.set(left, top, fittedWidth + left, fittedHeight + top);
         // Scale from view to bitmap pixels; copies of both matrices are scaled by it, so the live
         // view's matrices are left as they are.
-        float outputScale = Math.min(bitmapWidth / view.viewWidth, bitmapHeight / view.viewHeight);
+        float outputScale = Math.max(bitmapWidth / view.viewWidth, bitmapHeight / view.viewHeight);
         float outputWidth = view.viewWidth * outputScale;
         float outputHeight = view.viewHeight * outputScale;
         // The part of the fitted picture that lies inside the output, in output pixels.
