@@ -35,8 +35,8 @@ public final class ConfigValueResolver {
     public boolean getBoolean(String raw, boolean defaultValue) {
         if (isUnset(raw)) return defaultValue;
         String resolved = resolveChoices(raw.trim());
-        if (resolved.equalsIgnoreCase("YES") || resolved.equalsIgnoreCase("true")) return true;
-        if (resolved.equalsIgnoreCase("") || resolved.equalsIgnoreCase("false")) return false;
+        if ("YES".equalsIgnoreCase(resolved) || "true".equalsIgnoreCase(resolved)) return true;
+        if ("".equalsIgnoreCase(resolved) || "false".equalsIgnoreCase(resolved)) return false;
         log.error("Boolean string " + resolved  + ", return default value", null);
         return defaultValue;
     }

@@ -169,6 +169,17 @@ public class AiToolEntriesTest {
         pickAndWaitForResult(sky, R.id.rv_style, 1);
     }
 
+    /** Sky's flag given by ranges of the user's number (0 here) that leave it out: the AI tools bar keeps the default, no sky. */
+    @Test
+    public void skyFlagWhoseRangesMissTheUserKeepsItsDefault() throws Exception {
+        RemoteConfigHelper.firebaseRemoteConfig.valueReader.activeCache.put(new com.google.firebase.remoteconfig.internal.b_2(
+                new org.json.JSONObject().put("app_ShowAISkyFeature", "true[50,99]|false[1,49]")));
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        RecyclerView row = editor.findToolBarItem(EditToolBarType.AI_TOOLS).view.findViewById(R.id.rv_effect_fun);
+        assertEquals(-1, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(SubMenuEditToolBarType.AI_SKY));
+        assertTrue(((SubMenuEditToolBarAdapter) row.getAdapter()).types.contains(SubMenuEditToolBarType.AI_EYES));
+    }
+
     @Test
     public void hairColourComesBackFromTheService() throws Exception {
         // A portrait photo: the service's answer comes back at the screen's size, not the photo's.
