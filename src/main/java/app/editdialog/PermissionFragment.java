@@ -199,6 +199,12 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
         if (handler != null) {
             handler.removeCallbacksAndMessages(null); // 移除所有回调
         }
+        // The ad requested with this view is released with it; nulling it keeps it from being
+        // destroyed twice.
+        if (adHolder != null) {
+            adHolder.destroy();
+            adHolder = null;
+        }
         super.onDestroyView();
     }
 
