@@ -60,7 +60,8 @@ public abstract class RemoteConfigBase {
                     double ret;
                     try {
                         ret = Double.parseDouble(value);
-                    } catch (NumberFormatException ex) {
+                    } catch (NumberFormatException | NullPointerException ex) {
+                        // Also a value given by ranges that miss the user's number (no choice).
                         ConfigValueResolver.log.error(null, ex);
                         return 0.01D;
                     }
