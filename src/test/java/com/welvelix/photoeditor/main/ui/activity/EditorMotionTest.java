@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
@@ -18,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import aiservice.LocalAiServer;
 import app.request.AiServer;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * Effects -> Motion: the subject (a red square on white) is cut out by the AI service (the local
@@ -91,6 +94,22 @@ public class EditorMotionTest {
         float s = result.getWidth() / 200f;
         int trail = result.getPixel((int) (120 * s) + 30, (int) (70 * s) + 20);
         assertTrue(Integer.toHexString(trail), Color.red(trail) > 200 && Color.green(trail) < 200);
+    }
+
+    /**
+     * With the resource server out of reach the model can't be fetched and no subject is cut out;
+     * Apply then gives back the photo and closes the tool instead of leaving its loading view up.
+     */
+    @Test
+    public void applyWithNoSubjectClosesTheTool() throws Exception {
+        store.close();
+        System.setProperty("store_server_url", store.url);
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(squarePhoto());
+        EditMotionFragment motion = (EditMotionFragment) EditorMirrorTest.openEffect(editor, SubMenuEditToolBarType.MOTION, "EditMotionFragment");
+        String error = motion.getString(R.string.ai_model_error_tip);
+        waitUntil(() -> motion.binding.motionView.motionView != null && error.equals(ShadowToast.getTextOfLatestToast()));
+        motion.binding.ivNext.performClick();
+        waitUntil(() -> motion.binding.flLoadingView.getVisibility() == View.GONE && !motion.isAdded());
     }
 
     /** A red square on white, 200 x 100. */

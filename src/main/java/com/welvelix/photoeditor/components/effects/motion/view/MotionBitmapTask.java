@@ -37,8 +37,10 @@ public final class MotionBitmapTask extends ThreadUtils.SimpleTask<Bitmap> {
         // trail at full opacity at the end.
         Bitmap fgBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas fgCanvas = new Canvas(fgBitmap);
-        // Runs before the null check below, so a null foreground throws here.
-        fgCanvas.drawBitmap(motionView.foregroundBitmap, motionView.bitmapRect.left, motionView.bitmapRect.top, motionView.paint);
+        // With no subject cut out (the model could not be fetched) there is no foreground.
+        if (motionView.foregroundBitmap != null) {
+            fgCanvas.drawBitmap(motionView.foregroundBitmap, motionView.bitmapRect.left, motionView.bitmapRect.top, motionView.paint);
+        }
 
         Canvas canvas = new Canvas(bitmap);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
