@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
+import app.adjust.AdjustItemData;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,5 +40,20 @@ public class EditorFilterTest {
 
         assertTrue(editor.editToolBarStack.empty());
         assertEquals(View.VISIBLE, editor.mainToolBarView.getVisibility());
+    }
+
+    /** Restoring the photo's adjust values (as a filter pick does) leaves Shadow, which they don't hold, as set. */
+    @Test
+    public void restoringAdjustValuesKeepsTheShadowSet() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterModelItem filter = (FilterModelItem) editor.editToolBarStack.peek().view;
+        AdjustItemData shadow = filter.adjustItems.stream().filter(item -> item.label.equals("Shadow")).findFirst().get();
+        shadow.value = 40;
+
+        filter.refreshAdjustInfo();
+
+        assertEquals(40, shadow.value);
     }
 }

@@ -618,8 +618,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                         break;
                     default:
                         // Names without their own progress getter, including Shadow, Highlight and
-                        // Vignette, receive the sharpen progress.
-                        progress = adjustData.getSharpenProgress();
+                        // Vignette, keep their own progress.
+                        progress = item.value;
                         break;
                 }
                 item.value = progress;
