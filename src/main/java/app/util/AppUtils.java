@@ -49,7 +49,7 @@ public final class AppUtils {
 
     public static Uri getFileUri(Context context, File file) {
         boolean shouldEncodeIndex = false;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shouldEncodeIndex = true;
         }
         return buildFileUri(context, file, shouldEncodeIndex);
