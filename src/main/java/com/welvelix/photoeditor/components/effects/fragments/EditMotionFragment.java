@@ -162,9 +162,8 @@ public class EditMotionFragment extends BaseEditFragment {
      * @param fragment The motion fragment
      */
     public static void dismissRemoveDialog(EditMotionFragment fragment) {
-        // Release runs first, so the hasFunctions check below sees the manager's state after
-        // release.
-        ExploreFunctionManager.getInstance().proceed();
+        // The running check comes before the release, so the last step of a flow still closes the
+        // explore dialog.
         if (ExploreFunctionManager.getInstance().isRunning() && fragment.getActivity() != null) {
             Fragment found = fragment.getActivity().getSupportFragmentManager()
                     .findFragmentByTag(CallbackHost.class.getSimpleName());
@@ -176,6 +175,7 @@ public class EditMotionFragment extends BaseEditFragment {
                 }
             }
         }
+        ExploreFunctionManager.getInstance().proceed();
     }
 
     /**

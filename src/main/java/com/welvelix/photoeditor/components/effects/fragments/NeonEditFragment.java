@@ -330,9 +330,8 @@ public class NeonEditFragment extends BaseEditFragment {
      * 隐藏 CallbackHost 并重置 ExploreFunctionManager
      */
     public final void dismissExploreFunctionDialog() {
-        // The manager is reset before isShowing() is checked, so the check sees the state after
-        // the reset.
-        ExploreFunctionManager.getInstance().proceed();
+        // The running check comes before the reset, so the last step of a flow still closes the
+        // explore dialog.
         if (ExploreFunctionManager.getInstance().isRunning() && getActivity() != null) {
             Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(CallbackHost.class.getSimpleName());
             if (fragment instanceof CallbackHost) {
@@ -343,6 +342,7 @@ public class NeonEditFragment extends BaseEditFragment {
                 }
             }
         }
+        ExploreFunctionManager.getInstance().proceed();
     }
 
     // 展示去除背景的效果;
