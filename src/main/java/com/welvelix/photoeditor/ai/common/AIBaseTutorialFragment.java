@@ -104,10 +104,10 @@ public class AIBaseTutorialFragment extends BaseDialogFragment<FragmentActivity>
 
     @Override
     public void onStart() {
+        super.onStart();
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
-        super.onStart();
         Dialog dialog = getDialog();
         if (dialog == null) {
             return;
