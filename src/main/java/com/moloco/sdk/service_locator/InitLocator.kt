@@ -14,7 +14,7 @@ internal object InitLocator {
     val packageInfo by lazy {
         InitTrackingApi(
             packageName = ApplicationContext().packageName,
-            persistentTransport = PersistentTransportLocator.persistentTransport
+            httpRequestClient = PersistentTransportLocator.persistentTransport
         )
     }
 

@@ -17,20 +17,20 @@ internal fun ImageTemplateContent() {
             height = 250.dp
         ),
         data = MediumNativeAdData(
-            appIcon = NativeAdData.AdIcon(
+            icon = NativeAdData.AdIcon(
                 uri = "https://cdn.pixabay.com/photo/2018/04/22/12/27/butterfly-3340921_1280.png",
                 {},
             ),
             title = NativeAdData.AdText("Bubble Pop! Puzzle Game Legend", {}),
-            appName = NativeAdData.AdText("Sample Games", {}),
-            mediaContent = NativeAdData.AdIcon(
-                src = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTJGMIttEjf8B1rP9xaWUviUNJBuGjpTCc-7GpRW5Ue&s",
+            body = NativeAdData.AdText("Sample Games", {}),
+            mainImage = NativeAdData.AdIcon(
+                uri = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTJGMIttEjf8B1rP9xaWUviUNJBuGjpTCc-7GpRW5Ue&s",
                 {},
             ),
             rating = NativeAdData.Rating(4F, {}),
-            callToAction = NativeAdData.CallToAction("Download Now", {}),
-            {},
-            {},
+            cta = NativeAdData.CallToAction("Download Now", {}),
+            onAdClick = {},
+            onDismiss = {},
         )
     )
 }

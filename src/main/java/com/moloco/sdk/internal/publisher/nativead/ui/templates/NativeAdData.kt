@@ -10,7 +10,7 @@ package com.moloco.sdk.internal.publisher.nativead.ui.templates
  * @property onAdClick A callback that is triggered when the ad is clicked. This is optional and can be null.
  * @property onDismiss A callback that is triggered when the ad is dismissed. This is optional and can be null.
  */
-public class NativeAdData(
+public open class NativeAdData(
     public val title: AdText,
     public val body: AdText?,
     public val icon: AdIcon,

@@ -29,9 +29,9 @@ fun NativeMedium(
     // below.
     NativeContainer(
         modifier,
-        data.description != null,
-        data.onClick,
-        data.onClickEnd
+        data.body != null,
+        data.onAdClick,
+        data.onDismiss
     ) {
         // Top padding drops to 0dp when a description is present and is 16dp otherwise.
         Row(
@@ -55,21 +55,21 @@ fun NativeMedium(
                 data.title.let { adText ->
                     AdHeadline(
                         text = adText.text,
-                        fallbackDrawableResId = adText.fallbackDrawableResId
+                        onClick = adText.onClick
                     )
                 }
 
-                data.description?.let { adText ->
+                data.body?.let { adText ->
                     AdCaption(
                         text = adText.text,
-                        fallbackDrawableResId = adText.fallbackDrawableResId
+                        onClick = adText.onClick
                     )
                 }
                 data.rating?.let { rating ->
                     SmallRatingBar(
-                        rating = rating.value.toInt(),
-                        outOf = 5,
-                        fallbackDrawableResId = rating.fallbackDrawableResId
+                        filledStars = rating.stars.toInt(),
+                        starCount = 5,
+                        onClick = rating.onClick ?: {}
                     )
                 }
             }
@@ -80,8 +80,8 @@ fun NativeMedium(
         content()
         data.cta.let { callToAction ->
             SmallLinkButton(
-                linkText = callToAction.text,
-                fallbackDrawableResId = callToAction.fallbackDrawableResId
+                text = callToAction.text,
+                onClick = callToAction.onClick
             )
         }
     }

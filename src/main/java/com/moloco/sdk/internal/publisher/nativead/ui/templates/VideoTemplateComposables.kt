@@ -209,14 +209,14 @@ internal object VideoTemplateComposables {
         NativeMediumTemplate(
             modifier = Modifier.e(300, 250),
             nativeAdContent = VastNativeTemplate(
-                vastAdHolder = vastAdHolder,
+                adModel = vastAdHolder,
                 title = title,
-                advertiser = advertiser,
+                description = advertiser,
                 icon = icon,
-                starRating = starRating,
+                rating = starRating,
                 cta = cta,
-                onCtaClick = {},
-                onAdClick = {},
+                onClick = {},
+                onClickEnd = {},
             ),
             layoutProto = containerLayout,
         )
