@@ -60,7 +60,7 @@ internal fun AdTemplate(
                         data.rating?.let {
                             // toInt() truncates, so a rating of 4.7 draws 4 of the 5 stars, and
                             // anything below 1 draws none.
-                            LargeRatingBar(filledStars = it.stars.toInt(), starCount = 5, onClick = it.onClick)
+                            LargeRatingBar(filledStars = it.stars.toInt(), starCount = 5, onClick = it.onClick ?: {})
                         }
                     }
                     DownloadButton(
